@@ -1,0 +1,70 @@
+package app.ads.config;
+
+import O00000Oo.O0000O0o.O000000o.O0000o0O;
+
+import app.video.downloader.core.utils.DateKeyUtils;
+
+import video.downloader.free.videodownloader.AppApplication;
+
+/**
+ * Global ad settings, read from static fields at call time, so changing a field affects later
+ * calls only.
+ */
+public class AdConfig {
+    public static int maxRetries = 2;
+    public static int nativeAdCount;
+    public static String historyAdUnitId;
+    public static String exitAdUnitId;
+    public static String openAdUnitId;
+    public static String rewardAdUnitId;
+    public static String nativeAdUnitId;
+    public static String interstitialAdUnitId;
+    public static String bannerAdUnitId;
+    public static String searchUrlPrefix = "https://www.google.com/search?q=";
+    public static int timeoutMs = 8000;
+    public static int maxAdClicks = 5;
+    public static int rewardInterval = 1;
+    public static int bannerAdCount;
+    public static int retryCount;
+    public static String emptyString;
+    public static String appAdMobId;
+    public static int interstitialInterval;
+
+    static {
+        emptyString = "";
+        interstitialInterval = 1;
+        nativeAdCount = 2;
+        bannerAdCount = 2;
+        retryCount = 1;
+        maxRetries = 2;
+        appAdMobId = ("YOUR_ADMOB_APP_ID");
+        bannerAdUnitId = ("YOUR_BANNER_AD_UNIT_ID");
+        interstitialAdUnitId = ("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        nativeAdUnitId = ("YOUR_NATIVE_AD_UNIT_ID");
+        rewardAdUnitId = ("YOUR_REWARD_AD_UNIT_ID");
+        openAdUnitId = ("YOUR_OPEN_AD_UNIT_ID");
+        exitAdUnitId = ("YOUR_EXIT_AD_UNIT_ID");
+        historyAdUnitId = ("YOUR_HISTORY_AD_UNIT_ID");
+    }
+
+    // Counts today's ad clicks and quits the app once the daily limit is passed.
+    public static void incrementAdClickCount() {
+        String clickCountKey = O00000Oo.O000000o.O000000o.O000000o.O000000o_2.O00000oo(DateKeyUtils.formatDate(System.currentTimeMillis()), "_adclick");
+        int clickCount = (int) O0000o0O.O000000o(AppApplication.instance, clickCountKey, 0);
+        O0000o0O.O00000Oo(AppApplication.instance, clickCountKey, clickCount + 1);
+        // With maxAdClicks = 5, clicks 1 to 5 pass. The 6th stores 6 and exits.
+        if (clickCount + 1 > maxAdClicks) {
+            System.exit(0);
+        }
+    }
+
+    /**
+     * True while today's stored count is at most maxAdClicks. After the exiting click stores 6,
+     * this returns false for the rest of that day.
+     */
+    public static boolean isAdClickUnderLimit() {
+        String clickCountKey = O00000Oo.O000000o.O000000o.O000000o.O000000o_2.O00000oo(DateKeyUtils.formatDate(System.currentTimeMillis()), "_adclick");
+        int clickCount = (int) O0000o0O.O000000o(AppApplication.instance, clickCountKey, 0);
+        return clickCount <= maxAdClicks;
+    }
+}

@@ -1,0 +1,9 @@
+package app.ads.config;
+
+public class AdRetryConfig {
+
+    /**
+     * Static and mutable. Any change applies to readers that run afterwards.
+     */
+    public static int retryLimit = 4;
+}

@@ -1,0 +1,15 @@
+package app.ads.config;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismisses the dialog whichever button was pressed, because `which` is ignored.
+ */
+public final class DialogDismissListener implements DialogInterface.OnClickListener {
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+}

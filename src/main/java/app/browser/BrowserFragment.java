@@ -1,0 +1,292 @@
+package app.browser;
+
+import O00000Oo.O0000O0o.O000000o.O0000o0O;
+import O00000Oo.O0000OOo.O000000o.O00000oO_2;
+import O00000Oo.O0000OOo.O000000o.O0000Ooo;
+import O00000Oo.O0000OOo.O000000o.O000O0o;
+import O00000Oo.O0000OOo.O000000o.O000O0o0;
+import O00000Oo.O0000OOo.O000000o.O000OoOO;
+import O00000Oo.O0000OOo.O000000o.O00oOoOo;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.webkit.MimeTypeMap;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.bluelinelabs.logansquare.LoganSquare;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.R;
+import app.ads.config.AdConfig;
+import app.common.lib.core.mvp.contract.PageContract;
+import app.ads.nativead.BaseNativeAdFragment;
+import app.databinding.FabLayoutBinding;
+import app.home.presenter.HistoryPresenter;
+import video.parser.SiteUrlParser;
+import video.downloader.free.videodownloader.ui.download.DownloadSelectActivity;
+import video.downloader.free.videodownloader.ui.download.model.CanDownloadModel;
+
+public class BrowserFragment extends BaseNativeAdFragment<PageContract, HistoryPresenter,
+        FabLayoutBinding> implements PageContract {
+    public String pageUrl;
+    public String pageTitle;
+    public Map<String, ArrayList<CanDownloadModel>> downloadsByUrl = new HashMap<>();
+    public String tag;
+    public O00000oO_2 browserHelper;
+    public int clickCount = 0;
+
+    public WebViewClient webViewClient = new BrowserWebViewClient(this);
+    public WebChromeClient chromeClient = new WebTitleChromeClient(this);
+
+    /**
+     * The extra-host check runs first. A YouTube or SoundCloud URL on an ignored host then hides
+     * the FAB even after it was shown. URLs on neither supported nor ignored hosts leave the
+     * sidebar unchanged.
+     */
+    @SuppressLint("RestrictedApi")
+    public final void updateForUrl(final String url) {
+        if (SiteUrlParser.matchesExtraHost(url)) {
+            binding.fab.setVisibility(View.GONE);
+            O0000o0O.O000000o(R.string.blocked_video_host, getActivity());
+        } else {
+            binding.fab.setVisibility(View.VISIBLE);
+        }
+        if (SiteUrlParser.matchesSupportedHost(url)) {
+            viewModel.setSidebarVisible(true);
+        } else if (SiteUrlParser.matchesIgnoredHost(url)) {
+            viewModel.setSidebarVisible(false);
+            if (url.contains("youtube") || url.contains("soundcloud")) {
+                binding.fab.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public void loadAd() {
+        Bundle args = getArguments();
+        // Without arguments the web view is never built, so browserHelper stays null and
+        // onDestroyView skips teardown.
+        if (args == null) {
+            return;
+        }
+        tag = args.getString("tag");
+        // The web view comes before the ad because BrowserCallback's selector reads the current
+        // URL through browserHelper.
+        initWebView();
+        loadNativeAd(getActivity(), AdConfig.interstitialAdUnitId, new BrowserCallback(this));
+    }
+
+    @Override
+    public void refreshAd() {
+        binding.fab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ++clickCount;
+                // With interstitialInterval 3 and rewardInterval 2, clicks 1 and 2 open the
+                // selector; clicks 3, 5 and 7 try an ad; clicks 4 and 6 open the selector. A zero
+                // rewardInterval would throw ArithmeticException.
+                if (clickCount < AdConfig.interstitialInterval) {
+                    launchSelect();
+                    return;
+                }
+                if ((clickCount - AdConfig.interstitialInterval) % AdConfig.rewardInterval == 0) {
+                    if (BrowserFragment.this.isAdLoaded()) {
+                        // The selector is not opened here when an ad shows; BrowserCallback opens
+                        // it.
+                        BrowserFragment.this.showAdIfLoaded();
+                        return;
+                    }
+                    launchSelect();
+                } else {
+                    launchSelect();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initViews() {
+        binding.setModel(viewModel);
+    }
+
+    void launchSelect() {
+        openDownloadSelector();
+    }
+
+    /**
+     * Media found for this exact page URL goes to DownloadSelectActivity as LoganSquare JSON under
+     * "videostring". The extra is left out when nothing was found. Any failure, including a null
+     * helper, is only logged.
+     */
+    public final void openDownloadSelector() {
+        try {
+            String url = ((O000O0o0) browserHelper.d).l.getUrl();
+            String title = ((O000O0o0) browserHelper.d).l.getTitle();
+            Intent intent = new Intent(getContext(), DownloadSelectActivity.class);
+            intent.putExtra("siteUrl", url);
+            intent.putExtra("siteTitle", title);
+            ArrayList<CanDownloadModel> list = downloadsByUrl.get(url);
+            if (list != null && list.size() > 0) {
+                String videolistString = LoganSquare.serialize(list);
+                intent.putExtra("videostring", videolistString);
+            }
+            intent.putExtra("siteTitle", ((O000O0o0) browserHelper.d).l.getTitle());
+            getActivity().startActivity(intent);
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+    }
+
+    /**
+     * Appended after the other clients, it checks every loaded resource for audio or video files.
+     */
+    class ResourceWebViewClient extends O000OoOO {
+        public ResourceWebViewClient() {
+        }
+
+        @Override
+        public void onLoadResource(WebView view, String url) {
+            super.onLoadResource(view, url);
+            String extension = MimeTypeMap.getFileExtensionFromUrl(url);
+            String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+            // Only extensions that map to an audio or video MIME type count, and .ts segments are
+            // skipped.
+            boolean mediaUrl = mimeType != null && !extension.equals("ts") &&
+                    (mimeType.startsWith("audio") || mimeType.startsWith("video"));
+
+            if (mediaUrl) {
+                ArrayList<CanDownloadModel> list = new ArrayList<>();
+                CanDownloadModel o = new CanDownloadModel();
+                o.setName(view.getTitle());
+                o.setVideoUrl(url);
+                o.setName(getTitleOrUrl());
+                o.setWebUrl(view.getUrl());
+                // Extension and level are always recorded as mp4, whatever the real type.
+                o.setExt("mp4");
+                o.setLevel("mp4");
+                list.add(o);
+                // Keyed by page URL. Each hit replaces the earlier list, so each page keeps only
+                // its latest media URL.
+                addDownloadList(view.getUrl(), list);
+            }
+        }
+
+        @Override
+        public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
+            super.doUpdateVisitedHistory(view, url, isReload);
+        }
+    }
+
+    // Configures the web view inside the root layout and loads the current page URL.
+    public final void initWebView() {
+        O00000oO_2.O000000o_2 mAgentWebBuilder = O00000oO_2.O00oOooo(this);
+        RelativeLayout rootLayout = binding.rootLayout;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
+        mAgentWebBuilder.b = rootLayout;
+        mAgentWebBuilder.g = params;
+        mAgentWebBuilder.j = getResources().getColor(R.color.colorPrimary);
+        mAgentWebBuilder.n = 3;
+        mAgentWebBuilder.i = chromeClient;
+        mAgentWebBuilder.h = webViewClient;
+        // Append the resource client to the end of the builder's client chain.
+        ResourceWebViewClient resourceClient = new ResourceWebViewClient();
+        if (mAgentWebBuilder.w == null) {
+            mAgentWebBuilder.x = resourceClient;
+            mAgentWebBuilder.w = resourceClient;
+        } else {
+            O000OoOO last = mAgentWebBuilder.x;
+            last.oO0oOo0O = resourceClient;
+            last.oO0oOo0o = resourceClient;
+            mAgentWebBuilder.x = resourceClient;
+        }
+        mAgentWebBuilder.A = R.layout.fragment_webview_layout;
+        mAgentWebBuilder.B = -1;
+        mAgentWebBuilder.p = O00000oO_2.O00000o0_2.STRICT_CHECK;
+        mAgentWebBuilder.u = O00oOoOo.O00000Oo_2.ASK;
+        mAgentWebBuilder.v = true;
+        if (mAgentWebBuilder.C == 1 && mAgentWebBuilder.b == null) {
+            throw new NullPointerException("ViewGroup is null,Please check your parameters .");
+        }
+        // pageUrl is set only from onPageStarted, so it is null on a first build.
+        O00000oO_2 helper = new O00000oO_2(mAgentWebBuilder, null);
+        O00000oO_2.O000000o(helper);
+        O00000oO_2.O000000o(helper, pageUrl);
+        // Assigned last, so browserHelper stays null if construction throws.
+        browserHelper = helper;
+    }
+
+    @Override
+    public void bindViews() {
+        viewModel = new HistoryPresenter(getActivity());
+    }
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.fab_layout;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (browserHelper != null) {
+            O000O0o webViewHolder = (O000O0o) browserHelper.s;
+            if (webViewHolder.a != null) {
+                // WebView timers are process-wide, so they are resumed before the view is passed
+                // on; otherwise other web views could stay paused.
+                webViewHolder.a.resumeTimers();
+            }
+            O0000Ooo.O00000o(webViewHolder.a);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    void setPageUrl(String pageUrl) {
+        this.pageUrl = pageUrl;
+    }
+
+    void notifyPageChanged(String url) {
+        updateForUrl(url);
+    }
+
+    void setPageTitle(String title) {
+        this.pageTitle = title;
+    }
+
+    private void addDownloadList(String url, ArrayList<CanDownloadModel> downloadUrlList) {
+        this.downloadsByUrl.put(url, downloadUrlList);
+        // Showing the sidebar and fading in the FAB signals that downloadable media was found.
+        viewModel.setSidebarVisible(true);
+        binding.fab.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in));
+    }
+
+    private String getTitleOrUrl() {
+        String title = ((O000O0o0) browserHelper.d).l.getTitle();
+        // Falls back to the page URL when the title is empty.
+        if (TextUtils.isEmpty(title)) {
+            title = ((O000O0o0) browserHelper.d).l.getUrl();
+        }
+        return title;
+    }
+}

@@ -1,0 +1,39 @@
+package app.browser;
+
+import O0000OOo.O000000o.O000000o.O00000o_2;
+
+import android.graphics.Bitmap;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.ui.model.LabelPair;
+
+public class BrowserWebViewClient extends WebViewClient {
+    public final BrowserFragment browser;
+
+    public BrowserWebViewClient(BrowserFragment browser) {
+        this.browser = browser;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        // The FAB and sidebar are refreshed at both start and finish of each load.
+        browser.notifyPageChanged(url);
+    }
+
+    @Override
+    public void onPageStarted(WebView view, final String url, Bitmap favicon) {
+        // Posts a LabelPair with an empty first field, the new URL and this fragment's tag before
+        // the fragment stores the URL.
+        O00000o_2.oO00OooO().O000ooOo(new LabelPair("", url, browser.tag));
+        browser.setPageUrl(url);
+        browser.notifyPageChanged(url);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        return super.shouldOverrideUrlLoading(view, request);
+    }
+}

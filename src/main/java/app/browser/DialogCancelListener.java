@@ -1,0 +1,17 @@
+package app.browser;
+
+import android.content.DialogInterface;
+
+import video.downloader.free.videodownloader.ui.portal.SettingActivity$3;
+
+/**
+ * Does nothing on click. The constructor argument is not kept.
+ */
+public class DialogCancelListener implements DialogInterface.OnClickListener {
+    public DialogCancelListener(SettingActivity$3 listener3) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

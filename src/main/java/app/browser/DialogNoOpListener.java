@@ -1,0 +1,17 @@
+package app.browser;
+
+import android.content.DialogInterface;
+
+import video.downloader.free.videodownloader.ui.portal.SettingActivity$4;
+
+/**
+ * Does nothing on click. The constructor argument is not kept.
+ */
+public class DialogNoOpListener implements DialogInterface.OnClickListener {
+    public DialogNoOpListener(SettingActivity$4 listener4) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

@@ -1,0 +1,94 @@
+package app.browser;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.common.lib.core.mvp.contract.PageContract;
+import app.ads.nativead.BaseNativeAdFragment;
+import app.ads.config.AdConfig;
+import app.databinding.EditBindingBase;
+import app.home.presenter.SitesPresenter;
+
+import video.downloader.free.videodownloader.R;
+
+/**
+ * Home page with the site grid and the search box. Setup is split between loadAd and refreshAd.
+ */
+public class HomeFragment extends BaseNativeAdFragment<PageContract,
+  SitesPresenter, EditBindingBase> implements PageContract {
+
+    @Override
+    public void loadAd() {
+        // With no arguments nothing below runs, so the button, the grid and the ad are all left
+        // unset.
+        if (mArguments == null) {
+            return;
+        }
+        // The stored flag defaults to false, so the button shows until the banner dialog has been
+        // opened once.
+        Boolean bool = (Boolean) O00000Oo.O0000O0o.O000000o.O0000o0O.O000000o(
+           getActivity(), "help_can_gong", Boolean.valueOf(false));
+        if (bool) {
+            ((EditBindingBase)binding).submitButton.setVisibility(View.GONE);
+        }
+        ((EditBindingBase)binding).submitButton.setOnClickListener(
+           new View.OnClickListener() {
+               @Override
+               public void onClick(View v) {
+                   BannerFragment dialog =
+                           new BannerFragment();
+                   dialog.show(getActivity().getSupportFragmentManager(), "");
+                   // The flag is saved right after showing, so later loads hide the button at
+                   // once.
+                   O00000Oo.O0000O0o.O000000o.O0000o0O.O00000Oo(getActivity(), "help_can_gong",
+                           Boolean.valueOf(true));
+                   ((EditBindingBase)binding).submitButton.setVisibility(
+                           View.GONE);
+               }
+           });
+        mArguments.getString("tag");
+        ((EditBindingBase)binding).resultList.setLayoutManager(
+           new GridLayoutManager(getActivity(), 5));
+        // The five-column grid is in place before the ad is requested.
+        showNativeAd(null, AdConfig.openAdUnitId,
+           R.id.ad_container, R.layout.admob_ad_container_small, null);
+    }
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    public void refreshAd() {
+        // Each call adds another text watcher, because addTextChangedListener appends rather than
+        // replaces.
+        viewModel.populateSites(false);
+        ((EditBindingBase)binding).clearButton.setOnClickListener(
+           new View.OnClickListener() {
+               @Override
+               public void onClick(View v) {
+                   ((EditBindingBase)getBinding()).searchInput.setText("");
+               }
+           });
+        ((EditBindingBase)binding).searchInput.addTextChangedListener(
+           new SearchTextWatcher(this));
+        ((EditBindingBase)binding).searchInput.setOnEditorActionListener(
+           new SearchEditorActionListener(this));
+    }
+
+    /**
+     * viewModel is created here and must exist before initViews binds it.
+     */
+    @Override
+    public void bindViews() {
+        viewModel = new SitesPresenter(getActivity());
+    }
+
+    @Override
+    public void initViews() {
+        binding.setViewModel(viewModel);
+    }
+}

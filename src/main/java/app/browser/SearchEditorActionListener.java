@@ -1,0 +1,40 @@
+package app.browser;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.EditBindingBase;
+import app.ui.model.LabelText;
+
+public class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final HomeFragment owner;
+
+    public SearchEditorActionListener(HomeFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        String edit = ((EditBindingBase)owner.binding).searchInput.getText()
+          .toString();
+        // Only IME_NULL with non-empty text submits. False is always returned, so the default
+        // editor handling continues.
+        if (actionId == EditorInfo.IME_NULL && !TextUtils.isEmpty(edit)) {
+            FragmentActivity activity = owner.getActivity();
+
+            O00000Oo.O0000O0o.O000000o.O0000o0O.O00oOooO((Activity)activity);
+            // The raw text is posted with no https prefix. Clicking the clear button afterwards
+            // empties the box.
+            O0000OOo.O000000o.O000000o.O00000o_2.oO00OooO().O000ooOo(
+                  new LabelText(((EditBindingBase)owner.binding).searchInput.getText()
+                          .toString()));
+            ((EditBindingBase)owner.binding).clearButton.performClick();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,37 @@
+package app.browser;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import app.ui.model.LabelText;
+
+import video.downloader.free.videodownloader.ui.portal.MainActivity;
+
+public class SearchSubmitListener implements TextView.OnEditorActionListener {
+    public final MainActivity activity;
+
+    public SearchSubmitListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        String edit = MainActivity.getUrlInput(activity).getText().toString();
+        // Only IME_NULL with non-empty input submits; other actions and empty text do nothing.
+        // False is always returned, so the default editor handling still runs.
+        if (actionId == EditorInfo.IME_NULL && !TextUtils.isEmpty(edit)) {
+            MainActivity.getUrlInput(activity).clearFocus();
+            O00000Oo.O0000O0o.O000000o.O0000o0O.O00oOooO((Activity) activity);
+            // Drop any scheme the user typed and load the rest over https
+            String[] array = edit.split("://");
+            String edit1 = array[array.length - 1];
+            O0000OOo.O000000o.O000000o.O00000o_2.oO00OooO().O000ooOo(new LabelText(
+                    O00000Oo.O000000o.O000000o.O000000o.O000000o_2.O00000oo("https://",
+                            edit1)));
+        }
+        return false;
+    }
+}

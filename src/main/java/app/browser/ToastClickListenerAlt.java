@@ -1,0 +1,23 @@
+package app.browser;
+
+import android.content.DialogInterface;
+
+import video.downloader.free.videodownloader.R;
+import video.downloader.free.videodownloader.ui.portal.SettingActivity$5;
+
+public class ToastClickListenerAlt implements DialogInterface.OnClickListener {
+    public final SettingActivity$5 settingActivity;
+
+    public ToastClickListenerAlt(SettingActivity$5 settingActivity) {
+        this.settingActivity = settingActivity;
+    }
+
+    /**
+     * Same as ToastClickListener, but bound to SettingActivity$5. It only shows the done message.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        O00000Oo.O0000O0o.O000000o.O0000o0O.O00000Oo(settingActivity.this$0.getString(
+           R.string.operation_done), settingActivity.this$0);
+    }
+}

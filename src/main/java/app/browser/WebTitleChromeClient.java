@@ -1,0 +1,33 @@
+package app.browser;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import app.ui.model.LabelPair;
+
+public class WebTitleChromeClient extends WebChromeClient {
+    public final BrowserFragment owner;
+
+    public WebTitleChromeClient(BrowserFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onReceivedTitle(WebView view, String title) {
+        // The title is stored first, so the posted LabelPair and the recorded page both see the
+        // new title.
+        super.onReceivedTitle(view, title);
+        BrowserFragment.setPageTitle(owner, title);
+        O0000OOo.O000000o.O000000o.O00000o_2.oO00OooO().O000ooOo(
+              new LabelPair(BrowserFragment.getPageTitle(owner),
+                 BrowserFragment.getPageUrl(owner),
+                 BrowserFragment.getTag(owner)));
+        // Every title callback records the page again, so one load can record it more than once.
+        owner.viewModel.recordPage(BrowserFragment.getPageUrl(owner),
+           BrowserFragment.getPageTitle(owner));
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+    }
+}

@@ -1,0 +1,20 @@
+package app.common.lib.core.network;
+
+import android.util.Log;
+
+import http.logging.LogInterceptor;
+
+/**
+ * Same output as RetrofitLogger: info level, tag "RetrofitLog", each line prefixed with
+ * "retrofitBack = ".
+ */
+public final class RetrofitDebugLogger implements LogInterceptor.Printer {
+    @Override
+    public void log(String str) {
+        String str2 = "RetrofitLog";
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("retrofitBack = ");
+        stringBuilder.append(str);
+        Log.i(str2, stringBuilder.toString());
+    }
+}

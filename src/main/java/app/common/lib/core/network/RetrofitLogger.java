@@ -1,0 +1,20 @@
+package app.common.lib.core.network;
+
+import android.util.Log;
+
+import http.logging.LogInterceptor;
+
+/**
+ * Writes each HTTP log line at info level under the tag "RetrofitLog"; for example, "GET /x"
+ * becomes "retrofitBack = GET /x".
+ */
+public final class RetrofitLogger implements LogInterceptor.Printer {
+    @Override
+    public void log(String str) {
+        String str2 = "RetrofitLog";
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("retrofitBack = ");
+        stringBuilder.append(str);
+        Log.i(str2, stringBuilder.toString());
+    }
+}

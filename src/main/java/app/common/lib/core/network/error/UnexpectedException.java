@@ -1,0 +1,10 @@
+package app.common.lib.core.network.error;
+
+/**
+ * Any failure that wrap() cannot classify as an HTTP or IO error.
+ */
+public class UnexpectedException extends ApiException {
+    public UnexpectedException(String str, Throwable th) {
+        super(str, th);
+    }
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import video.downloader.free.videodownloader.ui.download.model.CanDownloadModel;
+
+/**
+ * Holds the item views and the CanDownloadModel. The views are final and set once, while model
+ * changes through the subclass's setModel.
+ */
+public abstract class CanDownloadItemBinding extends ViewDataBinding {
+  public final ImageView thumbnail;
+
+  public final ImageView icon;
+
+  public final RelativeLayout container;
+
+  public final TextView titleText;
+
+  public final TextView sizeText;
+
+  public CanDownloadModel model;
+
+  public CanDownloadItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView thumbnail,
+      ImageView icon, RelativeLayout container, TextView titleText, TextView sizeText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.thumbnail = thumbnail;
+    this.icon = icon;
+    this.container = container;
+    this.titleText = titleText;
+    this.sizeText = sizeText;
+  }
+
+  public abstract void setModel(CanDownloadModel Model);
+
+  public static CanDownloadItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    // The result is cast, so the inflated layout must produce a CanDownloadItemBinding, or this
+    // throws ClassCastException.
+    return (CanDownloadItemBinding)ViewDataBinding.O000000o(inflater, 2131427397, root, attachToRoot, O000000o.O0000Ooo.O0000O0o_2.OO0O00O);
+  }
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
+import video.downloader.free.videodownloader.widgets.PressedImageView;
+
+/**
+ * Base for history rows. It holds a thumbnail, the root layout, two text views and the
+ * HistoryModel last passed to setModel.
+ */
+public abstract class HistoryItemBaseBinding extends ViewDataBinding {
+
+    public HistoryModel model;
+    public final PressedImageView thumbView;
+    public final RelativeLayout rootLayout;
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+    public HistoryItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , PressedImageView thumbView
+        , RelativeLayout rootLayout
+        , TextView titleView
+        , TextView subtitleView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.thumbView = thumbView;
+        this.rootLayout = rootLayout;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    /**
+     * Inflates the history row layout by its resource number. The concrete binding returned is not
+     * chosen in this class.
+     */
+    public static HistoryItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, 2131427403, root, attachToRoot, O000000o.O0000Ooo.O0000O0o_2.OO0O00O);
+    }
+
+    public abstract void setModel(HistoryModel model);
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import video.downloader.free.videodownloader.widgets.PressedImageView;
+
+/**
+ * Nothing is bound here, so a pass only clears the flags. OOOoOo stays true until the first pass
+ * after initDirtyState.
+ */
+public class ImageViewBinding extends ImageButtonBinding {
+
+    public static final SparseIntArray sViewsWithIds = null;
+    public long mDirtyFlags = -1L;
+    
+    public ImageViewBinding(O000000o.O0000Ooo.O00000oo_2 bindingComponent, View view) {
+        // Observes 0 fields, while the mapped array holds 1 view, the PressedImageView in slot 0.
+        super(bindingComponent, view, 0, (PressedImageView) ViewDataBinding.O000000o(bindingComponent, view, 1, sViewsWithIds)[0]);
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+
+        initDirtyState();
+    }
+
+    @Override
+    public void OOOoOOo() {
+        synchronized (this) {
+            long dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean OOOoOo() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    public void initDirtyState() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        OOOoOoO();
+    }
+
+    @Override
+    public boolean O000000o(int localFieldId, Object object, int fieldId) {
+        // There are no observed fields, so every change report returns false.
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.menu.TabInfo;
+
+/**
+ * Base for bindings of a TabInfo item. Subclasses pass in the icon and title views and implement
+ * setItem.
+ */
+public abstract class ItemBinding extends ViewDataBinding {
+
+    public TabInfo item;
+    public final ImageView iconView;
+    public final TextView titleView;
+
+    public ItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView iconView
+        , TextView titleView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconView = iconView;
+        this.titleView = titleView;
+    }
+
+    /**
+     * Inflates the layout by its resource number. attachToRoot follows the usual LayoutInflater
+     * rule for the given parent.
+     */
+    public static ItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, 2131427407, root, attachToRoot, O000000o.O0000Ooo.O0000O0o_2.OO0O00O);
+    }
+
+    public abstract void setItem(TabInfo item);
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import video.downloader.free.videodownloader.widgets.PressedImageView;
+
+/**
+ * Base for list rows with an icon on each side, a thumbnail, a root layout and a title.
+ */
+public abstract class ListItemBaseBinding extends ViewDataBinding {
+
+    public final ImageView leftIconView;
+    public final ImageView rightIconView;
+    public final PressedImageView thumbView;
+    public final RelativeLayout rootLayout;
+    public final TextView titleView;
+
+    public ListItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RelativeLayout leftIconLayout
+        , RelativeLayout rightIconLayout
+        , ImageView leftIconView
+        , ImageView rightIconView
+        , PressedImageView thumbView
+        , RelativeLayout rootLayout
+        , TextView titleView
+        , TextView subtitleView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.leftIconView = leftIconView;
+        this.rightIconView = rightIconView;
+        this.thumbView = thumbView;
+        this.rootLayout = rootLayout;
+        this.titleView = titleView;
+    }
+
+    /**
+     * Inflates the list row layout by its resource number. The concrete binding returned is not
+     * chosen in this class.
+     */
+    public static ListItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, 2131427399, root, attachToRoot, O000000o.O0000Ooo.O0000O0o_2.OO0O00O);
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.menu.MenuItem;
+
+/**
+ * Holds only a MenuItem variable and no views. Subclasses supply setModel.
+ */
+public abstract class ModelItemBinding extends ViewDataBinding {
+
+  public MenuItem model;
+
+  public ModelItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setModel(MenuItem Model);
+
+  public static ModelItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    // The cast requires this layout to produce a ModelItemBinding, or it throws
+    // ClassCastException.
+    return (ModelItemBinding)ViewDataBinding.O000000o(inflater, 2131427405, root, attachToRoot, O000000o.O0000Ooo.O0000O0o_2.OO0O00O);
+  }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.list.viewmodel.SearchViewModel;
+
+public abstract class SearchBindingBase extends ViewDataBinding  {
+
+    public final android.widget.LinearLayout footerLayout;
+    public final com.liuguangqiang.support.widgets.recyclerview.SuperRecyclerView resultList;
+    public final android.widget.TextView hintText;
+    public final android.widget.TextView emptyText;
+    public SearchViewModel mItem;
+
+    /**
+     * header is not stored. mItem stays null until a subclass's setItem runs; SearchBinding's
+     * OOOoOOo then binds a null adapter.
+     */
+    public SearchBindingBase(Object bindingComponent, View root, int localFieldCount
+        , android.widget.LinearLayout footerLayout
+        , android.widget.FrameLayout header
+        , com.liuguangqiang.support.widgets.recyclerview.SuperRecyclerView resultList
+        , android.widget.TextView hintText
+        , android.widget.TextView emptyText
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.footerLayout = footerLayout;
+        this.resultList = resultList;
+        this.hintText = hintText;
+        this.emptyText = emptyText;
+    }
+    public abstract void setItem(SearchViewModel Item);
+}

@@ -1,0 +1,39 @@
+package app.download.select.listener;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.CheckBox;
+
+import pub.devrel.easypermissions.R;
+
+import app.ui.download.adapter.DownloadedAdapter;
+import video.parser.DownloadTask;
+import app.download.presenter.DownloadListPresenter;
+
+import video.downloader.free.videodownloader.ui.download.DownloadedPopWindow$4;
+
+public class ConfirmCheckboxClickListener implements DialogInterface.OnClickListener {
+    public final DownloadedPopWindow$4 popup;
+    public final View contentView;
+
+    public ConfirmCheckboxClickListener(DownloadedPopWindow$4 popup, View contentView) {
+        this.popup = popup;
+        this.contentView = contentView;
+    }
+    
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Removes the popup's task only while the popup still has a listener. The checkbox state
+        // from the dialog's content view is passed as the second argument, and the listener must
+        // be a DownloadListPresenter.
+        if (DownloadedPopupWindow.getListener(popup.popWindow) != null) {
+            DownloadedAdapter.OnItemListener listener =
+                    DownloadedPopupWindow.getListener(popup.popWindow);
+            DownloadTask task = popup.model;
+            boolean isChecked =
+                    ((CheckBox) contentView.findViewById(R.id.checkbox)).isChecked();
+            ((DownloadListPresenter) listener).removeItem(task, isChecked);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.download.select.listener;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.CheckBox;
+
+import java.util.List;
+
+import pub.devrel.easypermissions.R;
+
+import app.download.presenter.DownloadListPresenter;
+import video.parser.DownloadTask;
+
+import lib.utils.PathUtils;
+
+public class ConfirmDialogListener implements DialogInterface.OnClickListener {
+
+    public final ConfirmDialogHolder owner;
+    public final View view;
+    public final List items;
+
+    public ConfirmDialogListener(ConfirmDialogHolder owner, View view, List items) {
+        this.owner  = owner;
+        this.view = view;
+        this.items = items;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // The checkbox is read again for each task, and its state is passed to removeItem. Every
+        // item must be a DownloadTask.
+        CheckBox checkbox = (CheckBox) view.findViewById(R.id.checkbox);
+        for (Object o : items) {
+            DownloadTask model = (DownloadTask) o;
+            ((DownloadListPresenter) owner.owner.getPresenter()).removeItem(model, checkbox.isChecked());
+        }
+        // Shown once, after all removals, before switching to mode 0.
+        PathUtils.showMessage(owner.owner.getString(2131558473), owner.owner.getActivity());
+        owner.owner.switchMode(0);
+    }
+}

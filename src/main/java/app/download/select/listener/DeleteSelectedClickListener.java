@@ -1,0 +1,35 @@
+package app.download.select.listener;
+
+import android.content.DialogInterface;
+
+import java.util.Iterator;
+import java.util.List;
+
+import O00000Oo.O0000O0o.O000000o.O0000o0O;
+import video.parser.DownloadTask;
+import app.download.presenter.DownloadingPresenter;
+
+import video.downloader.free.videodownloader.R;
+
+public class DeleteSelectedClickListener implements DialogInterface.OnClickListener {
+    public final DownloadingFragment$2 fragment;
+    public final List selectedItems;
+
+    public DeleteSelectedClickListener(DownloadingFragment$2 fragment, List selectedItems) {
+        this.fragment = fragment;
+        this.selectedItems = selectedItems;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Deletes every task captured when the dialog opened. It then shows the success message
+        // and resets the count to zero, which restores the plain title.
+        Iterator it = selectedItems.iterator();
+        while (it.hasNext()) {
+            DownloadTask task = (DownloadTask) it.next();
+            ((DownloadingPresenter) fragment.this$0.getViewModel()).deleteItem(task);
+        }
+        O0000o0O.O000000o(R.string.download_delete_success, fragment.this$0.getActivity());
+        fragment.this$0.onCountChanged(0);
+    }
+}

@@ -1,0 +1,224 @@
+package app.download.select.listener;
+
+import android.app.AlertDialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bluelinelabs.logansquare.LoganSquare;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads.config.AdConfig;
+import app.ads.nativead.BaseNativeAdFragment;
+import app.databinding.SearchBindingBase;
+import app.video.downloader.core.download.tasks.adapter.DownloadTaskAdapter;
+import video.placeholder.EmptyMarker;
+import video.placeholder.EmptyPlaceholder;
+import app.video.downloader.core.download.tasks.manager.DownloadTaskManager;
+import app.video.downloader.core.download.tasks.model.DownloadTask;
+import app.download.presenter.DownloadingPresenter;
+import video.listener.SelectionListener;
+import events.bus.core.EventHub;
+import events.bus.core.OnEvent;
+import lib.common.util.ToastUtils;
+import video.downloader.free.videodownloader.AppApplication;
+import video.downloader.free.videodownloader.R;
+import video.downloader.free.videodownloader.ui.download.model.CanDownloadModel;
+import video.downloader.free.videodownloader.ui.download.model.DownloadModel;
+import video.downloader.free.videodownloader.ui.download.model.DownloadingModel;
+
+/****************************
+ * Fragment listing the downloading tasks
+ *
+ */
+public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener, DownloadingPresenter, SearchBindingBase> implements SelectionListener {
+
+    /**
+     * Argument key whose value is a JSON list of CanDownloadModel entries; loadAd parses it back
+     * under the same key.
+     */
+    public static final String ARGUMENT_KEY_IMAGES = "downloading";
+
+    /**
+     * A null or empty string is stored as given, and loadAd then skips loading tasks but still
+     * shows the ad.
+     */
+    public static DownloadingFragment newInstance(String downloading) {
+        Bundle bundle = new Bundle();
+        bundle.putString(ARGUMENT_KEY_IMAGES, downloading);
+        DownloadingFragment fragment = new DownloadingFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+
+
+    @Override
+    public void onCountChanged(int count) {
+        // With a count of 3 the delete label reads the delete text followed by "(3)". When every
+        // entry in downloadingTasks is selected, the toggle offers deselect all.
+        if (count > 0) {
+            getBinding().hintText.setText(getString(R.string.download_box_delete_selected) + "(" + count + ")");
+            if (count == DownloadTaskManager.SingletonHolder.instance.downloadingTasks.size()) {
+                getBinding().emptyText.setText(R.string.download_box_deselect_all);
+            } else {
+                getBinding().emptyText.setText(R.string.download_box_select_all);
+            }
+        } else {
+            // At zero the count suffix is dropped, and the select toggle text is left as it was.
+            getBinding().hintText.setText(R.string.download_box_delete_selected);
+        }
+    }
+
+    public void setDeleteVisible(boolean visible) {
+        // editMode is set on the adapter before the presenter notifies, so views bound on that
+        // notification see the new value.
+        DownloadingPresenter model = getViewModel();
+        ((DownloadTaskAdapter) model.adapter).editMode = visible;
+        model.notifyPropertyChanged(2);
+        if (visible) {
+            getBinding().footerLayout.setVisibility(View.VISIBLE);
+        } else {
+            getBinding().footerLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void loadAd() {
+        SearchBindingBase binding = getBinding();
+        binding.resultList.setLayoutManager( new LinearLayoutManager(getActivity()));
+       Bundle bundle = getArguments();
+
+        if (bundle != null) {
+            try {
+                String downloading = bundle.getString(ARGUMENT_KEY_IMAGES);
+                if (!TextUtils.isEmpty(downloading)) {
+                    List<DownloadModel> downloadModelList = new ArrayList<>();
+                    // A malformed string throws IOException, which is caught below; no tasks are
+                    // loaded, and the ad call still runs.
+                    List<CanDownloadModel> canDownloadModels = LoganSquare.parseList(downloading, CanDownloadModel.class);
+                    for (CanDownloadModel downloadModel : canDownloadModels) {
+                        // Each parsed entry is copied field by field into a DownloadingModel, so
+                        // only these seven fields carry over.
+                        DownloadModel model = new DownloadingModel();
+                        model.setCover(downloadModel.getCover());
+                        model.setName(downloadModel.getName());
+                        model.setSize(downloadModel.getSize());
+                        model.setTime(downloadModel.getTime());
+                        model.setWebUrl(downloadModel.getWebUrl());
+                        model.setVideoUrl(downloadModel.getVideoUrl());
+                        model.setExt(downloadModel.getExt());
+                        downloadModelList.add(model);
+                    }
+                    getViewModel().loadTasks(downloadModelList);
+                }
+
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+
+        // Runs whether or not the argument parsed.
+        showNativeAd(null, AdConfig.historyAdUnitId, R.id.ad_view_container, R.layout.ad_header_home_ad, null);
+    }
+
+    @Override
+    public void refreshAd() {
+        getBinding().emptyText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The label text itself holds the toggle state, so onCountChanged must keep it in
+                // step with the real selection.
+                if (getBinding().emptyText.getText().toString().equals(getString(R.string.download_box_select_all))) {
+                    getBinding().emptyText.setText(R.string.download_box_deselect_all);
+                    getViewModel().selectAll();
+                } else {
+                    getBinding().emptyText.setText(R.string.download_box_select_all);
+                    getViewModel().deselectAll();
+                }
+            }
+        });
+
+        getBinding().hintText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                List<DownloadTask> deleteTasks = new ArrayList<>();
+                // Selection is read from the shared manager list, not from the adapter.
+                for (DownloadTask task : DownloadTaskManager.SingletonHolder.instance.downloadingTasks) {
+                    if (task.selected) {
+                        deleteTasks.add(task);
+                    }
+                }
+                // With nothing selected, the user gets a toast and no event is posted or dialog
+                // shown.
+                if (deleteTasks.isEmpty()) {
+                    ToastUtils.show(AppApplication.getStringRes(R.string.download_box_none_selected_tip), getActivity());
+                    return;
+                }
+
+                // Posted before the dialog opens, so it is sent even if the user declines.
+                EventHub.getDefault().post(new EmptyPlaceholder());
+
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                builder.setTitle(R.string.download_box_delete_title);
+                // Deletes the list collected above; tasks selected while the dialog is open are
+                // not included.
+                builder.setPositiveButton(R.string.download_box_delete_selected, new DeleteSelectedClickListener(this, deleteTasks));
+                builder.setNegativeButton(R.string.download_box_deselect_all, new NegativeClickListener(this));
+                AlertDialog dialog = builder.show();
+                // getButton returns the buttons only after show(), so colours are applied
+                // afterwards.
+                Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                button.setTextColor(Color.RED);
+                button = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                button.setTextColor(Color.BLACK);
+            }
+        });
+    }
+
+    @Override
+    public void initViews() {
+        getBinding().setItem(getViewModel());
+    }
+
+    @Override
+    public void bindViews() {
+        DownloadingPresenter model = new DownloadingPresenter(getActivity());
+        setViewModel(model);
+    }
+
+    /**
+     * EmptyMarker is posted by DownloadListener when a download completes, and this refreshes the
+     * list.
+     */
+    @OnEvent
+    public void onDataChangedEvent(EmptyMarker event) {
+       getBinding().resultList.notifyDataChanged();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the registration in onStart.
+        unregisterEventBus();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        registerEventBus();
+    }
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.download_fragment;
+    }
+}

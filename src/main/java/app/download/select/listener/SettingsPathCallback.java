@@ -1,0 +1,31 @@
+package app.download.select.listener;
+
+import app.ui.files.FilePickerActivity;
+
+import android.content.SharedPreferences;
+
+import java.io.File;
+
+import app.download.presenter.DownloadListPresenter;
+
+import video.downloader.free.videodownloader.AppApplication;
+
+public class SettingsPathCallback implements FilePickerActivity.OnPathSelectedListener {
+
+    public final SettingsPathHolder owner;
+
+
+    public SettingsPathCallback(SettingsPathHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onPathSelected(String path, File file) {
+        // Stores the chosen folder under the video path key, then shows it through the presenter.
+        // The presenter must be a DownloadListPresenter.
+        SharedPreferences.Editor edit = AppApplication.instance.getSettingManager().prefs.edit();
+        edit.putString("sp_video_path_key", path);
+        edit.apply();
+        ((DownloadListPresenter) owner.owner.getPresenter()).setFolderLabel(path);
+    }
+}

@@ -1,0 +1,27 @@
+package app.event.dispatch;
+
+import common.util.CommonUtil;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Always supplies the shared immutable empty set, which has no elements and rejects additions.
+ */
+public final class EmptySetFactoryD implements Supplier {
+
+    public EmptySetFactoryD(final ListenerRegistry listenerRegistry) {
+        super();
+    }
+
+    public static EmptySetFactoryD create(final ListenerRegistry listenerRegistry) {
+        return new EmptySetFactoryD(listenerRegistry);
+    }
+
+    @Override
+    public final Object get() {
+        final Set<?> set = Collections.emptySet();
+        CommonUtil.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+        return set;
+    }
+}

@@ -1,0 +1,7 @@
+package app.event.dispatch;
+
+/**
+ * Declares no members, so an instance carries no state.
+ */
+public final class EventEmitterHelper {
+}

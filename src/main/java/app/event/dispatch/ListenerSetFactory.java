@@ -1,0 +1,29 @@
+package app.event.dispatch;
+
+import common.util.CommonUtil;
+
+import java.util.Set;
+
+/**
+ * Supplies the registry's lifecycle-listener set itself, so later changes to that set reach
+ * whoever received it.
+ */
+public final class ListenerSetFactory implements Supplier {
+    public final ListenerRegistry registry;
+
+    public ListenerSetFactory(final ListenerRegistry listenerRegistry) {
+        super();
+        this.registry = listenerRegistry;
+    }
+
+    public static ListenerSetFactory create(final ListenerRegistry listenerRegistry) {
+        return new ListenerSetFactory(listenerRegistry);
+    }
+
+    @Override
+    public final Object get() {
+        final Set<ListenerWrapper<LifecycleListener>> listeners = this.registry.lifecycleListeners;
+        CommonUtil.checkNotNull(listeners, "Cannot return null from a non-@Nullable @Provides method");
+        return listeners;
+    }
+}

@@ -1,0 +1,28 @@
+package app.event.dispatch;
+
+import common.util.CommonUtil;
+
+import java.util.Set;
+
+/**
+ * Supplies the registry's errorListeners set itself, the same object on every call, not a copy.
+ */
+public final class ObserverSetFactory implements Supplier {
+    public final ListenerRegistry registry;
+
+    public ObserverSetFactory(final ListenerRegistry listenerRegistry) {
+        super();
+        this.registry = listenerRegistry;
+    }
+
+    public static ObserverSetFactory create(final ListenerRegistry listenerRegistry) {
+        return new ObserverSetFactory(listenerRegistry);
+    }
+
+    @Override
+    public final Object get() {
+        final Set<ListenerWrapper<ErrorListener>> listeners = this.registry.errorListeners;
+        CommonUtil.checkNotNull(listeners, "Cannot return null from a non-@Nullable @Provides method");
+        return listeners;
+    }
+}

@@ -1,0 +1,68 @@
+package app.history.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.common.lib.core.mvp.page.BindingPage;
+import app.history.storage.HistoryStore;
+import app.databinding.HistoryItemBaseBinding;
+import app.widget.recycler.adapter.BaseItemAdapter;
+import video.downloader.free.videodownloader.ui.history.adapter.HistoryAdapter$LabelHolder$1;
+import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
+
+/**
+ * Binds history rows of either list type with one shared item layout. The mode passed in is kept
+ * as given.
+ */
+public class HistoryAdapter extends BaseItemAdapter<HistoryModel> {
+
+    public HistoryStore.ListType mode;
+
+    public HistoryAdapter(Context context, List<HistoryModel> items, HistoryStore.ListType mode) {
+        super(context, items);
+        this.mode = mode;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        HistoryItemBaseBinding binding = HistoryItemBaseBinding.inflate(inflater, parent, false);
+        return new HistoryViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        // Stops RecyclerView from reusing this holder for other positions.
+        holder.setIsRecyclable(false);
+        HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
+        HistoryModel historyModel = data.get(position);
+        // The binding was stored as the item view's tag when the holder was created
+        HistoryItemBaseBinding binding = (HistoryItemBaseBinding) historyHolder.itemView.getTag();
+        binding.setModel(historyModel);
+        binding.executePendingBindings();
+        // A new listener is set on every bind, capturing this row's model, position and binding.
+        binding.thumbView.setOnClickListener(new HistoryAdapter$LabelHolder$1(historyHolder, historyModel, position, binding));
+    }
+
+    public class HistoryViewHolder extends BindingPage {
+
+        public HistoryViewHolder(HistoryItemBaseBinding itemBinding) {
+            super(itemBinding);
+            // onBindViewHolder reads the binding back from this tag, so nothing else may overwrite
+            // the tag.
+            itemView.setTag(itemBinding);
+        }
+
+        @Override
+        public void bindData(Object model) {
+            // Only casts the model. Passing anything but a HistoryModel throws ClassCastException.
+            HistoryModel historyModel = (HistoryModel) model;
+        }
+
+    }
+
+}

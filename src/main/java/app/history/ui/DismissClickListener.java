@@ -1,0 +1,20 @@
+package app.history.ui;
+
+import android.content.DialogInterface;
+
+import video.downloader.free.videodownloader.ui.history.HistoryActivity$2;
+
+public class DismissClickListener implements DialogInterface.OnClickListener {
+
+    public DismissClickListener(HistoryActivity$2 owner) {
+    }
+
+    /**
+     * Takes no action. An AlertDialog button click still dismisses the dialog.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+    }
+
+}

@@ -1,0 +1,302 @@
+package app.home.presenter;
+
+import O000000o.O0000o0.O000000o.O0000o00;
+import O000000o.O0000o0.O000000o.O000O00o;
+
+import O00000Oo.O0000O0o.O000000o.O0000o0O;
+import O00000Oo.O0000OOo.O000000o.O000Oooo;
+
+import app.ads.config.AdConfig;
+import app.common.lib.core.mvp.presenter.BasePresenter;
+import app.browser.BrowserFragment;
+import app.browser.HomeFragment;
+import app.databinding.FabLayoutBinding;
+import app.home.contract.HomeView;
+import app.ui.menu.MenuItem;
+import app.ui.tab.TabManager;
+import app.util.UrlUtils;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import video.downloader.free.videodownloader.AppApplication;
+
+public class HomePresenter extends BasePresenter<HomeView> {
+    public O0000o00 fragmentHost;
+    public int containerId;
+
+    public enum ViewMode {PORTAL, WEB}
+
+    public List<MenuItem> menuItems;
+
+    public HomePresenter(Activity activity) {
+        super(activity);
+
+    }
+
+    /**
+     * The eight entries are built once and the same list is returned on later calls; each call
+     * only resets the checked flags for the given mode.
+     */
+    public List<MenuItem> buildMenu(ViewMode mode) {
+        if (menuItems == null) {
+            menuItems = new ArrayList<>();
+
+            MenuItem item = new MenuItem();
+            item.title = AppApplication.getStringRes(2131558427);
+            item.action = MenuItem.MenuAction.ADD_LABEL;
+            item.icon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165347);
+            item.selectedIcon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165348);
+            menuItems.add(item);
+
+            item = new MenuItem();
+            item.title = AppApplication.getStringRes(2131558498);
+            item.action = MenuItem.MenuAction.HISTORY_LABELS;
+            item.icon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165351);
+
+            menuItems.add(item);
+
+            item = new MenuItem();
+            item.title = AppApplication.getStringRes(2131558467);
+            item.action = MenuItem.MenuAction.COPY_URL;
+            item.icon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165354);
+            item.selectedIcon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165355);
+            menuItems.add(item);
+
+            item = new MenuItem();
+            item.title = AppApplication.getStringRes(2131558528);
+            item.action = MenuItem.MenuAction.REFRESH;
+            item.icon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165357);
+            item.selectedIcon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165358);
+            menuItems.add(item);
+
+            item = new MenuItem();
+            item.title = AppApplication.getStringRes(2131558499);
+            item.action = MenuItem.MenuAction.HOME;
+            item.icon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165352);
+            item.selectedIcon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165353);
+            menuItems.add(item);
+
+
+            item = new MenuItem();
+            item.title = AppApplication.getStringRes(2131558543);
+            item.action = MenuItem.MenuAction.SHARE;
+            item.icon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165360);
+            item.selectedIcon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165361);
+            menuItems.add(item);
+
+            item = new MenuItem();
+            item.title = AppApplication.getStringRes(2131558542);
+            item.action = MenuItem.MenuAction.SETTING;
+            item.icon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165359);
+            menuItems.add(item);
+
+            item = new MenuItem();
+            item.title = AppApplication.getStringRes(2131558500);
+            item.action = MenuItem.MenuAction.TUTORIAL;
+            item.icon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165350);
+            menuItems.add(item);
+        }
+
+        if (ViewMode.PORTAL.equals(mode)) {
+            for (int i = 0; i < menuItems.size(); i++) {
+                // Portal mode checks every entry except positions 1, 6 and 7 (history, setting,
+                // tutorial). Reordering the list above changes which entries stay unchecked.
+                if (i != 1 && i != 6 && i != 7) {
+                    menuItems.get(i).checked = true;
+                } else {
+                    menuItems.get(i).checked = false;
+                }
+            }
+        } else {
+            // Web mode clears every flag.
+            for (MenuItem it : menuItems) {
+                it.checked = false;
+            }
+        }
+        return menuItems;
+    }
+
+    /**
+     * Only the tab fragments that exist are passed to the transaction; a null fragment is skipped.
+     */
+    public void addFragments(TabManager.Tab item) {
+        O000O00o transaction = this.fragmentHost.OOo0o();
+        HomeFragment sitesfragment = item.contentFragment;
+        BrowserFragment weburlfragment = item.historyFragment;
+        if (sitesfragment != null) {
+            transaction.O0000oO(sitesfragment);
+        }
+        if (weburlfragment != null) {
+            transaction.O0000oO(weburlfragment);
+        }
+        transaction.OOoOO0O();
+    }
+
+    /**
+     * Hides every fragment the host holds, then shows one of them. A closable tab shows its
+     * content fragment with the bottom bar hidden; any other tab shows its history fragment with
+     * the bar visible. A null tab does nothing.
+     */
+    public void openItem(TabManager.Tab item) {
+        if (item == null) {
+            return;
+        }
+        O000O00o transaction = this.fragmentHost.OOo0o();
+        for (Fragment it : this.fragmentHost.OOo0oO()) {
+            transaction.O0000oO0(it);
+        }
+        if (item.closable) {
+            buildMenu(ViewMode.PORTAL);
+            transaction.O0000oOO(item.contentFragment);
+            view.setBottomBarVisible(false);
+        } else {
+            buildMenu(ViewMode.WEB);
+            transaction.O0000oOO(item.historyFragment);
+            view.setBottomBarVisible(true);
+        }
+
+        transaction.OOoOO();
+        O00000o.O000000o.O00000oO.O00000Oo.O00000Oo_2.O00000oO("", "The item is null");
+
+        // Emit once after a delay and deliver the result on the main thread
+        O00000o.O000000o.O00000Oo_2 delayed = O0000o0O.O000000o(new O00000o.O000000o.O00000oO.O00000oO.O000000o.O00000o0_2(""))
+                .O00000o0(1000L, TimeUnit.MILLISECONDS);
+        O00000o.O000000o.O00000o_2 mainThread = O00000o.O000000o.O000000o.O000000o.O00000Oo_2.a;
+        // Without a main-thread scheduler the delayed load cannot be delivered, so this fails at
+        // once.
+        if (mainThread == null) {
+            throw new NullPointerException("scheduler == null");
+        }
+        O00000o.O000000o.O00000o.O00000o0_2<O00000o.O000000o.O00000o_2, O00000o.O000000o.O00000o_2> handler = O0000o0O.d;
+        // When a handler is set, it is invoked with the scheduler, and anything it throws is
+        // rethrown.
+        if (handler != null) {
+            O00000o.O000000o.O00000oO.O00000Oo.O000000o_2.O00000o_2 function = (O00000o.O000000o.O00000oO.O00000Oo.O000000o_2.O00000o_2) (Object) handler;
+            try {
+                function.O000oo0(mainThread);
+            } catch (Throwable e) {
+                throw O00000o.O000000o.O00000oO.O0000OOo.O00000Oo_2.O0000o0O(e);
+            }
+        }
+        delayed.O000000o(mainThread)
+                .O000000o(new UrlLoader(this, item));
+    }
+
+
+    /**
+     * Loads user input in the selected tab. Empty input is ignored. Input that UrlUtils accepts as
+     * a URL is loaded directly; anything else becomes a search under AdConfig.searchUrlPrefix.
+     */
+    public void navigateTo(final String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        TabManager.Tab tab = TabManager.getInstance().getSelectedTab();
+        BrowserFragment browserFragment = (BrowserFragment) tab.historyFragment;
+        // Clearing closable makes openItem show the browser fragment and the web menu.
+        tab.closable = false;
+        openItem(tab);
+        // The download button is only toggled when the tab already had a page. YouTube and
+        // SoundCloud addresses hide it and show a message.
+        if (!TextUtils.isEmpty(browserFragment.pageUrl)) {
+            if (url.contains("youtube") || url.contains("soundcloud")) {
+                ((FabLayoutBinding) browserFragment.binding).fab.setVisibility(View.GONE);
+                O0000o0O.O000000o(2131558506, browserFragment.getActivity());
+            } else {
+                ((FabLayoutBinding) browserFragment.binding).fab.setVisibility(View.VISIBLE);
+            }
+        }
+        String requestUrl;
+        if (UrlUtils.isUrl(url)) {
+            requestUrl = url;
+            if (!requestUrl.contains("//")) {
+                requestUrl = "http://" + requestUrl;
+            }
+        } else {
+            try {
+                // Search text is form-encoded, e.g. "cat videos" becomes "cat+videos".
+                requestUrl = AdConfig.searchUrlPrefix + URLEncoder.encode(url, "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                Log.e("down", "" + e);
+                requestUrl = AdConfig.searchUrlPrefix;
+            }
+        }
+        // The address is stored on the fragment before its web view is initialised and the page is
+        // requested.
+        browserFragment.pageUrl = requestUrl;
+        browserFragment.initWebView();
+        ((O000Oooo) browserFragment.browserHelper.r).O00oO00o(requestUrl);
+        view.setBottomBarVisible(true);
+        view.refreshList();
+
+        view.loadUrl(tab.getTitle());
+    }
+
+    /**
+     * Leaves exactly one tab selected. An empty id or an unknown tag leaves the selection
+     * unchanged.
+     */
+    public void selectItem(String id) {
+        if (TextUtils.isEmpty(id)) {
+            return;
+        }
+        TabManager.Tab tab = TabManager.getInstance().findTabByTag(id);
+        if (tab == null) {
+            return;
+        }
+        for (TabManager.Tab it : TabManager.getInstance().tabs) {
+            it.selected = false;
+        }
+        tab.selected = true;
+        view.refreshList();
+    }
+
+    public List<TabManager.Tab> getTabs() {
+        return TabManager.getInstance().tabs;
+    }
+
+    /**
+     * The tag is the clock in milliseconds, and selectItem finds the new tab by that tag.
+     */
+    public void openNewTab() {
+        String tag = String.valueOf(System.currentTimeMillis());
+        TabManager.Tab tab = TabManager.getInstance().addTab(tag);
+        // A null tab means nothing was added, so no fragments change.
+        if (tab != null) {
+            O000O00o transaction = this.fragmentHost.OOo0o();
+            for (Fragment it : this.fragmentHost.OOo0oO()) {
+                transaction.O0000oO0(it);
+            }
+            // Both new fragments go into the container after every existing one is hidden;
+            // openItem then decides which of them to show.
+            transaction.O000000o(this.containerId, tab.historyFragment, null, 1);
+            transaction.O000000o(this.containerId, tab.contentFragment, null, 1);
+            transaction.OOoOO();
+            Log.e("初始化内存fragemnt数量", String.valueOf(this.fragmentHost.OOo0oO().size()));
+
+            selectItem(tag);
+            openItem(tab);
+            //隐藏底部栏
+            view.setBottomBarVisible(false);
+        }
+    }
+
+    /**
+     * A tab must be selected, and its historyFragment must be a BrowserFragment, or this throws.
+     */
+    public BrowserFragment getWebFragment() {
+        TabManager.Tab tab = TabManager.getInstance().getSelectedTab();
+        return (BrowserFragment) tab.historyFragment;
+    }
+}

@@ -1,0 +1,70 @@
+package app.home.presenter;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.common.lib.core.mvp.contract.PageContract;
+import app.common.lib.core.mvp.presenter.PagePresenter;
+import app.ui.adapter.SectionAdapter;
+import app.ui.menu.TabInfo;
+import app.ui.model.LabelText;
+
+/**
+ * Lists shortcut sites; the adapter reports taps back through this presenter.
+ */
+public class SitesPresenter extends PagePresenter<TabInfo, PageContract, SectionAdapter> implements O00000Oo.O0000Oo0.O000000o.O000000o.O000000o.O000000o.O000000o_2.O000000o_3 {
+    public SitesPresenter(Activity activity) {
+        super(activity);
+        this.adapter = new SectionAdapter(activity, this.items);
+        ((SectionAdapter) this.adapter).listener = this;
+    }
+
+    /**
+     * A tap builds a LabelText from the tapped entry's key, which holds the site address.
+     */
+    @Override
+    public void O000000o(View view, int i) {
+        TabInfo item = this.items.get(i);
+
+        O0000OOo.O000000o.O000000o.O00000o_2.oO00OooO().O000ooOo(new LabelText(item.key));
+    }
+
+    /**
+     * Appends five fixed entries on every call. Items are never cleared here, so a second call
+     * lists each site twice.
+     */
+    public void populateSites(boolean z) {
+        TabInfo info = new TabInfo();
+        info.title = "Facebook";
+        info.payload = 2131165342;
+        info.key = "https://www.facebook.com";
+        this.items.add(info);
+
+        info = new TabInfo();
+        info.title = "Instagram";
+        info.payload = 2131165343;
+        info.key = "https://www.instagram.com";
+        this.items.add(info);
+
+        info = new TabInfo();
+        info.title = "vimeo";
+        info.payload = 2131165344;
+        info.key = "https://www.vimeo.com/watch";
+        this.items.add(info);
+
+        info = new TabInfo();
+        info.title = "dailymotion";
+        info.payload = 2131165341;
+        info.key = "https://www.dailymotion.com";
+        this.items.add(info);
+
+        info = new TabInfo();
+        info.title = "9GAG";
+        info.payload = 2131165340;
+        info.key = "https://9gag.com/";
+        this.items.add(info);
+
+        // The view is notified once, after all entries are added.
+        super.notifyView(2);
+    }
+}

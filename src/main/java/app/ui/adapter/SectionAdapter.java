@@ -1,0 +1,59 @@
+package app.ui.adapter;
+
+import app.common.lib.core.mvp.page.BindingPage;
+import app.browser.main.core.databinding.ItemBinding;
+import app.ui.menu.TabInfo;
+import app.widget.recycler.adapter.BaseItemAdapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Adapter that shows each TabInfo in data as one ItemBinding row.
+ */
+public class SectionAdapter extends BaseItemAdapter {
+
+
+    public SectionAdapter(Context context, List data) {
+        super(context, data);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        ItemBinding binding = ItemBinding.inflate(inflater, parent, false);
+        return new ViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        BindingPage viewHolder = (BindingPage) holder;
+        // RecyclerView will not reuse this holder for another position while this flag is false.
+        viewHolder.setIsRecyclable(false);
+        viewHolder.bind(data.get(position));
+
+    }
+
+    public class ViewHolder extends BindingPage {
+        public ViewHolder(ItemBinding binding) {
+            super(binding);
+            // bind reads the binding back from this tag, so it must be set before any bind.
+            itemView.setTag(binding);
+        }
+
+        @Override
+        public void bind(Object item) {
+            // Items must be TabInfo, or this cast throws.
+            TabInfo tabInfo = (TabInfo) item;
+            ItemBinding binding = (ItemBinding) itemView.getTag();
+            binding.setItem(tabInfo);
+            binding.OOOoOo0();
+
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.ui.download.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import java.util.List;
+
+import app.common.lib.core.mvp.page.BindingPage;
+import app.databinding.ListItemBaseBinding;
+import app.video.downloader.core.download.tasks.manager.DownloadTaskManager;
+import app.video.downloader.core.download.tasks.model.DownloadTask;
+import app.widget.recycler.adapter.BaseItemAdapter;
+import video.downloader.free.videodownloader.R;
+import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
+
+/*************************************************
+ * Adapter for download complete list
+ *
+ */
+public class DownloadedAdapter extends BaseItemAdapter {
+
+    /**
+     * Read at bind time and on thumbnail click; checkbox visibility changes only after rows are
+     * rebound.
+     */
+    public boolean editMode;
+    public OnItemListener itemListener;
+
+    public DownloadedAdapter(Context context, List list) {
+        super(context, list);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new LabelHolder(ListItemBaseBinding.inflate(inflater, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        super.onBindViewHolder(viewHolder, position);
+        // Holders are never recycled, so each row's listeners stay tied to the task captured here.
+        viewHolder.setIsRecyclable(false);
+        // Rows come from the manager's finishedTasks by position, not from the list given to the
+        // constructor. getItemCount uses the same list, so positions stay in range.
+        DownloadTask historyModel = DownloadTaskManager.SingletonHolder.instance.getFinishedTask(position);
+       LabelHolder holder = (LabelHolder) viewHolder;
+        ListItemBaseBinding binding = (ListItemBaseBinding) holder.itemView.getTag();
+        binding.thumbView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The thumbnail toggles selection only in edit mode. The checkbox toggles it
+                // always, but it is hidden outside edit mode.
+                if (editMode){
+                    historyModel.selected=!historyModel.selected;
+                    binding.leftIconView.setImageResource(historyModel.selected ? R.drawable.check : R.drawable.uncheck);
+
+                }
+            }
+        });
+        // The cover URL is preferred; without one, the local file path is loaded as the thumbnail.
+        if (!TextUtils.isEmpty(historyModel.coverUrl)) {
+            Glide.with(binding.rightIconView).load(historyModel.coverUrl).placeholder(R.drawable.place).into(binding.rightIconView);
+        } else {
+            Glide.with(binding.rightIconView).load(historyModel.filePath).placeholder(R.drawable.place).into(binding.rightIconView);
+        }
+
+        binding.titleView.setText(historyModel.title);
+        binding.leftIconView.setImageResource(historyModel.selected ? R.drawable.check : R.drawable.uncheck);
+        binding.leftIconView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                historyModel.selected = !historyModel.selected;
+                binding.leftIconView.setImageResource(historyModel.selected ? R.drawable.check : R.drawable.uncheck);
+            }
+        });
+        if (editMode) {
+            binding.leftIconView.setVisibility(View.VISIBLE);
+        } else {
+            binding.leftIconView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // The count comes from finishedTasks, matching the lookup in onBindViewHolder.
+        return DownloadTaskManager.SingletonHolder.instance.finishedTasks.size();
+    }
+
+    public class LabelHolder extends BindingPage {
+
+
+        public LabelHolder(ListItemBaseBinding binding) {
+            super(binding);
+            itemView.setTag(binding);
+        }
+
+        @Override
+        public void bindData(Object item) {
+
+            HistoryModel historyModel = (HistoryModel) item;
+
+        }
+
+    }
+
+
+    public interface OnItemListener {
+
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui.download.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+import app.common.lib.core.mvp.page.BindingPage;
+import app.databinding.CanDownloadItemBinding;
+import app.download.select.listener.ToggleSelectListener;
+import app.widget.recycler.adapter.BaseItemAdapter;
+import video.downloader.free.videodownloader.ui.download.model.CanDownloadModel;
+
+/****************************
+ * Adapter for download list
+ *
+ */
+public class DownloadingAdapter extends BaseItemAdapter<CanDownloadModel, BindingPage> {
+
+    public OnSelectListener selectListener;
+
+    public DownloadingAdapter(Context context, List<CanDownloadModel> list) {
+        super(context, list);
+    }
+
+    @Override
+    public BindingPage onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(CanDownloadItemBinding.inflate(inflater, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(BindingPage viewHolder, int position) {
+        super.onBindViewHolder(viewHolder, position);
+        // Holders are never recycled, so each row keeps the click listener bound to its own model.
+        viewHolder.setIsRecyclable(false);
+        ViewHolder holder = (ViewHolder) viewHolder;
+        CanDownloadModel model = dataList.get(position);
+        holder.bindData(model);
+    }
+
+    public void setOnSelectEvent(OnSelectListener listener) {
+        this.selectListener = listener;
+    }
+
+    public class ViewHolder extends BindingPage<CanDownloadItemBinding, CanDownloadModel> {
+
+        public ViewHolder(CanDownloadItemBinding binding) {
+            super(binding);
+            itemView.setTag(binding);
+        }
+
+        @Override
+        public void bindData(CanDownloadModel model) {
+            // The binding is read back from the tag set in the ViewHolder constructor.
+            CanDownloadItemBinding binding = (CanDownloadItemBinding) itemView.getTag();
+            binding.setModel(model);
+            binding.container.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The listener is read at click time, so a later setOnSelectEvent takes
+                    // effect. With null, clicks do nothing. Any listener that is not a
+                    // ToggleSelectListener throws ClassCastException.
+                    OnSelectListener selectListener = DownloadingAdapter.this.selectListener;
+                    if (selectListener != null) {
+                        ToggleSelectListener listener = (ToggleSelectListener) selectListener;
+                        listener.onItemToggled(model);
+                    }
+
+                }
+            });
+            // A size text of "12 MB" with level 720 shows as "12 MB | 720".
+            binding.titleText.setText(model.getSizeText() + " | "+model.getLevel());
+            // Applies the model to the views now rather than on the next frame.
+            binding.executePendingBindings();
+
+        }
+
+    }
+
+    public interface OnSelectListener {
+
+    }
+}

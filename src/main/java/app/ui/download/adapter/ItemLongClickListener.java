@@ -1,0 +1,29 @@
+package app.ui.download.adapter;
+
+import android.view.View;
+
+import app.video.downloader.core.download.tasks.model.DownloadTask;
+
+/*************************************************
+ * This class is used as listener for long click event
+ *
+ */
+public class ItemLongClickListener implements View.OnLongClickListener {
+
+    public final DownloadTaskAdapter.TaskHolder holder;
+    public final DownloadTask model;
+
+    public ItemLongClickListener(DownloadTaskAdapter.TaskHolder taskHolder, DownloadTask taskModel) {
+        this.holder = taskHolder;
+        this.model = taskModel;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        // Returning false leaves the long click unconsumed, so other long-click handling on the
+        // view still runs.
+        DownloadTaskAdapter.TaskHolder.bindModel(holder, model);
+        return false;
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.ui.history.adapter;
+
+import app.common.lib.core.mvp.contract.PageContract;
+import app.common.lib.core.mvp.presenter.PagePresenter;
+import app.history.storage.HistoryStore;
+import app.ui.model.LabelText;
+import app.history.adapter.HistoryAdapter;
+
+import android.app.Activity;
+import android.view.View;
+
+import video.downloader.free.videodownloader.AppApplication;
+import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
+
+/**
+ * Presenter for a page of history rows; the rows come from the setting manager for sourceType.
+ */
+public class HistoryListAdapter extends PagePresenter<HistoryModel, PageContract, HistoryAdapter>
+    implements O00000Oo.O0000Oo0.O000000o.O000000o.O000000o.O000000o.O000000o_2.O000000o_3 {
+
+  public HistoryStore.ListType sourceType;
+
+  public HistoryListAdapter(Activity activity) {
+    super(activity);
+  }
+
+  /**
+   * Leaves the current page first, then posts the clicked row's URL. The position must index into
+   * items.
+   */
+  @Override
+  public void O000000o(View view, int position) {
+    activity.onBackPressed();
+    O0000OOo.O000000o.O000000o.O00000o_2.oO00OooO().O000ooOo(new LabelText(items.get(position).getUrl()));
+  }
+
+  /**
+   * Set sourceType before calling. Clearing first means repeated reloads never append to the old
+   * rows.
+   */
+  public void reloadHistory() {
+    items.clear();
+    items.addAll(AppApplication.instance.getSettingManager().getRecords(sourceType));
+    refreshList(2);
+  }
+}

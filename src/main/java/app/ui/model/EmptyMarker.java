@@ -1,0 +1,7 @@
+package app.ui.model;
+
+/**
+ * Has no fields; only its type sets it apart.
+ */
+public class EmptyMarker {
+}

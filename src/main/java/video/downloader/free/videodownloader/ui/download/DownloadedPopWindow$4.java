@@ -1,0 +1,42 @@
+package video.downloader.free.videodownloader.ui.download;
+
+import app.main.video.downloader.ui.download.DeleteCancelListener;
+import app.main.video.downloader.ui.download.DeleteConfirmListener;
+import app.main.video.downloader.ui.download.DownloadedPopWindow;
+import app.main.video.downloader.ui.download.model.DownloadedItem;
+
+import android.app.AlertDialog;
+import android.graphics.Color;
+import android.view.View;
+
+import video.downloader.free.videodownloader.R;
+
+public class DownloadedPopWindow$4 implements View.OnClickListener {
+    public final DownloadedPopWindow popWindow;
+    public final DownloadedItem model;
+
+    public DownloadedPopWindow$4(DownloadedPopWindow popWindow, DownloadedItem model) {
+        this.popWindow = popWindow;
+        this.model = model;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Builds the delete confirmation. The inflated view goes to DeleteConfirmListener, so its
+        // layout is read on confirm.
+        AlertDialog.Builder builder = new AlertDialog.Builder(DownloadedPopWindow.getContext(popWindow));
+        builder.setTitle(2131558472);
+        View view = View.inflate(DownloadedPopWindow.getContext(popWindow), R.layout.download_delete_dialog, null);
+        builder.setView(view);
+
+        builder.setPositiveButton(2131558470, new DeleteConfirmListener(this, view));
+        builder.setNegativeButton(R.string.cancel, new DeleteCancelListener(this));
+
+        AlertDialog alertEdit = builder.show();
+        // Buttons exist only after show(), so they are coloured afterwards.
+        alertEdit.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.RED);
+        alertEdit.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
+        // Dismissed right away; the dialog stays on screen on its own.
+        popWindow.dismiss();
+    }
+}

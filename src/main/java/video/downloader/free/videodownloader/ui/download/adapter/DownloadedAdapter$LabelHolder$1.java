@@ -1,0 +1,37 @@
+package video.downloader.free.videodownloader.ui.download.adapter;
+
+import app.main.video.downloader.databinding.ItemDownloadedBinding;
+import app.main.video.downloader.ui.download.DownloadedPopWindow;
+import video.downloader.free.videodownloader.ui.download.adapter.DownloadedAdapter;
+import app.main.video.downloader.ui.download.model.DownloadedItem;
+import app.main.video.downloader.util.DensityUtils;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Opens the per-item menu for the row this listener was bound with. The position is the one
+ * captured at bind time.
+ */
+public class DownloadedAdapter$LabelHolder$1 implements View.OnClickListener {
+    public final DownloadedAdapter.LabelHolder holder;
+    public final DownloadedItem model;
+    public final int position;
+    public final ItemDownloadedBinding binding;
+
+    public DownloadedAdapter$LabelHolder$1(DownloadedAdapter.LabelHolder holder, DownloadedItem model, int position, ItemDownloadedBinding binding) {
+        this.holder = holder;
+        this.model = model;
+        this.position = position;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DownloadedAdapter adapter = holder.adapter;
+        Context ctx = adapter.context;
+        // Anchored to the thumbnail and shifted 120 dp left and 10 dp up. dp2px scales the
+        // offsets, so at density 2 they are -240 px and -20 px.
+        new DownloadedPopWindow(ctx, model, position, adapter.itemListener).showAsDropDown(binding.thumbView, -DensityUtils.dp2px(120.0F, holder.adapter.context), -DensityUtils.dp2px(10.0F, holder.adapter.context));
+    }
+}

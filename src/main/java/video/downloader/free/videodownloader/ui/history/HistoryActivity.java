@@ -1,0 +1,126 @@
+package video.downloader.free.videodownloader.ui.history;
+
+import O000000o.O0000o0.O000000o.O0000o00;
+import O000000o.O0000o0.O000000o.O0000ooo;
+
+import app.main.shared.core.constant.HistoryConstants;
+import app.main.shared.core.databinding.ActivityHistoryBinding;
+import app.main.shared.core.page.history.ClearHistoryListener;
+import app.history.ui.DismissClickListener;
+import app.main.shared.core.page.history.HistoryFragment;
+import app.history.ui.HistoryPageListener;
+import app.common.lib.core.mvp.presenter.DefaultPresenter;
+import app.main.shared.core.ui.view.BaseView;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+import video.downloader.free.videodownloader.base.ui.BaseViewModelActivity;
+
+/**
+ * Holds the two history tabs. The pager adapter reads this list for its page count and pages, so
+ * it must be filled before the adapter is set.
+ */
+public class HistoryActivity extends BaseViewModelActivity<BaseView, DefaultPresenter, ActivityHistoryBinding> implements BaseView {
+    public ArrayList<Fragment> mFragments = new ArrayList<>();
+
+    // Accessor used by the pager adapter
+    public static ArrayList getFragments(HistoryActivity activity) {
+        return activity.mFragments;
+    }
+
+    private class HistoryPagerAdapter extends O0000ooo {
+        public HistoryPagerAdapter(O0000o00 fragmentManager) {
+            super(fragmentManager);
+        }
+
+        /**
+         * Position 0 gets the first title and every other position gets the second, so a third
+         * page would share the second title.
+         */
+        @Override
+        public CharSequence O00ooOOo(int position) {
+            if (position == 0) {
+                return HistoryActivity.this.getString(2131558497);
+            }
+            return HistoryActivity.this.getString(2131558448);
+        }
+
+        @Override
+        public Fragment O00ooOoO(int position) {
+            return (Fragment) HistoryActivity.getFragments(HistoryActivity.this).get(position);
+        }
+
+        @Override
+        public int OoO00O() {
+            return HistoryActivity.getFragments(HistoryActivity.this).size();
+        }
+    }
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return 2131427357;
+    }
+
+    @Override
+    public void initViews() {
+        ((ActivityHistoryBinding) getBinding()).pager.O000000o(new HistoryPageListener(this));
+        ((ActivityHistoryBinding) getBinding()).rightButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Confirmation step; the clearing itself only runs from the positive button's
+                // listener.
+                AlertDialog.Builder builder = new AlertDialog.Builder(HistoryActivity.this);
+                builder.setMessage(2131558496);
+                // Here `this` is the anonymous click listener, not the activity.
+                builder.setPositiveButton(2131558470, new ClearHistoryListener(this));
+                builder.setNegativeButton(2131558474, new DismissClickListener(this));
+                // Buttons are only available after show(), so the colours are set after it. -1 and
+                // -2 are the platform's positive and negative button ids. The ARGB values are
+                // opaque red and opaque black.
+                AlertDialog dialog = builder.show();
+                dialog.getButton(-1).setTextColor(-65536);
+                dialog.getButton(-2).setTextColor(-16777216);
+            }
+        });
+        ((ActivityHistoryBinding) getBinding()).leftButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                HistoryActivity.this.onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        // Order matters: index 0 must be the HISTORY fragment so it lines up with the position-0
+        // title; LABEL comes next.
+        this.mFragments.add(HistoryFragment.newInstance(HistoryConstants.HistoryType.HISTORY.getValue()));
+        this.mFragments.add(HistoryFragment.newInstance(HistoryConstants.HistoryType.LABEL.getValue()));
+        ((ActivityHistoryBinding) getBinding()).pager.setAdapter(new HistoryPagerAdapter(getSupportFragmentManager()));
+        ((ActivityHistoryBinding) getBinding()).tabs.setViewPager(((ActivityHistoryBinding) getBinding()).pager);
+    }
+
+    @Override
+    public void beforeBindViewModel() {
+        // Sets the presenter that afterBindViewModel later passes to the binding through
+        // getViewModel.
+        setViewModel(new DefaultPresenter(this));
+    }
+
+    @Override
+    public void afterBindViewModel() {
+        getBinding().bind(getViewModel());
+    }
+
+    public static void start(Activity activity) {
+        activity.startActivity(new Intent(activity, HistoryActivity.class));
+    }
+}

@@ -1,0 +1,35 @@
+package video.downloader.free.videodownloader.ui.history.adapter;
+
+import app.databinding.HistoryItemBaseBinding;
+import video.downloader.free.videodownloader.ui.history.adapter.HistoryAdapter;
+import app.ads.viewholder.HistoryPopupWindow;
+import app.main.shared.core.util.DensityUtil;
+
+import android.view.View;
+
+import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
+
+/**
+ * Click handler for one label row. It keeps the row's model, its bind-time position and the
+ * binding so the popup can act on that row.
+ */
+public class HistoryAdapter$LabelHolder$1 implements View.OnClickListener {
+    public final HistoryAdapter.LabelHolder outerHolder;
+    public final HistoryModel model;
+    public final int position;
+    public final HistoryItemBaseBinding binding;
+
+    public HistoryAdapter$LabelHolder$1(HistoryAdapter.LabelHolder labelHolder, HistoryModel historyModel, int i, HistoryItemBaseBinding historyItemBaseBinding) {
+        this.outerHolder = labelHolder;
+        this.model = historyModel;
+        this.position = i;
+        this.binding = historyItemBaseBinding;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The popup is anchored to the row thumbnail and shifted left 114 dp and up 42 dp. Both
+        // offsets go through DensityUtil with the adapter context so they follow screen density.
+        new HistoryPopupWindow(this.outerHolder.this$0.context, this.model, this.position, this.outerHolder.this$0.mode).showAsDropDown(this.binding.thumbView, -DensityUtil.dpToPx(114.0f, this.outerHolder.this$0.context), -DensityUtil.dpToPx(42.0f, this.outerHolder.this$0.context));
+    }
+}

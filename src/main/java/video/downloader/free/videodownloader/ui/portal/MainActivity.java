@@ -1,0 +1,650 @@
+package video.downloader.free.videodownloader.ui.portal;
+
+import O00000Oo.O00000oo.O00000Oo.O00000Oo.O00000oo.O0000O0o_2;
+import O00000Oo.O0000O0o.O000000o.O0000o0O;
+import O00000Oo.O0000OOo.O000000o.O00000oO_2;
+import O00000Oo.O0000OOo.O000000o.O000O0o0;
+import O00000Oo.O0000OOo.O000000o.O000O0oO;
+import O00000Oo.O0000OOo.O000000o.O000O0oo;
+import O00000Oo.O0000OOo.O000000o.O000OO;
+import O00000Oo.O0000OOo.O000000o.O000Oooo;
+import O00000Oo.O0000OOo.O000000o.O000o000;
+import O00000Oo.O0000Oo0.O000000o.O000000o.O000000o.O000000o.O000000o_2;
+
+import app.ads.config.AdConfig;
+import app.ads.config.AdRetryConfig;
+import app.core.common.main.config.NegativeClickListener;
+import app.databinding.FrameBinding;
+import app.history.storage.HistoryStore;
+import app.browser.BannerFragment;
+import app.browser.DownloadTabCallback;
+import app.browser.HomeTabCallback;
+import app.core.common.main.ui.home.RewardAdCallback;
+import app.browser.SearchFocusListener;
+import app.browser.SearchSubmitListener;
+import app.ui.adapter.ClickableAdapter;
+import app.ui.adapter.WindowSectionAdapter;
+import app.ui.model.LabelPair;
+import app.ui.model.PositionHolder;
+import app.core.common.main.ui.home.event.UrlEvent;
+import app.core.common.main.ui.home.menu.MenuItem2;
+import app.core.common.main.ui.home.menu.MenuItem2.MenuAction;
+import app.home.presenter.HomePresenter;
+import app.ui.tab.TabManager;
+import app.home.contract.HomeView;
+import app.core.common.main.util.UrlUtils;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.liuguangqiang.support.widgets.recyclerview.SuperRecyclerView;
+
+import java.text.MessageFormat;
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import video.downloader.free.videodownloader.AppApplication;
+import video.downloader.free.videodownloader.ad.StarUtil$1;
+import video.downloader.free.videodownloader.base.ui.BaseViewModelActivity;
+import video.downloader.free.videodownloader.ui.download.DownloadActivity;
+import video.downloader.free.videodownloader.ui.history.HistoryActivity;
+import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
+
+public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter, FrameBinding>
+        implements HomeView, O000000o_2.O000000o_3, ClickableAdapter.OnItemClickListener, View.OnClickListener {
+
+    public LinearLayout toolbarLayout;
+    public ImageView backButton;
+    public EditText urlInput;
+    public FrameLayout bannerContainer;
+    public TextView countText;
+    public ImageView menuButton;
+    public ImageView downloadIcon;
+    public SuperRecyclerView historyList;
+    public SuperRecyclerView portalList;
+    public O0000O0o_2 itemDialog;
+    public O0000O0o_2 portalDialog;
+    public View actionMenuView;
+    public O0000O0o_2 menuDialog;
+    public O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000Oo.O0000O0o_2 popupDialog;
+    public int clickCount = 0;
+    public int eventCount = 0;
+    public UrlEvent pendingEvent;
+
+    public static String[] storagePermissions = {
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    };
+
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return 2131427358;
+    }
+
+    @Override
+    public void beforeBindViewModel() {
+        setViewModel(new HomePresenter(this));
+    }
+
+    @Override
+    public void afterBindViewModel() {
+        getBinding().bind(getViewModel());
+    }
+
+    @Override
+    public void initViews() {
+        // Registration precedes the post below, so this activity receives its own shared-URL
+        // event. onDestroy unregisters.
+        registerEventBus();
+        Intent intent = getIntent();
+        String url = null;
+        if (intent != null) {
+            String sharedUrl = intent.getStringExtra(Intent.EXTRA_TEXT);
+            // Shared text is used only when it is non-empty and passes UrlUtils.isValidUrl.
+            if (!TextUtils.isEmpty(sharedUrl) && UrlUtils.isValidUrl(sharedUrl)) {
+                url = sharedUrl;
+            }
+        }
+        if (!TextUtils.isEmpty(url)) {
+            EventBus.getDefault().post(new UrlEvent(url));
+        }
+        requestStoragePermissions();
+        // The listeners below use views that initData assigns. They are null until initData has
+        // run.
+        downloadIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                clickCount++;
+
+                int retryCount = AdConfig.retryCount;
+                int retryLimit = AdConfig.retryLimit;
+                // The first retryCount - 1 clicks open downloads directly. After that, every
+                // retryLimit-th click shows the banner ad if one is loaded. With retryCount 3 and
+                // retryLimit 2, clicks 1, 2 and 4 open downloads, and clicks 3 and 5 try the ad.
+                // retryLimit must be nonzero, because the modulo throws ArithmeticException on
+                // zero.
+                if (clickCount < retryCount) {
+                    DownloadActivity.start(MainActivity.this);
+                    return;
+                } else {
+                    if ((clickCount - retryCount) % retryLimit == 0) {
+                        // When the ad is shown, this handler does not start DownloadActivity.
+                        if (isBannerAdLoaded()) {
+                            showBannerAd();
+                        } else {
+                            DownloadActivity.start(MainActivity.this);
+                        }
+                    } else {
+                        DownloadActivity.start(MainActivity.this);
+                    }
+                }
+            }
+        });
+        actionMenuView.findViewById(2131230915).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                getItemDialog(MainActivity.this).dismiss();
+            }
+        });
+        actionMenuView.findViewById(2131230914).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                getViewModel().openNewTab();
+                getItemDialog(MainActivity.this).dismiss();
+            }
+        });
+        actionMenuView.findViewById(2131230919).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                HomePresenter presenter = getViewModel();
+                // Each tab is handed to addFragments before the list is cleared. A new tab is then
+                // opened, so the list is never left empty.
+                for (TabManager.Tab tab : presenter.getTabs()) {
+                    presenter.addFragments(tab);
+                }
+                presenter.getTabs().clear();
+                Log.e("全部删除后内存fragemnt数量", String.valueOf(presenter.fragmentHost.getFragments().size()));
+                presenter.openNewTab();
+                presenter.view.refreshList();
+                getItemDialog(MainActivity.this).dismiss();
+            }
+        });
+        countText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                getItemDialog(MainActivity.this).show();
+            }
+        });
+        menuButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                getPortalDialog(MainActivity.this).show();
+            }
+        });
+        countText.setText(MessageFormat.format("{0}", getViewModel().getTabs().size()));
+        historyList.O0Oooo();
+
+        // Captures the field's starting padding and hands it to the focus listener.
+        int defaultPaddingLeft = urlInput.getPaddingLeft();
+        int defaultPaddingRight = urlInput.getPaddingRight();
+        int defaultPaddingBottom = urlInput.getPaddingBottom();
+        int defaultPaddingTop = urlInput.getPaddingTop();
+        SearchSubmitListener submitListener = new SearchSubmitListener(this);
+        urlInput.setOnEditorActionListener(submitListener);
+        SearchFocusListener focusListener = new SearchFocusListener(this,
+            defaultPaddingLeft, defaultPaddingTop, defaultPaddingRight, defaultPaddingBottom);
+        urlInput.setOnFocusChangeListener(focusListener);
+    }
+
+    @Override
+    public void initData() {
+        LinearLayout bar = binding.root.findViewById(2131230808);
+        LinearLayout linearLayout = bar.findViewById(2131230946);
+        toolbarLayout = linearLayout;
+        backButton = bar.findViewById(2131230915);
+        urlInput = bar.findViewById(2131230875);
+        bannerContainer = bar.findViewById(2131230892);
+        countText = bar.findViewById(2131231118);
+        menuButton = bar.findViewById(2131230925);
+        downloadIcon = bar.findViewById(2131230920);
+        itemDialog = new O0000O0o_2(this);
+        actionMenuView = LayoutInflater.from(this).inflate(2131427415, null);
+        historyList = actionMenuView.findViewById(2131231011);
+        WindowSectionAdapter portalAdapter = new WindowSectionAdapter(this, getViewModel().getTabs());
+        historyList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        // Item clicks on the tab list arrive in O000000o(View, int).
+        portalAdapter.f = this;
+        historyList.setAdapter(portalAdapter);
+        itemDialog.setContentView(actionMenuView);
+        portalDialog = new O0000O0o_2(this);
+
+        View menuView = LayoutInflater.from(this).inflate(2131427406, null);
+        menuView.findViewById(2131230959).setOnClickListener(this);
+        menuView.findViewById(2131230960).setOnClickListener(this);
+        menuView.findViewById(2131230961).setOnClickListener(this);
+
+        portalList = menuView.findViewById(2131231011);
+        ClickableAdapter adapter = new ClickableAdapter(this, getViewModel().buildMenu(HomePresenter.MenuType.PORTAL));
+        // Menu grid clicks arrive in onItemClick.
+        adapter.listener2 = this;
+        portalList.setLayoutManager(new GridLayoutManager(this, 4));
+        portalList.setAdapter(adapter);
+        portalDialog.setContentView(menuView);
+
+        // The fragment host and container are set on the presenter before the first openNewTab
+        // call.
+        HomePresenter presenter = getViewModel();
+        presenter.fragmentHost = getSupportFragmentManager();
+        presenter.containerId = 2131230893;
+        presenter.openNewTab();
+        String exitAdUnitId = AdConfig.exitAdUnitId;
+        loadAd(null, exitAdUnitId, 0, 0, new DownloadTabCallback(this));
+        loadInterstitialAd(this, AdConfig.nativeAdUnitId, new HomeTabCallback(this));
+        loadBannerAd(this, AdConfig.rewardAdUnitId, new RewardAdCallback(this));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The launch counter stops advancing once "star_finish" is stored as true. It counts
+        // resumes, not creations, despite its key.
+        boolean hasShownRating = (boolean) O0000o0O.O000000o(this, "star_finish", false);
+        boolean shouldShowRating = false;
+        if (!hasShownRating) {
+            int launchCount = (Integer) O0000o0O.O000000o(this, "main_create_count", 0);
+            launchCount++;
+            O0000o0O.O00000Oo(this, "main_create_count", launchCount);
+
+            int retryLimit = AdRetryConfig.retryLimit;
+            // The rating dialog appears on every retryLimit-th resume, for example resumes 5, 10
+            // and 15 with a limit of 5. The limit must be nonzero.
+            if (launchCount % retryLimit == 0) {
+                shouldShowRating = true;
+            }
+        }
+        if (shouldShowRating) {
+            String title = getString(2131558546);
+            String rateMessage = getString(2131558544);
+            String okText = getString(2131558487);
+
+            View dialogView = LayoutInflater.from(this).inflate(2131427443, null);
+            AlertDialog ratingDialog = new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setView(dialogView)
+                .setPositiveButton(getString(2131558487), null)
+                .setNegativeButton(getString(2131558451), new NegativeClickListener())
+                .create();
+            // getButton returns null until the dialog is shown, so the listener is attached after
+            // show(). Setting it this way replaces the builder's listener, so a positive click no
+            // longer closes the dialog automatically.
+            ratingDialog.show();
+            MaterialRatingBar ratingBar = ratingDialog.findViewById(2131231002);
+            Button positiveButton = ratingDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            positiveButton.setOnClickListener(new StarUtil$1(ratingDialog, this));
+        }
+    }
+
+    /**
+     * pendingEvent must be non-null here. Only the UrlEvent handler sets it.
+     */
+    public void refreshLists() {
+        HomePresenter presenter = getViewModel();
+        presenter.navigateTo(pendingEvent.url);
+        historyList.O0Oooo();
+        portalList.O0Oooo();
+        countText.setText(MessageFormat.format("{0}", presenter.getTabs().size()));
+    }
+
+    public void requestStoragePermissions() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            // Request code 1 must match the check in onRequestPermissionsResult.
+            ActivityCompat.requestPermissions(this, storagePermissions, 1);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1) {
+            // Any denied entry triggers a fresh request with the same code. The prompt therefore
+            // recurs after each denial until both permissions are granted.
+            for (int i = 0; i < permissions.length; i++) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                    requestStoragePermissions();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // These IDs belong to the three buttons wired up in initData. Each path closes the portal
+        // dialog.
+        switch (view.getId()) {
+            case 2131230959:
+                portalDialog.dismiss();
+                break;
+            case 2131230960:
+                DownloadActivity.start(this);
+                portalDialog.dismiss();
+                break;
+            case 2131230961:
+                showMenuDialog(this);
+                portalDialog.dismiss();
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterEventBus();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Key code 4 is KEYCODE_BACK. On a closable tab, back toggles the exit menu and is
+        // consumed.
+        if (keyCode == 4) {
+            TabManager.Tab tab = TabManager.getInstance().getSelectedTab();
+            if (tab.closable) {
+                if (menuDialog != null && menuDialog.isShowing()) {
+                    menuDialog.dismiss();
+                } else {
+                    showMenuDialog(this);
+                }
+                return true;
+            } else {
+                O00000oO_2 browser = tab.historyFragment.browser;
+                // Lazily create the key event handler of the web page
+                if (browser.k == null) {
+                    WebView webView = ((O000O0o0) browser.d).l;
+                    O000O0oo interceptor = browser.A;
+                    if (interceptor == null) {
+                        O000OO video = browser.t;
+                        if (video instanceof O000o000) {
+                            interceptor = (O000O0oo) video;
+                            browser.A = interceptor;
+                        } else {
+                            interceptor = null;
+                        }
+                    }
+                    browser.k = new O000O0oO(webView, interceptor);
+                }
+                boolean keyHandled = browser.k.O00000o0(keyCode, event);
+                if (keyHandled) {
+                    return true;
+                }
+                // The page did not use the key, so the tab is marked closable and reopened.
+                // Returning false leaves the event unconsumed.
+                tab.closable = true;
+                getViewModel().openItem(tab);
+                return false;
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void setBottomBarVisible(boolean show) {
+        if (show) {
+            backButton.setImageDrawable(ContextCompat.getDrawable(this, 2131165362));
+            backButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The visible back button goes through the same path as the hardware back key.
+                    onKeyDown(4, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                }
+            });
+            // 0 is View.VISIBLE and 8 is View.GONE.
+            urlInput.setVisibility(0);
+        } else {
+            backButton.setImageDrawable(ContextCompat.getDrawable(this, 2131165363));
+            backButton.setOnClickListener(null);
+            urlInput.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void refreshList() {
+        HomePresenter presenter = getViewModel();
+        countText.setText(MessageFormat.format("{0}", presenter.getTabs().size()));
+        historyList.O0Oooo();
+        portalList.O0Oooo();
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        // Empty or null URLs leave the field unchanged.
+        if (!TextUtils.isEmpty(url)) {
+            urlInput.setText(url);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(UrlEvent event) {
+        // Stored before any branch, because refreshLists reads pendingEvent.url. The ad branch
+        // leaves it unconsumed here.
+        pendingEvent = event;
+        eventCount++;
+
+        int interstitialInterval = AdConfig.nativeAdCount;
+        int nativeInterval = AdConfig.interstitialInterval;
+        int bannerInterval = AdConfig.bannerAdCount;
+        // The threshold comes from AdConfig.interstitialInterval, the offset from
+        // AdConfig.nativeAdCount and the period from AdConfig.bannerAdCount, whatever the locals
+        // are called. With values 2, 2 and 3, event 1 refreshes, event 2 tries the interstitial,
+        // events 3 and 4 refresh, and event 5 tries it again. bannerAdCount must be nonzero.
+        if (eventCount < nativeInterval) {
+            refreshLists();
+            return;
+        } else if ((eventCount - interstitialInterval) % bannerInterval == 0) {
+            if (isInterstitialAdLoaded()) {
+                showInterstitialAd();
+            } else {
+                refreshLists();
+            }
+        } else {
+            refreshLists();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(PositionHolder holder) {
+        HomePresenter presenter = getViewModel();
+        int position = holder.position;
+        // The tab is looked up before removal, because its index shifts once it is removed.
+        TabManager.Tab tab = presenter.getTabs().get(position);
+        if (presenter.getTabs().size() > 1) {
+            // Closing the selected tab clears every selection and moves the selection to the last
+            // remaining tab.
+            if (tab.selected) {
+                for (TabManager.Tab otherTab : presenter.getTabs()) {
+                    otherTab.selected = false;
+                }
+                presenter.getTabs().remove(position);
+                TabManager.Tab nextTab = presenter.getTabs().get(presenter.getTabs().size() - 1);
+                nextTab.selected = true;
+                presenter.openItem(nextTab);
+            } else {
+                presenter.getTabs().remove(position);
+            }
+            // The removed tab is passed on only after it has left the list.
+            presenter.addFragments(tab);
+            Log.e("单个删除后内存fragemnt数量", String.valueOf(presenter.fragmentHost.getFragments().size()));
+        } else {
+            tab.closable = true;
+            presenter.openItem(tab);
+        }
+        presenter.view.refreshList();
+        itemDialog.dismiss();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(LabelPair labelPair) {
+        String target = labelPair.label;
+        // The label is preferred. The value is used when the label is null or empty.
+        if (TextUtils.isEmpty(target)) {
+            target = labelPair.value;
+        }
+        loadUrl(target);
+        refreshList();
+    }
+
+    /**
+     * Each call inflates a new dialog and replaces menuDialog. The native ad view is added only
+     * when popupDialog exists.
+     */
+    public final void showMenuDialog(Context context) {
+        View menuView = LayoutInflater.from(context).inflate(2131427366, null);
+        if (popupDialog != null) {
+            addNativeAdView(popupDialog, menuView, 2131230972, 2131427363);
+        }
+        menuView.findViewById(2131230832).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Exiting clears the shared tab list before finishing.
+                TabManager.getInstance().tabs.clear();
+                finish();
+            }
+        });
+        menuDialog = new O0000O0o_2(this);
+        menuDialog.setContentView(menuView);
+        menuDialog.show();
+    }
+
+    @Override
+    public void O000000o(View view, int position) {
+        TabManager.Tab tab = getViewModel().getTabs().get(position);
+        // Closable tabs hide the URL field and back action. Other tabs show them.
+        if (tab.closable) {
+            setBottomBarVisible(false);
+        } else {
+            setBottomBarVisible(true);
+        }
+        getViewModel().selectItem(tab.tag);
+        getViewModel().openItem(tab);
+        itemDialog.dismiss();
+    }
+
+    @Override
+    public void onItemClick(MenuItem2 menuItem2) {
+        // Checked items perform no action, but the dialog is still dismissed.
+        if (!menuItem2.checked) {
+            MenuItem2.MenuAction action = menuItem2.action;
+            if (MenuAction.ADD_LABEL.equals(action)) {
+                HistoryModel model = new HistoryModel();
+                model.setTitle(getViewModel().getWebFragment().title);
+                model.setUrl(getViewModel().getWebFragment().url);
+                AppApplication.instance.getSettingManager().addRecord(HistoryStore.ListType.LABEL, model);
+                O0000o0O.O000000o(2131558428, this);
+            } else if (MenuAction.COPY_URL.equals(action)) {
+                HomePresenter presenter = getViewModel();
+                // Copy and share do nothing when there is no web fragment.
+                if (presenter.getWebFragment() != null) {
+                    ClipboardManager clipboardManager = (ClipboardManager) presenter.activity.getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipData clipData = ClipData.newPlainText("Label", presenter.getWebFragment().url);
+                    clipboardManager.setPrimaryClip(clipData);
+                    O0000o0O.O00000Oo(AppApplication.getStringRes(2131558489), presenter.activity);
+                }
+            } else if (MenuAction.SHARE.equals(action)) {
+                HomePresenter presenter = getViewModel();
+                if (presenter.getWebFragment() != null) {
+                    Intent shareIntent = new Intent();
+                    shareIntent.setAction(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, presenter.getWebFragment().url);
+                    Intent chooserIntent = Intent.createChooser(shareIntent, "分享通过");
+                    presenter.activity.startActivity(chooserIntent);
+                }
+            } else if (MenuAction.REFRESH.equals(action)) {
+                O00000oO_2 fragmentHelper = getViewModel().getWebFragment().browser;
+                // Refresh is skipped when the fragment has no browser.
+                if (fragmentHelper != null) {
+                    ((O000Oooo) fragmentHelper.r).o0o00O0O();
+                }
+            } else if (MenuAction.HOME.equals(action)) {
+                TabManager.Tab tab = TabManager.getInstance().getSelectedTab();
+                tab.closable = true;
+                getViewModel().openItem(tab);
+            } else if (MenuAction.SETTING.equals(action)) {
+                SettingActivity.start(this);
+            } else if (MenuAction.HISTORY_LABELS.equals(action)) {
+                HistoryActivity.start(this);
+            } else if (MenuAction.TUTORIAL.equals(action)) {
+                new BannerFragment().show(getSupportFragmentManager(), "");
+            }
+        }
+        portalDialog.dismiss();
+    }
+
+    /**
+     * These static accessors expose the view fields to listener classes outside this activity.
+     */
+    public static O0000O0o_2 getItemDialog(MainActivity activity) {
+        return activity.itemDialog;
+    }
+
+    public static O0000O0o_2 getPortalDialog(MainActivity activity) {
+        return activity.portalDialog;
+    }
+
+    public static ImageView getBackButton(MainActivity activity) {
+        return activity.backButton;
+    }
+
+    public static EditText getUrlInput(MainActivity activity) {
+        return activity.urlInput;
+    }
+
+    public static FrameLayout getBannerContainer(MainActivity activity) {
+        return activity.bannerContainer;
+    }
+
+    public static ImageView getMenuButton(MainActivity activity) {
+        return activity.menuButton;
+    }
+
+    public static ImageView getDownloadIcon(MainActivity activity) {
+        return activity.downloadIcon;
+    }
+
+    public static LinearLayout getToolbarLayout(MainActivity activity) {
+        return activity.toolbarLayout;
+    }
+}

@@ -1,0 +1,24 @@
+package video.downloader.free.videodownloader.ui.portal.adapter;
+
+import O0000OOo.O000000o.O000000o.O00000o_2;
+
+import app.ui.adapter.WindowSectionAdapter;
+import app.ui.model.PositionHolder;
+
+import android.view.View;
+
+public class WebWindowAdapter$WindowSectionHolder$1 implements View.OnClickListener {
+    public final int position;
+
+    public WebWindowAdapter$WindowSectionHolder$1(final
+                                           WindowSectionAdapter.WindowSectionHolder windowSectionHolder, final int position) {
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Each click posts a new PositionHolder carrying the position fixed at construction, not
+        // the holder's current adapter position.
+        O00000o_2.oO00OooO().O000ooOo(new PositionHolder(position));
+    }
+}

@@ -1,0 +1,6 @@
+package video.placeholder;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public class EmptyMarker {}
