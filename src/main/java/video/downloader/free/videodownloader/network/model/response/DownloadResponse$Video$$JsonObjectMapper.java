@@ -1,11 +1,10 @@
 package video.downloader.free.videodownloader.network.model.response;
 
-import O00000Oo.O00000o0.O000000o.O000000o.O000000o.O00000o0_2;
-import O00000Oo.O00000o0.O000000o.O000000o.O00000o_2;
-import O00000Oo.O00000o0.O000000o.O000000o.O0000O0o_2;
-import O00000Oo.O00000o0.O000000o.O000000o.O0000Oo_2;
 
 import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -16,85 +15,84 @@ import java.io.IOException;
 public final class DownloadResponse$Video$$JsonObjectMapper
   extends JsonMapper<DownloadResponse.Video> {
   @Override
-  public DownloadResponse.Video parse(O0000O0o_2 parser) throws IOException {
+  public DownloadResponse.Video parse(JsonParser parser) throws IOException {
     DownloadResponse.Video instance = new DownloadResponse.Video();
-    // j holds the parser's current token
-    if (((O00000o0_2) parser).j == null) {
-      parser.OoO0o0o();
+    if (parser.getCurrentToken() == null) {
+      parser.nextToken();
     }
-    if (((O00000o0_2) parser).j != O0000Oo_2.START_OBJECT) {
-      parser.OoO0oO0();
+    if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+      parser.skipChildren();
       return null;
     }
-    while (parser.OoO0o0o() != O0000Oo_2.END_OBJECT) {
-      String fieldName = parser.OoOo00O();
-      parser.OoO0o0o();
+    while (parser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = parser.getCurrentName();
+      parser.nextToken();
       parseField(instance, fieldName, parser);
-      parser.OoO0oO0();
+      parser.skipChildren();
     }
     return instance;
   }
 
   @Override
   public void parseField(DownloadResponse.Video instance, String fieldName,
-      O0000O0o_2 parser) throws IOException {
+      JsonParser parser) throws IOException {
     // Matching is case-sensitive, and unmatched keys fall through untouched, so extra keys in the
     // input are tolerated.
     if ("address".equals(fieldName)) {
-      instance.setAddress(parser.O000ooo(null));
+      instance.setAddress(parser.getValueAsString(null));
     } else if ("ext".equals(fieldName)) {
-      instance.setExt(parser.O000ooo(null));
+      instance.setExt(parser.getValueAsString(null));
     } else if ("format".equals(fieldName)) {
-      instance.setFormat(parser.O000ooo(null));
+      instance.setFormat(parser.getValueAsString(null));
     } else if ("icon".equals(fieldName)) {
-      instance.setIcon(parser.O000ooo(null));
+      instance.setIcon(parser.getValueAsString(null));
     } else if ("size".equals(fieldName)) {
       // size is an int, so values above 2147483647 cannot be held here.
-      instance.setSize(parser.OoO0o0O());
+      instance.setSize(parser.getValueAsInt());
     } else if ("title".equals(fieldName)) {
-      instance.setTitle(parser.O000ooo(null));
+      instance.setTitle(parser.getValueAsString(null));
     } else if ("webUrl".equals(fieldName)) {
-      instance.setWebUrl(parser.O000ooo(null));
+      instance.setWebUrl(parser.getValueAsString(null));
     }
   }
 
   @Override
-  public void serialize(DownloadResponse.Video object, O00000o_2 jsonGenerator,
+  public void serialize(DownloadResponse.Video object, JsonGenerator jsonGenerator,
       boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.OoO0O0();
+      jsonGenerator.writeStartObject();
     }
     // Null strings are skipped, so parsing and then serializing drops keys that were null or
     // absent.
     if (object.getAddress() != null) {
-      jsonGenerator.O000oo0("address");
-      jsonGenerator.O000oo0O(object.getAddress());
+      jsonGenerator.writeFieldName("address");
+      jsonGenerator.writeString(object.getAddress());
     }
     if (object.getExt() != null) {
-      jsonGenerator.O000oo0("ext");
-      jsonGenerator.O000oo0O(object.getExt());
+      jsonGenerator.writeFieldName("ext");
+      jsonGenerator.writeString(object.getExt());
     }
     if (object.getFormat() != null) {
-      jsonGenerator.O000oo0("format");
-      jsonGenerator.O000oo0O(object.getFormat());
+      jsonGenerator.writeFieldName("format");
+      jsonGenerator.writeString(object.getFormat());
     }
     if (object.getIcon() != null) {
-      jsonGenerator.O000oo0("icon");
-      jsonGenerator.O000oo0O(object.getIcon());
+      jsonGenerator.writeFieldName("icon");
+      jsonGenerator.writeString(object.getIcon());
     }
     // size is written unconditionally, so a missing size comes back out as 0.
-    jsonGenerator.O000oo0("size");
-    jsonGenerator.O00ooOoo(object.getSize());
+    jsonGenerator.writeFieldName("size");
+    jsonGenerator.writeNumber(object.getSize());
     if (object.getTitle() != null) {
-      jsonGenerator.O000oo0("title");
-      jsonGenerator.O000oo0O(object.getTitle());
+      jsonGenerator.writeFieldName("title");
+      jsonGenerator.writeString(object.getTitle());
     }
     if (object.getWebUrl() != null) {
-      jsonGenerator.O000oo0("webUrl");
-      jsonGenerator.O000oo0O(object.getWebUrl());
+      jsonGenerator.writeFieldName("webUrl");
+      jsonGenerator.writeString(object.getWebUrl());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.OoO0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

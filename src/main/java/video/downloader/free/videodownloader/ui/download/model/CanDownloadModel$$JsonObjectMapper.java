@@ -1,6 +1,5 @@
 package video.downloader.free.videodownloader.ui.download.model;
 
-import O00000Oo.O00000o0.O000000o.O000000o.O000000o.O00000o0_2;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
@@ -20,20 +19,20 @@ public final class CanDownloadModel$$JsonObjectMapper extends JsonMapper<CanDown
   public CanDownloadModel parse(JsonParser jsonParser) throws IOException {
     CanDownloadModel instance = new CanDownloadModel();
     // no token read yet: move to the first one
-    if (((O00000o0_2) jsonParser).j == null) {
-      jsonParser.OoO0o0o();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than an object yields null rather than a CanDownloadModel.
-    if (((O00000o0_2) jsonParser).j != JsonToken.START_OBJECT) {
-      jsonParser.OoO0oO0();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.OoO0o0o() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.OoOo00O();
-      jsonParser.OoO0o0o();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       // Each field is handled by name, so field order in the JSON does not matter.
       parseField(instance, fieldName, jsonParser);
-      jsonParser.OoO0oO0();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -41,7 +40,7 @@ public final class CanDownloadModel$$JsonObjectMapper extends JsonMapper<CanDown
   @Override
   public void parseField(CanDownloadModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("check".equals(fieldName)) {
-      instance.setCheck(jsonParser.OoO0o00());
+      instance.setCheck(jsonParser.getValueAsBoolean());
     } else if ("level".equals(fieldName)) {
       instance.setLevel(jsonParser.getValueAsString(null));
     } else {
@@ -54,22 +53,22 @@ public final class CanDownloadModel$$JsonObjectMapper extends JsonMapper<CanDown
   @Override
   public void serialize(CanDownloadModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.OoO0O0();
+      jsonGenerator.writeStartObject();
     }
     // "check" is always written, even when false.
     boolean check = object.isCheck();
-    jsonGenerator.O000oo0("check");
+    jsonGenerator.writeFieldName("check");
     jsonGenerator.writeBoolean(check);
     // A null level is omitted, so parsing it back restores "360p" instead of null.
     if (object.getLevel() != null) {
       String value = object.getLevel();
-      jsonGenerator.O000oo0("level");
-      jsonGenerator.O000oo0O(value);
+      jsonGenerator.writeFieldName("level");
+      jsonGenerator.writeString(value);
     }
     // false keeps the parent's fields inside this object instead of opening a second one.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.OoO0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

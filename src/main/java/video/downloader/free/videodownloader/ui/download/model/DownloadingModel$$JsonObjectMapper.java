@@ -1,6 +1,5 @@
 package video.downloader.free.videodownloader.ui.download.model;
 
-import O00000Oo.O00000o0.O000000o.O000000o.O000000o.O00000o0_2;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
@@ -20,20 +19,20 @@ public final class DownloadingModel$$JsonObjectMapper extends JsonMapper<Downloa
   public DownloadingModel parse(JsonParser jsonParser) throws IOException {
     DownloadingModel instance = new DownloadingModel();
     // no token read yet: move to the first one
-    if (((O00000o0_2) jsonParser).j == null) {
-      jsonParser.OoO0o0o();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object gives null.
-    if (((O00000o0_2) jsonParser).j != JsonToken.START_OBJECT) {
-      jsonParser.OoO0oO0();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each named field is handed to parseField; its order in the JSON does not matter.
-    while (jsonParser.OoO0o0o() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.OoOo00O();
-      jsonParser.OoO0o0o();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.OoO0oO0();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -47,13 +46,13 @@ public final class DownloadingModel$$JsonObjectMapper extends JsonMapper<Downloa
   @Override
   public void serialize(DownloadingModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.OoO0O0();
+      jsonGenerator.writeStartObject();
     }
     // false makes the parent write only fields, inside the object opened here.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     // Closes the object only if this call opened it.
     if (writeStartAndEnd) {
-      jsonGenerator.OoO0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,67 +1,66 @@
 package video.downloader.free.videodownloader.ui.history.model;
 
-import O00000Oo.O00000o0.O000000o.O000000o.O000000o.O00000o0_2;
-import O00000Oo.O00000o0.O000000o.O000000o.O00000o_2;
-import O00000Oo.O00000o0.O000000o.O000000o.O0000O0o_2;
-import O00000Oo.O00000o0.O000000o.O000000o.O0000Oo_2;
 
 import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 public final class HistoryModel$$JsonObjectMapper extends JsonMapper<HistoryModel> {
     @Override
-    public HistoryModel parse(O0000O0o_2 parser) throws IOException {
+    public HistoryModel parse(JsonParser parser) throws IOException {
         HistoryModel instance = new HistoryModel();
-        if (((O00000o0_2) parser).j == null) {
-            parser.OoO0o0o();
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken();
         }
-        if (((O00000o0_2) parser).j != O0000Oo_2.START_OBJECT) {
-            parser.OoO0oO0();
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren();
             return null;
         }
         // Each pass reads a field name, moves to its value and hands it to parseField. Names other
         // than title and url set nothing.
-        while (parser.OoO0o0o() != O0000Oo_2.END_OBJECT) {
-            String fieldName = parser.OoOo00O();
-            parser.OoO0o0o();
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = parser.getCurrentName();
+            parser.nextToken();
             parseField(instance, fieldName, parser);
-            parser.OoO0oO0();
+            parser.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(HistoryModel instance, String fieldName, O0000O0o_2 jp) throws IOException {
+    public void parseField(HistoryModel instance, String fieldName, JsonParser jp) throws IOException {
         if ("title".equals(fieldName)) {
-            instance.setTitle(jp.O000ooo(null));
+            instance.setTitle(jp.getValueAsString(null));
         } else if ("url".equals(fieldName)) {
-            instance.setUrl(jp.O000ooo(null));
+            instance.setUrl(jp.getValueAsString(null));
         }
     }
 
     @Override
-    public void serialize(HistoryModel object, O00000o_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(HistoryModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         // With writeStartAndEnd false, only the fields are written, so the caller must open and
         // close the enclosing object.
         if (writeStartAndEnd) {
-            jsonGenerator.OoO0O0();
+            jsonGenerator.writeStartObject();
         }
         // Null fields are left out entirely, so parsing the output leaves them null.
         if (object.getTitle() != null) {
             String str = object.getTitle();
-            O00000o_2 writer = (O00000Oo.O00000o0.O000000o.O000000o.O00000o0.O00000o0_2) jsonGenerator;
-            writer.O000oo0("title");
-            writer.O000oo0O(str);
+            JsonGenerator writer = jsonGenerator;
+            writer.writeFieldName("title");
+            writer.writeString(str);
         }
         if (object.getUrl() != null) {
             String str2 = object.getUrl();
-            O00000o_2 writer = (O00000Oo.O00000o0.O000000o.O000000o.O00000o0.O00000o0_2) jsonGenerator;
-            writer.O000oo0("url");
-            writer.O000oo0O(str2);
+            JsonGenerator writer = jsonGenerator;
+            writer.writeFieldName("url");
+            writer.writeString(str2);
         }
         if (writeStartAndEnd) {
-            jsonGenerator.OoO0();
+            jsonGenerator.writeEndObject();
         }
     }
 }

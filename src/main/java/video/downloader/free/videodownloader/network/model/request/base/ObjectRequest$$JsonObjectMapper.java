@@ -1,11 +1,10 @@
 package video.downloader.free.videodownloader.network.model.request.base;
 
-import O00000Oo.O00000o0.O000000o.O000000o.O000000o.O00000o0_2;
-import O00000Oo.O00000o0.O000000o.O000000o.O00000o_2;
-import O00000Oo.O00000o0.O000000o.O000000o.O0000O0o_2;
-import O00000Oo.O00000o0.O000000o.O000000o.O0000Oo_2;
 
 import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.ParameterizedType;
 import com.bluelinelabs.logansquare.util.SimpleArrayMap;
@@ -31,29 +30,28 @@ public final class ObjectRequest$$JsonObjectMapper<T>
   }
 
   @Override
-  public ObjectRequest<T> parse(O0000O0o_2 parser) throws IOException {
+  public ObjectRequest<T> parse(JsonParser parser) throws IOException {
     ObjectRequest<T> instance = new ObjectRequest<T>();
-    // j holds the parser's current token
-    if (((O00000o0_2) parser).j == null) {
-      parser.OoO0o0o();
+    if (parser.getCurrentToken() == null) {
+      parser.nextToken();
     }
     // Input that does not start an object yields null, not an empty instance.
-    if (((O00000o0_2) parser).j != O0000Oo_2.START_OBJECT) {
-      parser.OoO0oO0();
+    if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+      parser.skipChildren();
       return null;
     }
-    while (parser.OoO0o0o() != O0000Oo_2.END_OBJECT) {
-      String fieldName = parser.OoOo00O();
-      parser.OoO0o0o();
+    while (parser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = parser.getCurrentName();
+      parser.nextToken();
       parseField(instance, fieldName, parser);
-      parser.OoO0oO0();
+      parser.skipChildren();
     }
     return instance;
   }
 
   @Override
   public void parseField(ObjectRequest<T> instance, String fieldName,
-      O0000O0o_2 parser) throws IOException {
+      JsonParser parser) throws IOException {
     // Any other key is ignored and leaves the instance unchanged.
     if ("requestObj".equals(fieldName)) {
       instance.setRequestObj(valueMapper.parse(parser));
@@ -61,17 +59,17 @@ public final class ObjectRequest$$JsonObjectMapper<T>
   }
 
   @Override
-  public void serialize(ObjectRequest<T> object, O00000o_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(ObjectRequest<T> object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.OoO0O0();
+      jsonGenerator.writeStartObject();
     }
     // A null requestObj leaves out the key rather than writing it as null.
     if (object.getRequestObj() != null) {
-      jsonGenerator.O000oo0("requestObj");
+      jsonGenerator.writeFieldName("requestObj");
       valueMapper.serialize(object.getRequestObj(), jsonGenerator, true);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.OoO0();
+      jsonGenerator.writeEndObject();
     }
   }
 }
