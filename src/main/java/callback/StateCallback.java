@@ -1,8 +1,10 @@
 package callback;
 
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+
 /**
- * The int returned is the callee's choice; StateChecker always returns 1.
+ * The download engine's connection-count adapter: the int returned is the number of connections
+ * for one download; StateChecker always returns 1.
  */
-public interface StateCallback {
-    int onCheck(int statusCode, String check, String string, long timestamp);
+public interface StateCallback extends FileDownloadHelper.ConnectionCountAdapter {
 }

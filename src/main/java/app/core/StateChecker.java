@@ -11,7 +11,7 @@ public final class StateChecker implements StateCallback {
     }
 
     @Override
-    public final int onCheck(int statusCode, String check, String string,
+    public final int determineConnectionCount(int statusCode, String check, String string,
                              long timestamp) {
         // Forwards every check to the application and always answers 1, whatever that call does.
         AppApplication.checkState(statusCode, check, string, timestamp);

@@ -1,6 +1,6 @@
 package app.ads.config;
 
-import O00000Oo.O0000O0o.O000000o.O0000o0O;
+import common.util.helper.PathUtils;
 
 import app.video.downloader.core.utils.DateKeyUtils;
 
@@ -49,9 +49,9 @@ public class AdConfig {
 
     // Counts today's ad clicks and quits the app once the daily limit is passed.
     public static void incrementAdClickCount() {
-        String clickCountKey = O00000Oo.O000000o.O000000o.O000000o.O000000o_2.O00000oo(DateKeyUtils.formatDate(System.currentTimeMillis()), "_adclick");
-        int clickCount = (int) O0000o0O.O000000o(AppApplication.instance, clickCountKey, 0);
-        O0000o0O.O00000Oo(AppApplication.instance, clickCountKey, clickCount + 1);
+        String clickCountKey = DateKeyUtils.formatDate(System.currentTimeMillis()) + "_adclick";
+        int clickCount = (int) PathUtils.getValue(AppApplication.instance, clickCountKey, 0);
+        PathUtils.saveValue(AppApplication.instance, clickCountKey, clickCount + 1);
         // With maxAdClicks = 5, clicks 1 to 5 pass. The 6th stores 6 and exits.
         if (clickCount + 1 > maxAdClicks) {
             System.exit(0);
@@ -63,8 +63,8 @@ public class AdConfig {
      * this returns false for the rest of that day.
      */
     public static boolean isAdClickUnderLimit() {
-        String clickCountKey = O00000Oo.O000000o.O000000o.O000000o.O000000o_2.O00000oo(DateKeyUtils.formatDate(System.currentTimeMillis()), "_adclick");
-        int clickCount = (int) O0000o0O.O000000o(AppApplication.instance, clickCountKey, 0);
+        String clickCountKey = DateKeyUtils.formatDate(System.currentTimeMillis()) + "_adclick";
+        int clickCount = (int) PathUtils.getValue(AppApplication.instance, clickCountKey, 0);
         return clickCount <= maxAdClicks;
     }
 }

@@ -1,21 +1,21 @@
 package video.downloader.free.videodownloader;
 
 import vendor.net.client.http.core.ClientHelper;
-import vendor.download.engine.services.InitParams;
-import vendor.download.engine.DownloadServiceProxy;
-import vendor.download.engine.connection.UrlConnection;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
+import com.liulishuo.filedownloader.services.DownloadMgrInitialParams;
 import vendor.boot.setup.BootInitializer;
 
 import app.core.ActivityTracker;
 import app.core.ConfigSubscriber;
 import app.core.CrashHandler;
-import app.core.EventReporter;
+import app.core.StateChecker;
 import app.ads.config.AdConfig;
 import video.parser.SiteUrlParser;
 import app.common.lib.core.network.api.VideoService;
 import app.history.storage.HistoryStore;
-import reactive.schedulers.BackgroundSchedulers;
-import reactive.ui.schedulers.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import android.app.Activity;
 import android.app.Application;
@@ -89,22 +89,22 @@ public class AppApplication extends Application {
     private void getConfig() {
         // The request runs on a background scheduler and the result is delivered to
         // ConfigSubscriber on the main thread.
-        VideoService service = ClientHelper.build(SiteUrlParser.resolve(SiteUrlParser.apiBase)).create(VideoService.class);
-        service.fetchPage(SiteUrlParser.resolve(SiteUrlParser.apiPath))
-                .fetchStream(BackgroundSchedulers.background())
-                .observeOn(MainSchedulers.mainThread())
+        VideoService service = ClientHelper.build(SiteUrlParser.stripDownerNoise(SiteUrlParser.primaryEncoded)).create(VideoService.class);
+        service.fetchPage(SiteUrlParser.stripDownerNoise(SiteUrlParser.secondaryEncoded))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConfigSubscriber(this));
     }
 
     private void initFileDownload() {
-        InitParams.Maker service = DownloadServiceProxy.setup(this);
-        UrlConnection.Configuration http = new UrlConnection.Configuration();
+        DownloadMgrInitialParams.InitCustomMaker service = FileDownloader.setupOnApplicationOnCreate(this);
+        FileDownloadUrlConnection.Configuration http = new FileDownloadUrlConnection.Configuration();
         // Connect and read timeouts for downloads are 15000 ms, that is 15 seconds each.
         http.connectTimeout(15000);
         http.readTimeout(15000);
-        UrlConnection.Creator client = new UrlConnection.Creator(http);
+        FileDownloadUrlConnection.Creator client = new FileDownloadUrlConnection.Creator(http);
         service.connectionCreator(client);
-        service.setEventReporter(EventReporter.INSTANCE);
+        service.connectionCountAdapter(StateChecker.instance);
     }
 
     private void registerActivityListener() {

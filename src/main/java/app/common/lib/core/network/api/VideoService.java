@@ -2,7 +2,7 @@ package app.common.lib.core.network.api;
 
 import java.util.List;
 
-import reactive.Stream;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -12,21 +12,21 @@ import retrofit2.http.Url;
 import video.downloader.free.videodownloader.network.model.response.DownloadResponse;
 
 /**
- * Video endpoints, all returned as Stream results.
+ * Video endpoints, all returned as Observable results.
  */
 public interface VideoService {
     /**
      * The full request URL is supplied on each call.
      */
     @GET
-    Stream<String> fetchPage(@Url String str);
+    Observable<String> fetchPage(@Url String str);
 
     /**
      * The leading slash resolves this path from the host root, dropping any path in the base URL.
      */
     @POST("/api/video")
-    Stream<List<DownloadResponse.Video>> fetchVideos(@Query("siteurl") String str, @Query("s") int i);
+    Observable<List<DownloadResponse.Video>> fetchVideos(@Query("siteurl") String str, @Query("s") int i);
 
     @GET
-    Stream<String> fetchStream(@Url String str);
+    Observable<String> fetchStream(@Url String str);
 }

@@ -1,0 +1,5 @@
+package app.log;
+
+public class LogTag {
+    public static final String TAG = "VideoDownloader";
+}
