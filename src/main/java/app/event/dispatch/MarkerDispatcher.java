@@ -10,7 +10,7 @@ public final class MarkerDispatcher extends ListenerSet<EventMarker> {
     }
 
     public final void notifyOne() {
-        this.dispatch((ListenerCallback<EventMarker>) Notifier::onNotify);
+        this.dispatch(listener -> ((Notifier) listener).onNotify());
     }
 
     /**

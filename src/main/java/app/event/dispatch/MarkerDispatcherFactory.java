@@ -2,6 +2,8 @@ package app.event.dispatch;
 
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new MarkerDispatcher on every get(), each using the set the provider returns at that
  * moment.

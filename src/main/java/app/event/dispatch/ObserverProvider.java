@@ -3,6 +3,8 @@ package app.event.dispatch;
 import app.module.component.Component;
 import common.util.CommonUtil;
 
+import javax.inject.Provider;
+
 /**
  * Supplies the registry's single ObserverHub, created on the first get() from the supplied
  * component.

@@ -4,6 +4,8 @@ import common.util.CommonUtil;
 
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /**
  * Supplies the registry's single EventEmitter, created on the first get() from the action-listener
  * set.
