@@ -1,6 +1,6 @@
 package app.browser;
 
-import O00000Oo.O0000O0o.O000000o.O0000o0O;
+import common.util.helper.PathUtils;
 import O00000Oo.O0000OOo.O000000o.O00000oO_2;
 import O00000Oo.O0000OOo.O000000o.O0000Ooo;
 import O00000Oo.O0000OOo.O000000o.O000O0o;
@@ -59,7 +59,7 @@ public class BrowserFragment extends BaseNativeAdFragment<PageContract, HistoryP
     public final void updateForUrl(final String url) {
         if (SiteUrlParser.matchesExtraHost(url)) {
             binding.fab.setVisibility(View.GONE);
-            O0000o0O.O000000o(R.string.blocked_video_host, getActivity());
+            PathUtils.showToast(R.string.blocked_video_host, getActivity());
         } else {
             binding.fab.setVisibility(View.VISIBLE);
         }

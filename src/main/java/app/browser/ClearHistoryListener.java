@@ -1,5 +1,7 @@
 package app.browser;
 
+import common.util.helper.PathUtils;
+
 import android.content.DialogInterface;
 
 import app.history.storage.HistoryStore;
@@ -21,7 +23,7 @@ public class ClearHistoryListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        O00000Oo.O0000O0o.O000000o.O0000o0O.O00000Oo(settingActivity.this$0.getString(
+        PathUtils.showToast(settingActivity.this$0.getString(
            R.string.operation_succ), settingActivity.this$0);
         AppApplication.instance.getSettingManager()
           .clearRecords(HistoryStore.ListType.HISTORY);

@@ -1,5 +1,7 @@
 package app.browser;
 
+import common.util.helper.PathUtils;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -28,7 +30,7 @@ public class HomeFragment extends BaseNativeAdFragment<PageContract,
         }
         // The stored flag defaults to false, so the button shows until the banner dialog has been
         // opened once.
-        Boolean bool = (Boolean) O00000Oo.O0000O0o.O000000o.O0000o0O.O000000o(
+        Boolean bool = (Boolean) PathUtils.getValue(
            getActivity(), "help_can_gong", Boolean.valueOf(false));
         if (bool) {
             ((EditBindingBase)binding).submitButton.setVisibility(View.GONE);
@@ -42,7 +44,7 @@ public class HomeFragment extends BaseNativeAdFragment<PageContract,
                    dialog.show(getActivity().getSupportFragmentManager(), "");
                    // The flag is saved right after showing, so later loads hide the button at
                    // once.
-                   O00000Oo.O0000O0o.O000000o.O0000o0O.O00000Oo(getActivity(), "help_can_gong",
+                   PathUtils.saveValue(getActivity(), "help_can_gong",
                            Boolean.valueOf(true));
                    ((EditBindingBase)binding).submitButton.setVisibility(
                            View.GONE);

@@ -1,5 +1,7 @@
 package app.browser;
 
+import common.util.helper.PathUtils;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -27,7 +29,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
         if (actionId == EditorInfo.IME_NULL && !TextUtils.isEmpty(edit)) {
             FragmentActivity activity = owner.getActivity();
 
-            O00000Oo.O0000O0o.O000000o.O0000o0O.O00oOooO((Activity)activity);
+            PathUtils.hideKeyboard((Activity)activity);
             // The raw text is posted with no https prefix. Clicking the clear button afterwards
             // empties the box.
             O0000OOo.O000000o.O000000o.O00000o_2.oO00OooO().O000ooOo(

@@ -1,5 +1,7 @@
 package app.browser;
 
+import common.util.helper.PathUtils;
+
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
@@ -58,7 +60,7 @@ public class SearchFocusListener implements View.OnFocusChangeListener {
                                // Dropping focus re-enters this method with hasFocus false, which
                                // restores title mode.
                                MainActivity.getUrlInput(activity).clearFocus();
-                               O00000Oo.O0000O0o.O000000o.O0000o0O.O00oOooO((Activity) activity);
+                               PathUtils.hideKeyboard((Activity) activity);
                            }
                        });
             MainActivity.getUrlInput(activity).setBackgroundResource(R.drawable.line_border);

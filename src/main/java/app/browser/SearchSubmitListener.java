@@ -1,5 +1,7 @@
 package app.browser;
 
+import common.util.helper.PathUtils;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -24,7 +26,7 @@ public class SearchSubmitListener implements TextView.OnEditorActionListener {
         // False is always returned, so the default editor handling still runs.
         if (actionId == EditorInfo.IME_NULL && !TextUtils.isEmpty(edit)) {
             MainActivity.getUrlInput(activity).clearFocus();
-            O00000Oo.O0000O0o.O000000o.O0000o0O.O00oOooO((Activity) activity);
+            PathUtils.hideKeyboard((Activity) activity);
             // Drop any scheme the user typed and load the rest over https
             String[] array = edit.split("://");
             String edit1 = array[array.length - 1];

@@ -1,5 +1,7 @@
 package app.browser;
 
+import common.util.helper.PathUtils;
+
 import android.content.DialogInterface;
 
 import video.downloader.free.videodownloader.R;
@@ -17,7 +19,7 @@ public class ToastClickListenerAlt implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        O00000Oo.O0000O0o.O000000o.O0000o0O.O00000Oo(settingActivity.this$0.getString(
+        PathUtils.showToast(settingActivity.this$0.getString(
            R.string.operation_done), settingActivity.this$0);
     }
 }

@@ -1,6 +1,6 @@
 package app.download.presenter;
 
-import common.tools.ui.PathUtils;
+import common.util.helper.PathUtils;
 
 import common.lang.text.strings.StringHelper;
 
@@ -113,7 +113,7 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
      */
     public void startDownload(String str) {
         if (TextUtils.isEmpty(str)) {
-            PathUtils.showMessage(R.string.folder_root_invalidate, this.activity);
+            PathUtils.showToast(R.string.folder_root_invalidate, this.activity);
             return;
         }
         O0000OOo.O000000o.O000000o.O00000o_2.oO00OooO().O000ooOo(new LabelText(str));

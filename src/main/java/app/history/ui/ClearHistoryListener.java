@@ -21,7 +21,7 @@ public class ClearHistoryListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Shows a success toast and resets the list type to HISTORY. It deletes no entries itself.
-        PathUtils.showToastText(owner.this$0.getString(R.string.clean_his_success), owner.this$0);
+        PathUtils.showToast(owner.this$0.getString(R.string.clean_his_success), owner.this$0);
         AppApplication.instance.getSettingManager().setListType(HistoryStore.ListType.HISTORY);
         // HistoryFragment subscribes to EmptyMarker and reloads its list when it arrives.
         EventBus.getDefault().post(new EmptyMarker());

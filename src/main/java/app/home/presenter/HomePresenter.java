@@ -3,7 +3,7 @@ package app.home.presenter;
 import O000000o.O0000o0.O000000o.O0000o00;
 import O000000o.O0000o0.O000000o.O000O00o;
 
-import O00000Oo.O0000O0o.O000000o.O0000o0O;
+import common.util.helper.PathUtils;
 import O00000Oo.O0000OOo.O000000o.O000Oooo;
 
 import app.ads.config.AdConfig;
@@ -212,7 +212,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         if (!TextUtils.isEmpty(browserFragment.pageUrl)) {
             if (url.contains("youtube") || url.contains("soundcloud")) {
                 ((FabLayoutBinding) browserFragment.binding).fab.setVisibility(View.GONE);
-                O0000o0O.O000000o(2131558506, browserFragment.getActivity());
+                PathUtils.showToast(2131558506, browserFragment.getActivity());
             } else {
                 ((FabLayoutBinding) browserFragment.binding).fab.setVisibility(View.VISIBLE);
             }

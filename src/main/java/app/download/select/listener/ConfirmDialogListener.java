@@ -11,7 +11,7 @@ import pub.devrel.easypermissions.R;
 import app.download.presenter.DownloadListPresenter;
 import video.parser.DownloadTask;
 
-import lib.utils.PathUtils;
+import common.util.helper.PathUtils;
 
 public class ConfirmDialogListener implements DialogInterface.OnClickListener {
 
@@ -35,7 +35,7 @@ public class ConfirmDialogListener implements DialogInterface.OnClickListener {
             ((DownloadListPresenter) owner.owner.getPresenter()).removeItem(model, checkbox.isChecked());
         }
         // Shown once, after all removals, before switching to mode 0.
-        PathUtils.showMessage(owner.owner.getString(2131558473), owner.owner.getActivity());
+        PathUtils.showToast(owner.owner.getString(2131558473), owner.owner.getActivity());
         owner.owner.switchMode(0);
     }
 }

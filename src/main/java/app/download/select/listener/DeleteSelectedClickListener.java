@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.Iterator;
 import java.util.List;
 
-import O00000Oo.O0000O0o.O000000o.O0000o0O;
+import common.util.helper.PathUtils;
 import video.parser.DownloadTask;
 import app.download.presenter.DownloadingPresenter;
 
@@ -29,7 +29,7 @@ public class DeleteSelectedClickListener implements DialogInterface.OnClickListe
             DownloadTask task = (DownloadTask) it.next();
             ((DownloadingPresenter) fragment.this$0.getViewModel()).deleteItem(task);
         }
-        O0000o0O.O000000o(R.string.download_delete_success, fragment.this$0.getActivity());
+        PathUtils.showToast(R.string.download_delete_success, fragment.this$0.getActivity());
         fragment.this$0.onCountChanged(0);
     }
 }

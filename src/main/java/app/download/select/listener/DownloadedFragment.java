@@ -1,6 +1,6 @@
 package app.download.select.listener;
 
-import O00000Oo.O0000O0o.O000000o.O0000o0O;
+import common.util.helper.PathUtils;
 import O00000Oo.O0000OoO.O000000o.O000000o.O000000o.O0000oOO;
 import O0000OOo.O000000o.O000000o.O00000o_2;
 import O0000OOo.O000000o.O000000o.O0000o0;
@@ -149,7 +149,7 @@ public class DownloadedFragment extends BaseNativeAdFragment<SelectionListener,
                 }
                 // With nothing selected, only a message is shown and no dialog opens.
                 if (selectedItems.isEmpty()) {
-                    O0000o0O.O00000Oo(AppApplication.getStringRes(R.string.download_empty_select), getActivity());
+                    PathUtils.showToast(AppApplication.getStringRes(R.string.download_empty_select), getActivity());
                     return;
                 }
                 O00000o_2.oO00OooO().O000ooOo(new EmptyPlaceholder());

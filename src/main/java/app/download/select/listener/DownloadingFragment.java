@@ -27,7 +27,7 @@ import app.download.presenter.DownloadingPresenter;
 import video.listener.SelectionListener;
 import events.bus.core.EventHub;
 import events.bus.core.OnEvent;
-import lib.common.util.ToastUtils;
+import common.util.helper.PathUtils;
 import video.downloader.free.videodownloader.AppApplication;
 import video.downloader.free.videodownloader.R;
 import video.downloader.free.videodownloader.ui.download.model.CanDownloadModel;
@@ -160,7 +160,7 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
                 // With nothing selected, the user gets a toast and no event is posted or dialog
                 // shown.
                 if (deleteTasks.isEmpty()) {
-                    ToastUtils.show(AppApplication.getStringRes(R.string.download_box_none_selected_tip), getActivity());
+                    PathUtils.showToast(AppApplication.getStringRes(R.string.download_box_none_selected_tip), getActivity());
                     return;
                 }
 

@@ -1,7 +1,7 @@
 package video.downloader.free.videodownloader.ad;
 
 import vendor.lang.text.util.StringBuilders;
-import vendor.common.util.PathUtils;
+import common.util.helper.PathUtils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -46,7 +46,7 @@ public final class StarUtil$1 implements View.OnClickListener {
                     hostActivity.startActivity(intent);
                 }
             } else {
-                PathUtils.showMessage(R.string.give_you_best_service, hostActivity);
+                PathUtils.showToast(R.string.give_you_best_service, hostActivity);
             }
             ratingDialog.dismiss();
             // Saved for any nonzero rating, whether or not the store page opened.

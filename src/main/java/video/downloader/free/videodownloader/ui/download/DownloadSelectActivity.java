@@ -1,7 +1,7 @@
 package video.downloader.free.videodownloader.ui.download;
 
 import lib.network.rest.api.holder.RetrofitHolder;
-import lib.util.path.PathUtils;
+import common.util.helper.PathUtils;
 import app.ui.files.FilePickerActivity;
 
 import okhttp3.OkHttpClient;

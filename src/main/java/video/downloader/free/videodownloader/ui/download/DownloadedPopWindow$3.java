@@ -1,6 +1,6 @@
 package video.downloader.free.videodownloader.ui.download;
 
-import com.common.utils.PathUtils;
+import common.util.helper.PathUtils;
 
 import app.main.video.downloader.ui.download.DownloadedPopWindow;
 import app.main.video.downloader.ui.download.model.DownloadedItem;
@@ -45,7 +45,7 @@ public class DownloadedPopWindow$3 implements View.OnClickListener {
                 DownloadedPopWindow.getContext(popWindow).startActivity(shareIntent);
             }
         } catch (Exception e) {
-            PathUtils.showMessage(e.getMessage(), DownloadedPopWindow.getContext(popWindow));
+            PathUtils.showToast(e.getMessage(), DownloadedPopWindow.getContext(popWindow));
         }
 
         popWindow.dismiss();

@@ -1,7 +1,7 @@
 package video.downloader.free.videodownloader.ui.portal;
 
 import O00000Oo.O00000oo.O00000Oo.O00000Oo.O00000oo.O0000O0o_2;
-import O00000Oo.O0000O0o.O000000o.O0000o0O;
+import common.util.helper.PathUtils;
 import O00000Oo.O0000OOo.O000000o.O00000oO_2;
 import O00000Oo.O0000OOo.O000000o.O000O0o0;
 import O00000Oo.O0000OOo.O000000o.O000O0oO;
@@ -282,12 +282,12 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         super.onResume();
         // The launch counter stops advancing once "star_finish" is stored as true. It counts
         // resumes, not creations, despite its key.
-        boolean hasShownRating = (boolean) O0000o0O.O000000o(this, "star_finish", false);
+        boolean hasShownRating = (boolean) PathUtils.getValue(this, "star_finish", false);
         boolean shouldShowRating = false;
         if (!hasShownRating) {
-            int launchCount = (Integer) O0000o0O.O000000o(this, "main_create_count", 0);
+            int launchCount = (Integer) PathUtils.getValue(this, "main_create_count", 0);
             launchCount++;
-            O0000o0O.O00000Oo(this, "main_create_count", launchCount);
+            PathUtils.saveValue(this, "main_create_count", launchCount);
 
             int retryLimit = AdRetryConfig.retryLimit;
             // The rating dialog appears on every retryLimit-th resume, for example resumes 5, 10
@@ -572,7 +572,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
                 model.setTitle(getViewModel().getWebFragment().title);
                 model.setUrl(getViewModel().getWebFragment().url);
                 AppApplication.instance.getSettingManager().addRecord(HistoryStore.ListType.LABEL, model);
-                O0000o0O.O000000o(2131558428, this);
+                PathUtils.showToast(2131558428, this);
             } else if (MenuAction.COPY_URL.equals(action)) {
                 HomePresenter presenter = getViewModel();
                 // Copy and share do nothing when there is no web fragment.
@@ -580,7 +580,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
                     ClipboardManager clipboardManager = (ClipboardManager) presenter.activity.getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clipData = ClipData.newPlainText("Label", presenter.getWebFragment().url);
                     clipboardManager.setPrimaryClip(clipData);
-                    O0000o0O.O00000Oo(AppApplication.getStringRes(2131558489), presenter.activity);
+                    PathUtils.showToast(AppApplication.getStringRes(2131558489), presenter.activity);
                 }
             } else if (MenuAction.SHARE.equals(action)) {
                 HomePresenter presenter = getViewModel();
