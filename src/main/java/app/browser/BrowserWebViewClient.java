@@ -1,6 +1,6 @@
 package app.browser;
 
-import O0000OOo.O000000o.O000000o.O00000o_2;
+import org.greenrobot.eventbus.EventBus;
 
 import android.graphics.Bitmap;
 import android.webkit.WebResourceRequest;
@@ -27,7 +27,7 @@ public class BrowserWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, final String url, Bitmap favicon) {
         // Posts a LabelPair with an empty first field, the new URL and this fragment's tag before
         // the fragment stores the URL.
-        O00000o_2.oO00OooO().O000ooOo(new LabelPair("", url, browser.tag));
+        EventBus.getDefault().post(new LabelPair("", url, browser.tag));
         browser.setPageUrl(url);
         browser.notifyPageChanged(url);
     }

@@ -1,5 +1,7 @@
 package app.browser;
 
+import org.greenrobot.eventbus.EventBus;
+
 import common.util.helper.PathUtils;
 
 import android.app.Activity;
@@ -32,7 +34,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
             PathUtils.hideKeyboard((Activity)activity);
             // The raw text is posted with no https prefix. Clicking the clear button afterwards
             // empties the box.
-            O0000OOo.O000000o.O000000o.O00000o_2.oO00OooO().O000ooOo(
+            EventBus.getDefault().post(
                   new LabelText(((EditBindingBase)owner.binding).searchInput.getText()
                           .toString()));
             ((EditBindingBase)owner.binding).clearButton.performClick();

@@ -1,5 +1,7 @@
 package app.browser;
 
+import org.greenrobot.eventbus.EventBus;
+
 import common.util.helper.PathUtils;
 
 import android.app.Activity;
@@ -30,7 +32,7 @@ public class SearchSubmitListener implements TextView.OnEditorActionListener {
             // Drop any scheme the user typed and load the rest over https
             String[] array = edit.split("://");
             String edit1 = array[array.length - 1];
-            O0000OOo.O000000o.O000000o.O00000o_2.oO00OooO().O000ooOo(new LabelText(
+            EventBus.getDefault().post(new LabelText(
                     O00000Oo.O000000o.O000000o.O000000o.O000000o_2.O00000oo("https://",
                             edit1)));
         }

@@ -1,5 +1,7 @@
 package app.browser;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -18,7 +20,7 @@ public class WebTitleChromeClient extends WebChromeClient {
         // new title.
         super.onReceivedTitle(view, title);
         BrowserFragment.setPageTitle(owner, title);
-        O0000OOo.O000000o.O000000o.O00000o_2.oO00OooO().O000ooOo(
+        EventBus.getDefault().post(
               new LabelPair(BrowserFragment.getPageTitle(owner),
                  BrowserFragment.getPageUrl(owner),
                  BrowserFragment.getTag(owner)));

@@ -1,6 +1,6 @@
 package app.ads.nativead;
 
-import O0000OOo.O000000o.O000000o.O00000o_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.lib.core.mvp.contract.PageContract;
 
@@ -18,13 +18,13 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding> extends O00
      * Registers only when not already registered, so repeated calls are harmless.
      */
     public void registerEventBus(){
-        if(!O00000o_2.oO00OooO().O000ooOO(this)){
-            O00000o_2.oO00OooO().O000ooo0(this);
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
     }
 
     public void unregisterEventBus(){
-        O00000o_2.oO00OooO().O000ooo(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public V getBinding() {

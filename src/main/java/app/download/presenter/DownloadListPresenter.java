@@ -1,8 +1,9 @@
 package app.download.presenter;
 
+import org.greenrobot.eventbus.EventBus;
+
 import common.util.helper.PathUtils;
 
-import common.lang.text.strings.StringHelper;
 
 import app.widget.recycler.adapter.BaseItemAdapter;
 
@@ -48,7 +49,7 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
     }
 
     public void setFolderLabel(String str) {
-        this.downloadFolderLabel = StringHelper.concat("Download Folder:", str);
+        this.downloadFolderLabel = "Download Folder:" + str;
         updateView(1);
     }
 
@@ -116,7 +117,7 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
             PathUtils.showToast(R.string.folder_root_invalidate, this.activity);
             return;
         }
-        O0000OOo.O000000o.O000000o.O00000o_2.oO00OooO().O000ooOo(new LabelText(str));
+        EventBus.getDefault().post(new LabelText(str));
         this.activity.finish();
     }
 

@@ -1,5 +1,7 @@
 package app.home.presenter;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -26,7 +28,7 @@ public class SitesPresenter extends PagePresenter<TabInfo, PageContract, Section
     public void O000000o(View view, int i) {
         TabInfo item = this.items.get(i);
 
-        O0000OOo.O000000o.O000000o.O00000o_2.oO00OooO().O000ooOo(new LabelText(item.key));
+        EventBus.getDefault().post(new LabelText(item.key));
     }
 
     /**

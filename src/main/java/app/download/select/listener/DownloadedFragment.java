@@ -2,8 +2,8 @@ package app.download.select.listener;
 
 import common.util.helper.PathUtils;
 import O00000Oo.O0000OoO.O000000o.O000000o.O000000o.O0000oOO;
-import O0000OOo.O000000o.O000000o.O00000o_2;
-import O0000OOo.O000000o.O000000o.O0000o0;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.ads.nativead.BaseNativeAdFragment;
 import app.ads.config.AdConfig;
 import app.databinding.VideoListBindingBase;
@@ -152,7 +152,7 @@ public class DownloadedFragment extends BaseNativeAdFragment<SelectionListener,
                     PathUtils.showToast(AppApplication.getStringRes(R.string.download_empty_select), getActivity());
                     return;
                 }
-                O00000o_2.oO00OooO().O000ooOo(new EmptyPlaceholder());
+                EventBus.getDefault().post(new EmptyPlaceholder());
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle(R.string.delete_download_dialog_title);
 
@@ -185,7 +185,7 @@ public class DownloadedFragment extends BaseNativeAdFragment<SelectionListener,
     /**
      * Reloads the list whenever an EmptyMarker event arrives.
      */
-    @O0000o0
+    @Subscribe
     public void onDataChangedEvent(EmptyMarker event) {
         getBinding().itemList.refresh();
     }

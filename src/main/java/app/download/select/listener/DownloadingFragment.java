@@ -25,8 +25,8 @@ import app.video.downloader.core.download.tasks.manager.DownloadTaskManager;
 import app.video.downloader.core.download.tasks.model.DownloadTask;
 import app.download.presenter.DownloadingPresenter;
 import video.listener.SelectionListener;
-import events.bus.core.EventHub;
-import events.bus.core.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import common.util.helper.PathUtils;
 import video.downloader.free.videodownloader.AppApplication;
 import video.downloader.free.videodownloader.R;
@@ -165,7 +165,7 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
                 }
 
                 // Posted before the dialog opens, so it is sent even if the user declines.
-                EventHub.getDefault().post(new EmptyPlaceholder());
+                EventBus.getDefault().post(new EmptyPlaceholder());
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle(R.string.download_box_delete_title);
@@ -199,7 +199,7 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
      * EmptyMarker is posted by DownloadListener when a download completes, and this refreshes the
      * list.
      */
-    @OnEvent
+    @Subscribe
     public void onDataChangedEvent(EmptyMarker event) {
        getBinding().resultList.notifyDataChanged();
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.databinding.VideoItemBinding;
 import video.placeholder.EmptyMarker;
 import app.video.downloader.core.download.tasks.manager.DownloadTaskManager;
-import events.bus.core.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import lib.downloader.core.DownloadJob;
 import lib.downloader.core.DownloadTaskInfo;
 import lib.downloader.core.SimpleDownloadCallback;
@@ -90,7 +90,7 @@ public class DownloadListener extends SimpleDownloadCallback {
         ((VideoItemBinding) holder.binding).progressBar.setMax(1);
         ((VideoItemBinding) holder.binding).progressBar.setProgress(1);
         // DownloadingFragment refreshes its list on this event.
-        EventHub.getDefault().post(new EmptyMarker());
+        EventBus.getDefault().post(new EmptyMarker());
         DownloadTaskManager.SingletonHolder.instance.activeTasks.remove(DownloadTaskAdapter.TaskHolder.getTaskId(holder));
         DownloadTaskManager manager = DownloadTaskManager.SingletonHolder.instance;
         // The task leaves the downloading store before refreshTasks rebuilds the manager lists.

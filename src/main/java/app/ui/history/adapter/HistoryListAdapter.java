@@ -1,5 +1,7 @@
 package app.ui.history.adapter;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.common.lib.core.mvp.contract.PageContract;
 import app.common.lib.core.mvp.presenter.PagePresenter;
 import app.history.storage.HistoryStore;
@@ -31,7 +33,7 @@ public class HistoryListAdapter extends PagePresenter<HistoryModel, PageContract
   @Override
   public void O000000o(View view, int position) {
     activity.onBackPressed();
-    O0000OOo.O000000o.O000000o.O00000o_2.oO00OooO().O000ooOo(new LabelText(items.get(position).getUrl()));
+    EventBus.getDefault().post(new LabelText(items.get(position).getUrl()));
   }
 
   /**

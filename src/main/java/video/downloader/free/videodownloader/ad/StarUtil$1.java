@@ -1,6 +1,5 @@
 package video.downloader.free.videodownloader.ad;
 
-import vendor.lang.text.util.StringBuilders;
 import common.util.helper.PathUtils;
 
 import android.app.Activity;
@@ -37,7 +36,7 @@ public final class StarUtil$1 implements View.OnClickListener {
                 // not trigger it.
                 ratingDialog.setOnDismissListener(null);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                String gUrl = StringBuilders.of("https://play.google.com/store/apps/details?id=")
+                String gUrl = new StringBuilder("https://play.google.com/store/apps/details?id=")
                         .append(hostActivity.getPackageName()).toString();
                 intent.setData(Uri.parse(gUrl));
                 // The store page opens only if some activity can handle the intent, since

@@ -1,6 +1,6 @@
 package video.downloader.free.videodownloader.base.components;
 
-import events.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.model.EmptyMarker;
 

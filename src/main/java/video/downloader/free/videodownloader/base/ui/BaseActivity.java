@@ -36,7 +36,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import events.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import video.downloader.free.videodownloader.R;
 

@@ -26,7 +26,6 @@ import app.download.select.listener.ToggleSelectListener;
 import app.browser.BannerFragment;
 import app.home.presenter.HistoryPresenter;
 import video.parser.SiteUrlParser;
-import lib.text.format.url.UrlFormatter;
 import lib.converter.json.retrofit.ConverterFactory;
 
 import android.os.Bundle;
@@ -178,8 +177,8 @@ public class DownloadSelectActivity
                         videoCode = dailyVideoCodeMatcher.group(1);
 
                         if (!TextUtils.isEmpty(videoCode)) {
-                            targetUrl = UrlFormatter.format(
-                                    "https://www.dailymotion.com/player/metadata/video/", videoCode);
+                            targetUrl =
+                                    "https://www.dailymotion.com/player/metadata/video/" + videoCode;
                         }
                     }
 
@@ -191,8 +190,8 @@ public class DownloadSelectActivity
                     if (mVimeo.find()) {
                         vimeoCode = mVimeo.group(1);
                         if (!TextUtils.isEmpty(vimeoCode)) {
-                            targetUrl = UrlFormatter.format("https://player.vimeo.com/video/",
-                                    vimeoCode, "/config");
+                            targetUrl = "https://player.vimeo.com/video/"
+                                    + vimeoCode + "/config";
                         }
                     }
 

@@ -32,7 +32,7 @@ import app.core.common.main.ui.home.menu.MenuItem2.MenuAction;
 import app.home.presenter.HomePresenter;
 import app.ui.tab.TabManager;
 import app.home.contract.HomeView;
-import app.core.common.main.util.UrlUtils;
+import app.util.UrlUtils;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -129,8 +129,8 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         String url = null;
         if (intent != null) {
             String sharedUrl = intent.getStringExtra(Intent.EXTRA_TEXT);
-            // Shared text is used only when it is non-empty and passes UrlUtils.isValidUrl.
-            if (!TextUtils.isEmpty(sharedUrl) && UrlUtils.isValidUrl(sharedUrl)) {
+            // Shared text is used only when it is non-empty and passes UrlUtils.isUrl.
+            if (!TextUtils.isEmpty(sharedUrl) && UrlUtils.isUrl(sharedUrl)) {
                 url = sharedUrl;
             }
         }

@@ -1,6 +1,6 @@
 package video.downloader.free.videodownloader.ui.portal.adapter;
 
-import O0000OOo.O000000o.O000000o.O00000o_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.adapter.WindowSectionAdapter;
 import app.ui.model.PositionHolder;
@@ -19,6 +19,6 @@ public class WebWindowAdapter$WindowSectionHolder$1 implements View.OnClickListe
     public void onClick(View view) {
         // Each click posts a new PositionHolder carrying the position fixed at construction, not
         // the holder's current adapter position.
-        O00000o_2.oO00OooO().O000ooOo(new PositionHolder(position));
+        EventBus.getDefault().post(new PositionHolder(position));
     }
 }
