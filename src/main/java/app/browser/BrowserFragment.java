@@ -1,12 +1,8 @@
 package app.browser;
 
 import common.util.helper.PathUtils;
-import O00000Oo.O0000OOo.O000000o.O00000oO_2;
-import O00000Oo.O0000OOo.O000000o.O0000Ooo;
-import O00000Oo.O0000OOo.O000000o.O000O0o;
-import O00000Oo.O0000OOo.O000000o.O000O0o0;
-import O00000Oo.O0000OOo.O000000o.O000OoOO;
-import O00000Oo.O0000OOo.O000000o.O00oOoOo;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.MiddlewareWebClientBase;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -44,7 +40,7 @@ public class BrowserFragment extends BaseNativeAdFragment<PageContract, HistoryP
     public String pageTitle;
     public Map<String, ArrayList<CanDownloadModel>> downloadsByUrl = new HashMap<>();
     public String tag;
-    public O00000oO_2 browserHelper;
+    public AgentWeb browserHelper;
     public int clickCount = 0;
 
     public WebViewClient webViewClient = new BrowserWebViewClient(this);
@@ -132,8 +128,8 @@ public class BrowserFragment extends BaseNativeAdFragment<PageContract, HistoryP
      */
     public final void openDownloadSelector() {
         try {
-            String url = ((O000O0o0) browserHelper.d).l.getUrl();
-            String title = ((O000O0o0) browserHelper.d).l.getTitle();
+            String url = browserHelper.getWebCreator().getWebView().getUrl();
+            String title = browserHelper.getWebCreator().getWebView().getTitle();
             Intent intent = new Intent(getContext(), DownloadSelectActivity.class);
             intent.putExtra("siteUrl", url);
             intent.putExtra("siteTitle", title);
@@ -142,7 +138,7 @@ public class BrowserFragment extends BaseNativeAdFragment<PageContract, HistoryP
                 String videolistString = LoganSquare.serialize(list);
                 intent.putExtra("videostring", videolistString);
             }
-            intent.putExtra("siteTitle", ((O000O0o0) browserHelper.d).l.getTitle());
+            intent.putExtra("siteTitle", browserHelper.getWebCreator().getWebView().getTitle());
             getActivity().startActivity(intent);
         } catch (Throwable th) {
             th.printStackTrace();
@@ -152,7 +148,7 @@ public class BrowserFragment extends BaseNativeAdFragment<PageContract, HistoryP
     /**
      * Appended after the other clients, it checks every loaded resource for audio or video files.
      */
-    class ResourceWebViewClient extends O000OoOO {
+    class ResourceWebViewClient extends MiddlewareWebClientBase {
         public ResourceWebViewClient() {
         }
 
@@ -191,39 +187,15 @@ public class BrowserFragment extends BaseNativeAdFragment<PageContract, HistoryP
 
     // Configures the web view inside the root layout and loads the current page URL.
     public final void initWebView() {
-        O00000oO_2.O000000o_2 mAgentWebBuilder = O00000oO_2.O00oOooo(this);
         RelativeLayout rootLayout = binding.rootLayout;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        mAgentWebBuilder.b = rootLayout;
-        mAgentWebBuilder.g = params;
-        mAgentWebBuilder.j = getResources().getColor(R.color.colorPrimary);
-        mAgentWebBuilder.n = 3;
-        mAgentWebBuilder.i = chromeClient;
-        mAgentWebBuilder.h = webViewClient;
         // Append the resource client to the end of the builder's client chain.
         ResourceWebViewClient resourceClient = new ResourceWebViewClient();
-        if (mAgentWebBuilder.w == null) {
-            mAgentWebBuilder.x = resourceClient;
-            mAgentWebBuilder.w = resourceClient;
-        } else {
-            O000OoOO last = mAgentWebBuilder.x;
-            last.oO0oOo0O = resourceClient;
-            last.oO0oOo0o = resourceClient;
-            mAgentWebBuilder.x = resourceClient;
-        }
-        mAgentWebBuilder.A = R.layout.fragment_webview_layout;
-        mAgentWebBuilder.B = -1;
-        mAgentWebBuilder.p = O00000oO_2.O00000o0_2.STRICT_CHECK;
-        mAgentWebBuilder.u = O00oOoOo.O00000Oo_2.ASK;
-        mAgentWebBuilder.v = true;
-        if (mAgentWebBuilder.C == 1 && mAgentWebBuilder.b == null) {
-            throw new NullPointerException("ViewGroup is null,Please check your parameters .");
-        }
         // pageUrl is set only from onPageStarted, so it is null on a first build.
-        O00000oO_2 helper = new O00000oO_2(mAgentWebBuilder, null);
-        O00000oO_2.O000000o(helper);
-        O00000oO_2.O000000o(helper, pageUrl);
+        AgentWeb helper = AgentWeb.with(this).setAgentWebParent(rootLayout, params)
+                .setWebChromeClient(chromeClient).setWebViewClient(webViewClient)
+                .useMiddlewareWebClient(resourceClient).createAgentWeb().go(pageUrl);
         // Assigned last, so browserHelper stays null if construction throws.
         browserHelper = helper;
     }
@@ -241,13 +213,10 @@ public class BrowserFragment extends BaseNativeAdFragment<PageContract, HistoryP
     @Override
     public void onDestroyView() {
         if (browserHelper != null) {
-            O000O0o webViewHolder = (O000O0o) browserHelper.s;
-            if (webViewHolder.a != null) {
-                // WebView timers are process-wide, so they are resumed before the view is passed
-                // on; otherwise other web views could stay paused.
-                webViewHolder.a.resumeTimers();
-            }
-            O0000Ooo.O00000o(webViewHolder.a);
+            // WebView timers are process-wide, so they are resumed before the view is passed
+            // on; otherwise other web views could stay paused.
+            browserHelper.getWebCreator().getWebView().resumeTimers();
+            browserHelper.getWebLifeCycle().onDestroy();
         }
         super.onDestroyView();
     }
@@ -282,10 +251,10 @@ public class BrowserFragment extends BaseNativeAdFragment<PageContract, HistoryP
     }
 
     private String getTitleOrUrl() {
-        String title = ((O000O0o0) browserHelper.d).l.getTitle();
+        String title = browserHelper.getWebCreator().getWebView().getTitle();
         // Falls back to the page URL when the title is empty.
         if (TextUtils.isEmpty(title)) {
-            title = ((O000O0o0) browserHelper.d).l.getUrl();
+            title = browserHelper.getWebCreator().getWebView().getUrl();
         }
         return title;
     }

@@ -4,7 +4,6 @@ import O000000o.O0000o0.O000000o.O0000o00;
 import O000000o.O0000o0.O000000o.O000O00o;
 
 import common.util.helper.PathUtils;
-import O00000Oo.O0000OOo.O000000o.O000Oooo;
 
 import app.ads.config.AdConfig;
 import app.common.lib.core.mvp.presenter.BasePresenter;
@@ -236,7 +235,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         // requested.
         browserFragment.pageUrl = requestUrl;
         browserFragment.initWebView();
-        ((O000Oooo) browserFragment.browserHelper.r).O00oO00o(requestUrl);
+        browserFragment.browserHelper.getUrlLoader().loadUrl(requestUrl);
         view.setBottomBarVisible(true);
         view.refreshList();
 

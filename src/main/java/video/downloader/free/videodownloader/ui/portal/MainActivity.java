@@ -2,13 +2,7 @@ package video.downloader.free.videodownloader.ui.portal;
 
 import O00000Oo.O00000oo.O00000Oo.O00000Oo.O00000oo.O0000O0o_2;
 import common.util.helper.PathUtils;
-import O00000Oo.O0000OOo.O000000o.O00000oO_2;
-import O00000Oo.O0000OOo.O000000o.O000O0o0;
-import O00000Oo.O0000OOo.O000000o.O000O0oO;
-import O00000Oo.O0000OOo.O000000o.O000O0oo;
-import O00000Oo.O0000OOo.O000000o.O000OO;
-import O00000Oo.O0000OOo.O000000o.O000Oooo;
-import O00000Oo.O0000OOo.O000000o.O000o000;
+import com.just.agentweb.AgentWeb;
 import O00000Oo.O0000Oo0.O000000o.O000000o.O000000o.O000000o.O000000o_2;
 
 import app.ads.config.AdConfig;
@@ -390,23 +384,9 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
                 }
                 return true;
             } else {
-                O00000oO_2 browser = tab.historyFragment.browser;
-                // Lazily create the key event handler of the web page
-                if (browser.k == null) {
-                    WebView webView = ((O000O0o0) browser.d).l;
-                    O000O0oo interceptor = browser.A;
-                    if (interceptor == null) {
-                        O000OO video = browser.t;
-                        if (video instanceof O000o000) {
-                            interceptor = (O000O0oo) video;
-                            browser.A = interceptor;
-                        } else {
-                            interceptor = null;
-                        }
-                    }
-                    browser.k = new O000O0oO(webView, interceptor);
-                }
-                boolean keyHandled = browser.k.O00000o0(keyCode, event);
+                AgentWeb browser = tab.historyFragment.browserHelper;
+                // The web page handles the key first
+                boolean keyHandled = browser.handleKeyEvent(keyCode, event);
                 if (keyHandled) {
                     return true;
                 }
@@ -593,10 +573,10 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
                     presenter.activity.startActivity(chooserIntent);
                 }
             } else if (MenuAction.REFRESH.equals(action)) {
-                O00000oO_2 fragmentHelper = getViewModel().getWebFragment().browser;
+                AgentWeb fragmentHelper = getViewModel().getWebFragment().browserHelper;
                 // Refresh is skipped when the fragment has no browser.
                 if (fragmentHelper != null) {
-                    ((O000Oooo) fragmentHelper.r).o0o00O0O();
+                    fragmentHelper.getUrlLoader().reload();
                 }
             } else if (MenuAction.HOME.equals(action)) {
                 TabManager.Tab tab = TabManager.getInstance().getSelectedTab();

@@ -1,0 +1,8 @@
+// Stand-in for the AgentWeb library (not served here), over a real android.webkit.WebView.
+package com.just.agentweb;
+
+public interface IUrlLoader {
+    void loadUrl(String url);
+
+    void reload();
+}
