@@ -1,10 +1,10 @@
 package app.browser;
 
-import O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000Oo_2;
+import com.google.android.gms.ads.AdListener;
 
 import app.ads.config.AdConfig;
 
-public class BrowserCallback extends O00000Oo_2 {
+public class BrowserCallback extends AdListener {
     public final BrowserFragment fragment;
 
     public BrowserCallback(BrowserFragment fragment) {
@@ -12,22 +12,22 @@ public class BrowserCallback extends O00000Oo_2 {
     }
 
     @Override
-    public void OoOoOOo() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void OoOoO() {
+    public void onAdClosed() {
         // Opens the selector first, then requests another ad.
         fragment.launchSelect();
         fragment.loadAdRequest();
     }
 
     @Override
-    public void O0O0oo0(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void O00oOoOo() {
+    public void onAdClicked() {
         // Each ad click raises the shared counter.
         AdConfig.incrementAdClickCount();
     }

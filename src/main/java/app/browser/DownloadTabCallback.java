@@ -1,11 +1,13 @@
 package app.browser;
 
+import com.google.android.gms.ads.AdListener;
+
 import app.ads.config.AdConfig;
 
 import video.downloader.free.videodownloader.ui.download.DownloadActivity;
 import video.downloader.free.videodownloader.ui.portal.MainActivity;
 
-public class DownloadTabCallback extends O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000Oo_2 {
+public class DownloadTabCallback extends AdListener {
     public final MainActivity activity;
 
     public DownloadTabCallback(MainActivity activity) {
@@ -16,18 +18,18 @@ public class DownloadTabCallback extends O00000Oo.O00000oo.O00000Oo.O000000o.O00
      * The position is ignored.
      */
     @Override
-    public void O0O0oo0(int position) {
+    public void onAdFailedToLoad(int position) {
     }
 
     @Override
-    public void OoOoOOo() {
+    public void onAdLoaded() {
     }
 
     /**
      * Opens the download screen and then closes the popup.
      */
     @Override
-    public void OoOoO() {
+    public void onAdClosed() {
         DownloadActivity.start(activity);
         activity.dismissPopup();
     }
@@ -36,7 +38,7 @@ public class DownloadTabCallback extends O00000Oo.O00000oo.O00000Oo.O000000o.O00
      * Every call adds one to the ad click count.
      */
     @Override
-    public void O00oOooO() {
+    public void onAdLeftApplication() {
         AdConfig.incrementAdClickCount();
     }
 }

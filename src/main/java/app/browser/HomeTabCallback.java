@@ -1,10 +1,12 @@
 package app.browser;
 
+import com.google.android.gms.ads.AdListener;
+
 import app.ads.config.AdConfig;
 
 import video.downloader.free.videodownloader.ui.portal.MainActivity;
 
-public class HomeTabCallback extends O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000Oo_2 {
+public class HomeTabCallback extends AdListener {
     public final MainActivity activity;
 
     public HomeTabCallback(MainActivity activity) {
@@ -12,18 +14,18 @@ public class HomeTabCallback extends O00000Oo.O00000oo.O00000Oo.O000000o.O000000
     }
 
     @Override
-    public void O0O0oo0(int position) {
+    public void onAdFailedToLoad(int position) {
     }
 
     @Override
-    public void OoOoOOo() {
+    public void onAdLoaded() {
     }
 
     /**
      * Refreshes the lists before the menu is dismissed.
      */
     @Override
-    public void OoOoO() {
+    public void onAdClosed() {
         activity.refreshLists();
         activity.dismissMenu();
     }
@@ -32,7 +34,7 @@ public class HomeTabCallback extends O00000Oo.O00000oo.O00000Oo.O000000o.O000000
      * Counts an ad click, the same as the download tab callback.
      */
     @Override
-    public void O00oOooO() {
+    public void onAdLeftApplication() {
         AdConfig.incrementAdClickCount();
     }
 }

@@ -1,9 +1,11 @@
 package app.browser;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import video.downloader.free.videodownloader.ui.portal.MainActivity;
 
 public class MainActivityBinder
-        implements O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000Oo.O0000O0o_2.O000000o_2 {
+        implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final MainActivity activity;
 
     public MainActivityBinder(MainActivity activity) {
@@ -15,7 +17,7 @@ public class MainActivityBinder
      * dismissed.
      */
     @Override
-    public void O000000o(O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000Oo.O0000O0o_2 listDialog) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd listDialog) {
         activity.popupDialog = listDialog;
     }
 }

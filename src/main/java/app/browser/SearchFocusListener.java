@@ -67,8 +67,8 @@ public class SearchFocusListener implements View.OnFocusChangeListener {
             MainActivity.getUrlInput(activity).setGravity(Gravity.LEFT);
             // The URL replaces the title shown while unfocused. selectAll lets the first keystroke
             // overwrite it.
-            MainActivity.getUrlInput(activity).setText(activity.getCurrentTab()
-                    .getPageInfo().pageUrl);
+            MainActivity.getUrlInput(activity).setText(activity.getViewModel()
+                    .getWebFragment().pageUrl);
             MainActivity.getUrlInput(activity).selectAll();
         } else {
             MainActivity.getBackButton(activity).setVisibility(View.VISIBLE);
@@ -81,8 +81,8 @@ public class SearchFocusListener implements View.OnFocusChangeListener {
             MainActivity.getUrlInput(activity).setGravity(Gravity.CENTER);
             // Both branches read the current tab's page info, so a current tab must exist whenever
             // focus changes.
-            MainActivity.getUrlInput(activity).setText(activity.getCurrentTab()
-                    .getPageInfo().pageTitle);
+            MainActivity.getUrlInput(activity).setText(activity.getViewModel()
+                    .getWebFragment().pageTitle);
         }
     }
 }

@@ -18,7 +18,7 @@ public class SplashHandler extends Handler {
         super.handleMessage(msg);
         // Opens main only if neither config-ready nor init-done has been set yet. It then marks
         // main as opened so the navigator callbacks skip it.
-        if (!SplashActivity.getConfigReady(activity) && !SplashActivity.getInitDone(activity)) {
+        if (!SplashActivity.isConfigReady(activity) && !SplashActivity.isInitDone(activity)) {
             activity.openMain();
             SplashActivity.setOpenedMain(activity, true);
         }

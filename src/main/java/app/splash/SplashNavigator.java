@@ -1,6 +1,6 @@
 package app.splash;
 
-import lib.callback.PermissionCallback;
+import com.google.android.gms.ads.AdListener;
 
 import app.ads.config.AdConfig;
 
@@ -10,7 +10,7 @@ import video.downloader.free.videodownloader.ui.SplashActivity;
  * The opened-main flag prevents opening the main screen twice when the timeout in SplashHandler
  * has already done it.
  */
-public class SplashNavigator extends PermissionCallback {
+public class SplashNavigator extends AdListener {
 
     public final SplashActivity activity;
 
@@ -19,29 +19,29 @@ public class SplashNavigator extends PermissionCallback {
     }
 
     @Override
-    public void onAllowed() {
+    public void onAdClicked() {
         AdConfig.incrementAdClickCount();
     }
 
     @Override
-    public void onPermissionResult(int requestCode) {
+    public void onAdFailedToLoad(int requestCode) {
         SplashActivity.setInitDone(activity, true);
         // Init is marked done first, so the pending SplashHandler message will not open main
         // again.
-        if (!SplashActivity.getOpenedMain(activity)) {
+        if (!SplashActivity.isOpenedMain(activity)) {
             activity.openMain();
         }
     }
 
     @Override
-    public void goToMain() {
+    public void onAdClosed() {
         activity.openMain();
     }
     
     @Override
-    public void showFallback() {
+    public void onAdLoaded() {
         // The interstitial is shown only while main is not yet open.
-        if (!SplashActivity.getOpenedMain(activity)) {
+        if (!SplashActivity.isOpenedMain(activity)) {
             activity.showInterstitialAd();
             SplashActivity.setConfigReady(activity, true);
         }

@@ -1,5 +1,7 @@
 package app.ads.nativead;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import android.view.View;
 
 import video.downloader.free.videodownloader.base.ui.BaseActivity;
@@ -8,7 +10,7 @@ import video.downloader.free.videodownloader.base.ui.BaseActivity;
  * Passes a loaded native ad to the activity along with the container, the view id and the layout
  * resource captured at construction.
  */
-public class AdViewCallback implements O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000Oo.O0000O0o_2.O000000o_2 {
+public class AdViewCallback implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final  BaseActivity activity;
     public final View adContainer;
@@ -23,7 +25,7 @@ public class AdViewCallback implements O00000Oo.O00000oo.O00000Oo.O000000o.O0000
     }
 
     @Override
-    public void O000000o(O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000Oo.O0000O0o_2 ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         this.activity.addNativeAdView(ad,adContainer,index,resId );
     }
 }

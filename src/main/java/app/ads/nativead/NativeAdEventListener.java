@@ -1,5 +1,7 @@
 package app.ads.nativead;
 
+import com.google.android.gms.ads.AdListener;
+
 import android.util.Log;
 
 import app.ads.config.AdConfig;
@@ -7,27 +9,27 @@ import app.ads.config.AdConfig;
 /**
  * Default ad listener for fragments. Each click adds to the daily counter, which may exit the app.
  */
-public class NativeAdEventListener extends O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000Oo_2 {
+public class NativeAdEventListener extends AdListener {
     public NativeAdEventListener(BaseNativeAdFragment baseNativeAdFragment) {
     }
 
     @Override
-    public void OoOoOo0() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void O0O0oo0(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.d("admob", "Failed to load native ad: " + errorCode);
     }
 
     @Override
-    public void O00oOoOo() {
+    public void onAdClicked() {
         Log.d("admob", "onAdClicked: native ad click");
         AdConfig.incrementAdClickCount();
     }
 
     @Override
-    public void OoOoOOo() {
+    public void onAdLoaded() {
         Log.d("admob", "onAdLoaded: native ad loaded");
     }
 }

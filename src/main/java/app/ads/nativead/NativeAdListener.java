@@ -1,5 +1,7 @@
 package app.ads.nativead;
 
+import com.google.android.gms.ads.AdListener;
+
 import android.util.Log;
 
 import app.ads.config.AdConfig;
@@ -10,27 +12,27 @@ import video.downloader.free.videodownloader.base.ui.BaseActivity;
  * The activity argument is not kept. Every ad click goes through AdConfig.incrementAdClickCount,
  * which can end the process once the daily limit is passed.
  */
-public class NativeAdListener extends O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000Oo_2 {
+public class NativeAdListener extends AdListener {
     public NativeAdListener(BaseActivity activity) {
     }
 
     @Override
-    public void OoOoOo0() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void O0O0oo0(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.d("admob", "Failed to load native ad: " + errorCode);
     }
 
     @Override
-    public void O00oOoOo() {
+    public void onAdClicked() {
         Log.d("admob", "onAdClicked: native ad click");
         AdConfig.incrementAdClickCount();
     }
 
     @Override
-    public void OoOoOOo() {
+    public void onAdLoaded() {
         Log.d("admob", "onAdLoaded: native ad loaded");
     }
 }

@@ -1,7 +1,8 @@
 package app.home.presenter;
 
-import O000000o.O0000o0.O000000o.O0000o00;
-import O000000o.O0000o0.O000000o.O000O00o;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import common.util.helper.PathUtils;
 
@@ -28,10 +29,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import video.downloader.free.videodownloader.AppApplication;
 
 public class HomePresenter extends BasePresenter<HomeView> {
-    public O0000o00 fragmentHost;
+    public FragmentManager fragmentHost;
     public int containerId;
 
     public enum ViewMode {PORTAL, WEB}
@@ -54,56 +58,56 @@ public class HomePresenter extends BasePresenter<HomeView> {
             MenuItem item = new MenuItem();
             item.title = AppApplication.getStringRes(2131558427);
             item.action = MenuItem.MenuAction.ADD_LABEL;
-            item.icon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165347);
-            item.selectedIcon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165348);
+            item.icon = ContextCompat.getDrawable(activity, 2131165347);
+            item.selectedIcon = ContextCompat.getDrawable(activity, 2131165348);
             menuItems.add(item);
 
             item = new MenuItem();
             item.title = AppApplication.getStringRes(2131558498);
             item.action = MenuItem.MenuAction.HISTORY_LABELS;
-            item.icon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165351);
+            item.icon = ContextCompat.getDrawable(activity, 2131165351);
 
             menuItems.add(item);
 
             item = new MenuItem();
             item.title = AppApplication.getStringRes(2131558467);
             item.action = MenuItem.MenuAction.COPY_URL;
-            item.icon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165354);
-            item.selectedIcon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165355);
+            item.icon = ContextCompat.getDrawable(activity, 2131165354);
+            item.selectedIcon = ContextCompat.getDrawable(activity, 2131165355);
             menuItems.add(item);
 
             item = new MenuItem();
             item.title = AppApplication.getStringRes(2131558528);
             item.action = MenuItem.MenuAction.REFRESH;
-            item.icon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165357);
-            item.selectedIcon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165358);
+            item.icon = ContextCompat.getDrawable(activity, 2131165357);
+            item.selectedIcon = ContextCompat.getDrawable(activity, 2131165358);
             menuItems.add(item);
 
             item = new MenuItem();
             item.title = AppApplication.getStringRes(2131558499);
             item.action = MenuItem.MenuAction.HOME;
-            item.icon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165352);
-            item.selectedIcon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165353);
+            item.icon = ContextCompat.getDrawable(activity, 2131165352);
+            item.selectedIcon = ContextCompat.getDrawable(activity, 2131165353);
             menuItems.add(item);
 
 
             item = new MenuItem();
             item.title = AppApplication.getStringRes(2131558543);
             item.action = MenuItem.MenuAction.SHARE;
-            item.icon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165360);
-            item.selectedIcon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165361);
+            item.icon = ContextCompat.getDrawable(activity, 2131165360);
+            item.selectedIcon = ContextCompat.getDrawable(activity, 2131165361);
             menuItems.add(item);
 
             item = new MenuItem();
             item.title = AppApplication.getStringRes(2131558542);
             item.action = MenuItem.MenuAction.SETTING;
-            item.icon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165359);
+            item.icon = ContextCompat.getDrawable(activity, 2131165359);
             menuItems.add(item);
 
             item = new MenuItem();
             item.title = AppApplication.getStringRes(2131558500);
             item.action = MenuItem.MenuAction.TUTORIAL;
-            item.icon = O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(activity, 2131165350);
+            item.icon = ContextCompat.getDrawable(activity, 2131165350);
             menuItems.add(item);
         }
 
@@ -130,16 +134,16 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * Only the tab fragments that exist are passed to the transaction; a null fragment is skipped.
      */
     public void addFragments(TabManager.Tab item) {
-        O000O00o transaction = this.fragmentHost.OOo0o();
+        FragmentTransaction transaction = this.fragmentHost.beginTransaction();
         HomeFragment sitesfragment = item.contentFragment;
         BrowserFragment weburlfragment = item.historyFragment;
         if (sitesfragment != null) {
-            transaction.O0000oO(sitesfragment);
+            transaction.remove(sitesfragment);
         }
         if (weburlfragment != null) {
-            transaction.O0000oO(weburlfragment);
+            transaction.remove(weburlfragment);
         }
-        transaction.OOoOO0O();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -151,45 +155,26 @@ public class HomePresenter extends BasePresenter<HomeView> {
         if (item == null) {
             return;
         }
-        O000O00o transaction = this.fragmentHost.OOo0o();
-        for (Fragment it : this.fragmentHost.OOo0oO()) {
-            transaction.O0000oO0(it);
+        FragmentTransaction transaction = this.fragmentHost.beginTransaction();
+        for (Fragment it : this.fragmentHost.getFragments()) {
+            transaction.hide(it);
         }
         if (item.closable) {
             buildMenu(ViewMode.PORTAL);
-            transaction.O0000oOO(item.contentFragment);
+            transaction.show(item.contentFragment);
             view.setBottomBarVisible(false);
         } else {
             buildMenu(ViewMode.WEB);
-            transaction.O0000oOO(item.historyFragment);
+            transaction.show(item.historyFragment);
             view.setBottomBarVisible(true);
         }
 
-        transaction.OOoOO();
-        O00000o.O000000o.O00000oO.O00000Oo.O00000Oo_2.O00000oO("", "The item is null");
+        transaction.commit();
 
         // Emit once after a delay and deliver the result on the main thread
-        O00000o.O000000o.O00000Oo_2 delayed = O0000o0O.O000000o(new O00000o.O000000o.O00000oO.O00000oO.O000000o.O00000o0_2(""))
-                .O00000o0(1000L, TimeUnit.MILLISECONDS);
-        O00000o.O000000o.O00000o_2 mainThread = O00000o.O000000o.O000000o.O000000o.O00000Oo_2.a;
-        // Without a main-thread scheduler the delayed load cannot be delivered, so this fails at
-        // once.
-        if (mainThread == null) {
-            throw new NullPointerException("scheduler == null");
-        }
-        O00000o.O000000o.O00000o.O00000o0_2<O00000o.O000000o.O00000o_2, O00000o.O000000o.O00000o_2> handler = O0000o0O.d;
-        // When a handler is set, it is invoked with the scheduler, and anything it throws is
-        // rethrown.
-        if (handler != null) {
-            O00000o.O000000o.O00000oO.O00000Oo.O000000o_2.O00000o_2 function = (O00000o.O000000o.O00000oO.O00000Oo.O000000o_2.O00000o_2) (Object) handler;
-            try {
-                function.O000oo0(mainThread);
-            } catch (Throwable e) {
-                throw O00000o.O000000o.O00000oO.O0000OOo.O00000Oo_2.O0000o0O(e);
-            }
-        }
-        delayed.O000000o(mainThread)
-                .O000000o(new UrlLoader(this, item));
+        Observable.just("").delay(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UrlLoader(this, item));
     }
 
 
@@ -273,16 +258,16 @@ public class HomePresenter extends BasePresenter<HomeView> {
         TabManager.Tab tab = TabManager.getInstance().addTab(tag);
         // A null tab means nothing was added, so no fragments change.
         if (tab != null) {
-            O000O00o transaction = this.fragmentHost.OOo0o();
-            for (Fragment it : this.fragmentHost.OOo0oO()) {
-                transaction.O0000oO0(it);
+            FragmentTransaction transaction = this.fragmentHost.beginTransaction();
+            for (Fragment it : this.fragmentHost.getFragments()) {
+                transaction.hide(it);
             }
             // Both new fragments go into the container after every existing one is hidden;
             // openItem then decides which of them to show.
-            transaction.O000000o(this.containerId, tab.historyFragment, null, 1);
-            transaction.O000000o(this.containerId, tab.contentFragment, null, 1);
-            transaction.OOoOO();
-            Log.e("初始化内存fragemnt数量", String.valueOf(this.fragmentHost.OOo0oO().size()));
+            transaction.add(this.containerId, tab.historyFragment);
+            transaction.add(this.containerId, tab.contentFragment);
+            transaction.commit();
+            Log.e("初始化内存fragemnt数量", String.valueOf(this.fragmentHost.getFragments().size()));
 
             selectItem(tag);
             openItem(tab);

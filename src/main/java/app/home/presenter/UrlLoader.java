@@ -2,7 +2,9 @@ package app.home.presenter;
 
 import app.ui.tab.TabManager;
 
-public class UrlLoader implements O00000o.O000000o.O00000o.O00000Oo_2 {
+import io.reactivex.functions.Consumer;
+
+public class UrlLoader implements Consumer<Object> {
     public final TabManager.Tab item;
     public final HomePresenter presenter;
 

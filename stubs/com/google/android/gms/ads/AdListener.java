@@ -13,4 +13,10 @@ public abstract class AdListener {
 
     public void onAdLoaded() {
     }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdLeftApplication() {
+    }
 }

@@ -43,7 +43,7 @@ public abstract class BaseItemAdapter<T, VH extends RecyclerView.ViewHolder> ext
     }
 
     @Override
-    public void O0000Oo(VH holder) {
+    public void onViewRecycled(VH holder) {
     }
 
     @Override

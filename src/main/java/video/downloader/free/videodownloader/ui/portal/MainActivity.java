@@ -1,28 +1,29 @@
 package video.downloader.free.videodownloader.ui.portal;
 
-import O00000Oo.O00000oo.O00000Oo.O00000Oo.O00000oo.O0000O0o_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import common.util.helper.PathUtils;
 import com.just.agentweb.AgentWeb;
-import O00000Oo.O0000Oo0.O000000o.O000000o.O000000o.O000000o.O000000o_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.ads.config.AdConfig;
 import app.ads.config.AdRetryConfig;
-import app.core.common.main.config.NegativeClickListener;
+import app.download.select.listener.NegativeClickListener;
 import app.databinding.FrameBinding;
 import app.history.storage.HistoryStore;
 import app.browser.BannerFragment;
 import app.browser.DownloadTabCallback;
 import app.browser.HomeTabCallback;
-import app.core.common.main.ui.home.RewardAdCallback;
+import app.browser.MainActivityBinder;
 import app.browser.SearchFocusListener;
 import app.browser.SearchSubmitListener;
 import app.ui.adapter.ClickableAdapter;
 import app.ui.adapter.WindowSectionAdapter;
 import app.ui.model.LabelPair;
 import app.ui.model.PositionHolder;
-import app.core.common.main.ui.home.event.UrlEvent;
-import app.core.common.main.ui.home.menu.MenuItem2;
-import app.core.common.main.ui.home.menu.MenuItem2.MenuAction;
+import app.ui.model.LabelText;
+import app.ui.menu.MenuItem;
+import app.ui.menu.MenuItem.MenuAction;
+import app.widget.recycler.adapter.BaseItemAdapter;
 import app.home.presenter.HomePresenter;
 import app.ui.tab.TabManager;
 import app.home.contract.HomeView;
@@ -73,7 +74,7 @@ import video.downloader.free.videodownloader.ui.history.HistoryActivity;
 import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
 
 public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter, FrameBinding>
-        implements HomeView, O000000o_2.O000000o_3, ClickableAdapter.OnItemClickListener, View.OnClickListener {
+        implements HomeView, BaseItemAdapter.OnItemClickListener, ClickableAdapter.OnItemClickListener, View.OnClickListener {
 
     public LinearLayout toolbarLayout;
     public ImageView backButton;
@@ -84,14 +85,14 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
     public ImageView downloadIcon;
     public SuperRecyclerView historyList;
     public SuperRecyclerView portalList;
-    public O0000O0o_2 itemDialog;
-    public O0000O0o_2 portalDialog;
+    public BottomSheetDialog itemDialog;
+    public BottomSheetDialog portalDialog;
     public View actionMenuView;
-    public O0000O0o_2 menuDialog;
-    public O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000Oo.O0000O0o_2 popupDialog;
+    public BottomSheetDialog menuDialog;
+    public UnifiedNativeAd popupDialog;
     public int clickCount = 0;
     public int eventCount = 0;
-    public UrlEvent pendingEvent;
+    public LabelText pendingEvent;
 
     public static String[] storagePermissions = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -129,7 +130,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
             }
         }
         if (!TextUtils.isEmpty(url)) {
-            EventBus.getDefault().post(new UrlEvent(url));
+            EventBus.getDefault().post(new LabelText(url));
         }
         requestStoragePermissions();
         // The listeners below use views that initData assigns. They are null until initData has
@@ -140,7 +141,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
                 clickCount++;
 
                 int retryCount = AdConfig.retryCount;
-                int retryLimit = AdConfig.retryLimit;
+                int retryLimit = AdConfig.maxRetries;
                 // The first retryCount - 1 clicks open downloads directly. After that, every
                 // retryLimit-th click shows the banner ad if one is loaded. With retryCount 3 and
                 // retryLimit 2, clicks 1, 2 and 4 open downloads, and clicks 3 and 5 try the ad.
@@ -205,7 +206,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
             }
         });
         countText.setText(MessageFormat.format("{0}", getViewModel().getTabs().size()));
-        historyList.O0Oooo();
+        historyList.refresh();
 
         // Captures the field's starting padding and hands it to the focus listener.
         int defaultPaddingLeft = urlInput.getPaddingLeft();
@@ -230,16 +231,16 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         countText = bar.findViewById(2131231118);
         menuButton = bar.findViewById(2131230925);
         downloadIcon = bar.findViewById(2131230920);
-        itemDialog = new O0000O0o_2(this);
+        itemDialog = new BottomSheetDialog(this);
         actionMenuView = LayoutInflater.from(this).inflate(2131427415, null);
         historyList = actionMenuView.findViewById(2131231011);
         WindowSectionAdapter portalAdapter = new WindowSectionAdapter(this, getViewModel().getTabs());
         historyList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        // Item clicks on the tab list arrive in O000000o(View, int).
-        portalAdapter.f = this;
+        // Item clicks on the tab list arrive in onItemClick(View, int).
+        portalAdapter.listener = this;
         historyList.setAdapter(portalAdapter);
         itemDialog.setContentView(actionMenuView);
-        portalDialog = new O0000O0o_2(this);
+        portalDialog = new BottomSheetDialog(this);
 
         View menuView = LayoutInflater.from(this).inflate(2131427406, null);
         menuView.findViewById(2131230959).setOnClickListener(this);
@@ -247,7 +248,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         menuView.findViewById(2131230961).setOnClickListener(this);
 
         portalList = menuView.findViewById(2131231011);
-        ClickableAdapter adapter = new ClickableAdapter(this, getViewModel().buildMenu(HomePresenter.MenuType.PORTAL));
+        ClickableAdapter adapter = new ClickableAdapter(this, getViewModel().buildMenu(HomePresenter.ViewMode.PORTAL));
         // Menu grid clicks arrive in onItemClick.
         adapter.listener2 = this;
         portalList.setLayoutManager(new GridLayoutManager(this, 4));
@@ -261,9 +262,9 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         presenter.containerId = 2131230893;
         presenter.openNewTab();
         String exitAdUnitId = AdConfig.exitAdUnitId;
-        loadAd(null, exitAdUnitId, 0, 0, new DownloadTabCallback(this));
+        loadAd(null, exitAdUnitId, 0, 0, new MainActivityBinder(this));
         loadInterstitialAd(this, AdConfig.nativeAdUnitId, new HomeTabCallback(this));
-        loadBannerAd(this, AdConfig.rewardAdUnitId, new RewardAdCallback(this));
+        loadBannerAd(this, AdConfig.rewardAdUnitId, new DownloadTabCallback(this));
     }
 
     @Override
@@ -313,13 +314,13 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
     }
 
     /**
-     * pendingEvent must be non-null here. Only the UrlEvent handler sets it.
+     * pendingEvent must be non-null here. Only the LabelText handler sets it.
      */
     public void refreshLists() {
         HomePresenter presenter = getViewModel();
-        presenter.navigateTo(pendingEvent.url);
-        historyList.O0Oooo();
-        portalList.O0Oooo();
+        presenter.navigateTo(pendingEvent.text);
+        historyList.refresh();
+        portalList.refresh();
         countText.setText(MessageFormat.format("{0}", presenter.getTabs().size()));
     }
 
@@ -424,8 +425,8 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
     public void refreshList() {
         HomePresenter presenter = getViewModel();
         countText.setText(MessageFormat.format("{0}", presenter.getTabs().size()));
-        historyList.O0Oooo();
-        portalList.O0Oooo();
+        historyList.refresh();
+        portalList.refresh();
     }
 
     @Override
@@ -437,8 +438,8 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(UrlEvent event) {
-        // Stored before any branch, because refreshLists reads pendingEvent.url. The ad branch
+    public void onMessageEvent(LabelText event) {
+        // Stored before any branch, because refreshLists reads pendingEvent.text. The ad branch
         // leaves it unconsumed here.
         pendingEvent = event;
         eventCount++;
@@ -523,13 +524,13 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
                 finish();
             }
         });
-        menuDialog = new O0000O0o_2(this);
+        menuDialog = new BottomSheetDialog(this);
         menuDialog.setContentView(menuView);
         menuDialog.show();
     }
 
     @Override
-    public void O000000o(View view, int position) {
+    public void onItemClick(View view, int position) {
         TabManager.Tab tab = getViewModel().getTabs().get(position);
         // Closable tabs hide the URL field and back action. Other tabs show them.
         if (tab.closable) {
@@ -543,14 +544,14 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
     }
 
     @Override
-    public void onItemClick(MenuItem2 menuItem2) {
+    public void onItemClick(MenuItem menuItem2) {
         // Checked items perform no action, but the dialog is still dismissed.
         if (!menuItem2.checked) {
-            MenuItem2.MenuAction action = menuItem2.action;
+            MenuItem.MenuAction action = menuItem2.action;
             if (MenuAction.ADD_LABEL.equals(action)) {
                 HistoryModel model = new HistoryModel();
-                model.setTitle(getViewModel().getWebFragment().title);
-                model.setUrl(getViewModel().getWebFragment().url);
+                model.setTitle(getViewModel().getWebFragment().pageTitle);
+                model.setUrl(getViewModel().getWebFragment().pageUrl);
                 AppApplication.instance.getSettingManager().addRecord(HistoryStore.ListType.LABEL, model);
                 PathUtils.showToast(2131558428, this);
             } else if (MenuAction.COPY_URL.equals(action)) {
@@ -558,7 +559,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
                 // Copy and share do nothing when there is no web fragment.
                 if (presenter.getWebFragment() != null) {
                     ClipboardManager clipboardManager = (ClipboardManager) presenter.activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipData clipData = ClipData.newPlainText("Label", presenter.getWebFragment().url);
+                    ClipData clipData = ClipData.newPlainText("Label", presenter.getWebFragment().pageUrl);
                     clipboardManager.setPrimaryClip(clipData);
                     PathUtils.showToast(AppApplication.getStringRes(2131558489), presenter.activity);
                 }
@@ -568,7 +569,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, presenter.getWebFragment().url);
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, presenter.getWebFragment().pageUrl);
                     Intent chooserIntent = Intent.createChooser(shareIntent, "分享通过");
                     presenter.activity.startActivity(chooserIntent);
                 }
@@ -594,13 +595,27 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
     }
 
     /**
+     * After the interstitial closes, the next one is requested.
+     */
+    public void dismissMenu() {
+        requestInterstitialAd();
+    }
+
+    /**
+     * After the banner ad closes, the next one is requested.
+     */
+    public void dismissPopup() {
+        requestBannerAd();
+    }
+
+    /**
      * These static accessors expose the view fields to listener classes outside this activity.
      */
-    public static O0000O0o_2 getItemDialog(MainActivity activity) {
+    public static BottomSheetDialog getItemDialog(MainActivity activity) {
         return activity.itemDialog;
     }
 
-    public static O0000O0o_2 getPortalDialog(MainActivity activity) {
+    public static BottomSheetDialog getPortalDialog(MainActivity activity) {
         return activity.portalDialog;
     }
 

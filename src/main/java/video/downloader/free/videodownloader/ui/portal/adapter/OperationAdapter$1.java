@@ -1,6 +1,7 @@
 package video.downloader.free.videodownloader.ui.portal.adapter;
 
 import app.ui.adapter.ClickableAdapter;
+import app.ui.menu.MenuItem;
 
 import android.view.View;
 
@@ -19,6 +20,6 @@ public class OperationAdapter$1 implements View.OnClickListener {
     public void onClick(View view) {
         // Uses the position fixed when this listener was built, so if data changes afterwards the
         // lookup can fail or return another item.
-        holder.itemClickListener.onItemClick(holder.data.get(position));
+        holder.listener2.onItemClick((MenuItem) holder.data.get(position));
     }
 }
