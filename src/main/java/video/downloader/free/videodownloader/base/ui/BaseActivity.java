@@ -2,18 +2,15 @@ package video.downloader.free.videodownloader.base.ui;
 
 import support.binding.BindingUtil;
 import support.binding.DataBindingComponent;
-import support.content.res.ResourceCompat;
 
-import vendor.ads.mobile.sdk.api.AdListener;
-import vendor.ads.mobile.sdk.api.AdLoader;
-import vendor.ads.mobile.sdk.api.AdRequest;
-import vendor.ads.mobile.sdk.api.DownloadTaskManager;
-import vendor.ads.mobile.sdk.api.RequestConfiguration;
-import vendor.ads.mobile.sdk.api.formats.AdOptions;
-import vendor.ads.mobile.sdk.api.formats.NativeAd;
-import vendor.ads.mobile.sdk.internal.nativead.NativeAdData;
-import vendor.statusbar.core.BarParams;
-import vendor.statusbar.core.StatusBarHelper;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.gyf.immersionbar.ImmersionBar;
 import vendor.tracking.core.SessionTracker;
 import app.ads.config.AdConfig;
 import app.ads.nativead.AdImageHierarchyListener;
@@ -31,6 +28,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.ads.formats.MediaView;
@@ -52,8 +50,8 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     /**
      * Null until loadInterstitialAd runs; each call replaces it with a new instance.
      */
-    public DownloadTaskManager interstitialAd;
-    public DownloadTaskManager bannerAd;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd bannerAd;
 
     /**
      * 返回布局Id
@@ -83,7 +81,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     /**
      * 加载原生广告
      */
-    public void loadAd(View view, String adCode, int refreshNumber, int layoutResID, NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener) {
+    public void loadAd(View view, String adCode, int refreshNumber, int layoutResID, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdLoadedListener) {
         loadAd(view, adCode, refreshNumber, layoutResID, nativeAdLoadedListener, null);
     }
 
@@ -92,23 +90,21 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
      * logged and not rethrown. view, refreshNumber and layoutResID are used only by the default
      * callback, when nativeAdLoadedListener is null.
      */
-    public void loadAd(View view, String adCode, int refreshNumber, int layoutResID, NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener, AdListener adListener) {
+    public void loadAd(View view, String adCode, int refreshNumber, int layoutResID, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdLoadedListener, AdListener adListener) {
         if (!AdConfig.isAdClickUnderLimit()) {
             return;
         }
         try {
             AdLoader.Builder builder = new AdLoader.Builder(this, adCode);
             if (nativeAdLoadedListener == null) {
-                builder.forNativeAd(new AdViewCallback(this, view, refreshNumber, layoutResID));
+                builder.forUnifiedNativeAd(new AdViewCallback(this, view, refreshNumber, layoutResID));
             } else {
-                builder.forNativeAd(nativeAdLoadedListener);
+                builder.forUnifiedNativeAd(nativeAdLoadedListener);
             }
-            RequestConfiguration.Builder videoOptionsBuilder = new RequestConfiguration.Builder();
             // Video assets in the native ad start muted.
-            videoOptionsBuilder.startMuted = true;
-            RequestConfiguration videoOptions = new RequestConfiguration(videoOptionsBuilder, null);
-            AdOptions.Builder adOptionsBuilder = new AdOptions.Builder();
-            adOptionsBuilder.videoOptions = videoOptions;
+            VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+            NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+            adOptionsBuilder.setVideoOptions(videoOptions);
             builder.withNativeAdOptions(adOptionsBuilder.build());
             // Both branches send the same request with the same test device; only the listener
             // differs, and the default one is bound to this activity.
@@ -116,15 +112,15 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
                 builder.withAdListener(new NativeAdListener(this));
                 AdLoader adLoader = builder.build();
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                String testDeviceId = AdConfig.testDeviceId;
-                requestBuilder.paramsBuilder.testDevices.add(testDeviceId);
+                String testDeviceId = AdConfig.emptyString;
+                requestBuilder.addTestDevice(testDeviceId);
                 adLoader.loadAd(requestBuilder.build());
             } else {
                 builder.withAdListener(adListener);
                 AdLoader adLoader = builder.build();
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                String testDeviceId = AdConfig.testDeviceId;
-                requestBuilder.paramsBuilder.testDevices.add(testDeviceId);
+                String testDeviceId = AdConfig.emptyString;
+                requestBuilder.addTestDevice(testDeviceId);
                 adLoader.loadAd(requestBuilder.build());
             }
         } catch (Throwable e) {
@@ -146,7 +142,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
             return;
         }
         try {
-            bannerAd = new DownloadTaskManager(context);
+            bannerAd = new InterstitialAd(context);
             bannerAd.setAdUnitId(adCode);
             if (adListener != null) {
                 bannerAd.setAdListener(adListener);
@@ -173,7 +169,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         }
         try {
             // 初始化 interstitialAd
-            interstitialAd = new DownloadTaskManager(context);
+            interstitialAd = new InterstitialAd(context);
             interstitialAd.setAdUnitId(adCode); // 设置提前准备好的广告标志
             if (adListener != null) {
                 interstitialAd.setAdListener(adListener);
@@ -189,10 +185,10 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     public void requestInterstitialAd() {
         // Precondition: interstitialAd must already be set, because there is no null guard here.
         AdRequest.Builder builder = new AdRequest.Builder();
-        String testDeviceId = AdConfig.testDeviceId;
-        builder.paramsBuilder.addTestDevice(testDeviceId);
+        String testDeviceId = AdConfig.emptyString;
+        builder.addTestDevice(testDeviceId);
         AdRequest adRequest = builder.build();
-        interstitialAd.adView.loadAd(adRequest.params);
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -201,10 +197,10 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     public void requestBannerAd() {
         // Precondition: bannerAd must already be set, because there is no null guard here.
         AdRequest.Builder builder = new AdRequest.Builder();
-        String testDeviceId = AdConfig.testDeviceId;
-        builder.paramsBuilder.addTestDevice(testDeviceId);
+        String testDeviceId = AdConfig.emptyString;
+        builder.addTestDevice(testDeviceId);
         AdRequest adRequest = builder.build();
-        bannerAd.adView.loadAd(adRequest.params);
+        bannerAd.loadAd(adRequest);
     }
 
 
@@ -244,7 +240,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     public boolean showBannerAd() {
         // Returns false when nothing was shown, so the caller can carry on without the ad.
         if (isBannerAdLoaded()) {
-            bannerAd.adView.show();
+            bannerAd.show();
             return true;
         }
         return false;
@@ -257,7 +253,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
      */
     public boolean showInterstitialAd() {
         if (isInterstitialAdLoaded()) {
-            interstitialAd.adView.show();
+            interstitialAd.show();
             return true;
         }
         return false;
@@ -305,29 +301,13 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         initViews();
 
         // 修改状态色
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
-        int color = ResourceCompat.getColor(statusBar.activity, R.color.status_primary_bg);
-        BarParams barParams = statusBar.barParams;
-        barParams.statusBarColor = color;
-        barParams.fitsSystemWindows = true;
-        // fitsSystemWindows was just set to true. A type of 0 is replaced with 4, and any other
-        // preset type is kept.
-        if (barParams.fitsSystemWindows) {
-            if (statusBar.fitsStatusBarType == 0) {
-                statusBar.fitsStatusBarType = 4;
-            }
-        } else {
-            statusBar.fitsStatusBarType = 0;
-        }
-        statusBar.setStatusBarDarkFont(true, 0.0F);
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        int color = ContextCompat.getColor(this, R.color.status_primary_bg);
+        statusBar.statusBarColorInt(color);
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarDarkFont(true, 0.0F);
         // 启用键盘处理，保持原有键盘模式
-        BarParams keyboardParams = statusBar.barParams;
-        // The existing keyboard mode is read and written back, so enabling keyboard handling
-        // leaves the mode unchanged.
-        int keyboardMode = keyboardParams.keyboardMode;
-        keyboardParams.keyboardEnable = true;
-        keyboardParams.keyboardMode = keyboardMode;
-        statusBar.keyboardTempEnable = true;
+        statusBar.keyboardEnable(true);
         // Applies every setting above, so it must come last.
         statusBar.init();
     }
@@ -359,7 +339,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     /**
      * 将本机广告添加到本机视图中
      */
-    public void addNativeAdView(final NativeAd nativeAdData, View view, int adId, int layoutId) {
+    public void addNativeAdView(final UnifiedNativeAd nativeAdData, View view, int adId, int layoutId) {
         // A null ad is a no-op. The container is looked up in view when given, otherwise in the
         // activity. Each call adds one more child and the container is not cleared first. A
         // missing container, or a layout whose root is not a UnifiedNativeAdView, throws, and the
@@ -386,10 +366,10 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
 
     /**
      * ad_media and ad_app_icon are optional. ad_headline, ad_body and ad_call_to_action must
-     * exist, and nativeAdData must be a NativeAdData. Otherwise the error is logged and
+     * exist. Otherwise the error is logged and
      * setNativeAd is skipped.
      */
-    public void populateNativeAdView(NativeAd nativeAdData, UnifiedNativeAdView adView) {
+    public void populateNativeAdView(UnifiedNativeAd nativeAdData, UnifiedNativeAdView adView) {
         try {
             MediaView mediaView = adView.findViewById(R.id.ad_media);
             if (mediaView != null) {
@@ -410,13 +390,13 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
                 ((Button) adView.getCallToActionView()).setText(nativeAdData.getCallToAction());
             }
 
-            if (((NativeAdData) nativeAdData).icon == null) {
+            if (nativeAdData.getIcon() == null) {
                 if (adView.getIconView() != null) {
                     adView.getIconView().setVisibility(View.GONE);
                 }
             } else if (adView.getIconView() != null) {
                 ((ImageView) adView.getIconView()).setImageDrawable(
-                        ((NativeAdData) nativeAdData).icon.drawable);
+                        nativeAdData.getIcon().getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
             // A null headline leaves the layout's own text in place.
