@@ -235,7 +235,7 @@ public class BrowserFragment extends BaseNativeAdFragment<PageContract, HistoryP
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return R.layout.fab_layout;
+        return R.layout.fragment_web;
     }
 
     @Override

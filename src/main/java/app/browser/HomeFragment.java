@@ -58,7 +58,7 @@ public class HomeFragment extends BaseNativeAdFragment<PageContract,
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return R.layout.activity_home;
+        return R.layout.fragment_portal;
     }
 
     @Override
@@ -89,6 +89,6 @@ public class HomeFragment extends BaseNativeAdFragment<PageContract,
 
     @Override
     public void initViews() {
-        binding.setViewModel(viewModel);
+        binding.setItem(viewModel);
     }
 }

@@ -7,10 +7,10 @@ import app.databinding.FrameBindingImpl;
 import app.databinding.HistoryItemBinding;
 import app.databinding.HistoryItemThumbBinding;
 import app.databinding.ImageViewBinding;
-import app.databinding.ItemBinding;
 import app.databinding.ItemContainerBinding;
 import app.databinding.ItemHeaderBinding;
 import app.databinding.ItemHeaderBinding2;
+import app.databinding.ListItemBaseBindingImpl;
 import app.databinding.MainContentBinding;
 import app.databinding.RecyclerViewBinding;
 import app.databinding.SearchBinding;
@@ -213,7 +213,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case LAYOUT_LAYOUTDOWNLOADSECTION: {
                     if ("layout/layout_download_section_0".equals(tag)) {
-                        return new ItemBinding(component, view);
+                        return new ListItemBaseBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_download_section is invalid. Received: " + tag);
                 }

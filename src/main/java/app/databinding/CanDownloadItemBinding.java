@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import video.downloader.free.videodownloader.ui.download.model.CanDownloadModel;
@@ -43,6 +44,6 @@ public abstract class CanDownloadItemBinding extends ViewDataBinding {
   public static CanDownloadItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // The result is cast, so the inflated layout must produce a CanDownloadItemBinding, or this
     // throws ClassCastException.
-    return (CanDownloadItemBinding)ViewDataBinding.O000000o(inflater, 2131427397, root, attachToRoot, O000000o.O0000Ooo.O0000O0o_2.OO0O00O);
+    return (CanDownloadItemBinding)ViewDataBinding.inflateInternal(inflater, 2131427397, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

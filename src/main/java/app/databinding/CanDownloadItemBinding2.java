@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 import com.bumptech.glide.Glide;
@@ -25,11 +27,11 @@ public class CanDownloadItemBinding2 extends CanDownloadItemBinding {
         sViewIds.put(2131231104, 4);
     }
 
-    public CanDownloadItemBinding2(O000000o.O0000Ooo.O00000oo_2 bindingComponent, View root) {
+    public CanDownloadItemBinding2(DataBindingComponent bindingComponent, View root) {
         // The count 5 must stay above index 4, the highest slot cast below.
-        this(bindingComponent, root, ViewDataBinding.O000000o(bindingComponent, root, 5, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewIds));
     }
-    private CanDownloadItemBinding2(O000000o.O0000Ooo.O00000oo_2 bindingComponent, View root, Object[] bindings) {
+    private CanDownloadItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (ImageView) bindings[1]
@@ -37,10 +39,10 @@ public class CanDownloadItemBinding2 extends CanDownloadItemBinding {
             , (TextView) bindings[4]
             , (TextView) bindings[3]
             );
-        this.coverView.setTag(null);
-        this.checkView.setTag(null);
-        this.rootLayout.setTag(null);
-        this.nameView.setTag(null);
+        this.thumbnail.setTag(null);
+        this.icon.setTag(null);
+        this.container.setTag(null);
+        this.sizeText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -101,18 +103,18 @@ public class CanDownloadItemBinding2 extends CanDownloadItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageView coverView = this.coverView;
+            ImageView coverView = this.thumbnail;
             // The cover request runs on every rebind, even when only the check state changed,
             // because both bits force the whole block.
             Glide.with(coverView.getContext()).load(modelCover).placeholder(2131165335).centerCrop().into(coverView);
             // Toggling isCheck on the same model shows only after setModel or invalidateAll,
             // because the model is not observed.
             if (modelCheck) {
-                this.checkView.setImageResource(2131165329);
+                this.icon.setImageResource(2131165329);
             } else {
-                this.checkView.setImageResource(2131165330);
+                this.icon.setImageResource(2131165330);
             }
-            O000000o.O00000Oo.O000000o.O000O0OO.O000000o(this.nameView, modelName);
+            TextViewBindingAdapter.setText(this.sizeText, modelName);
         }
     }
     // bit 0 (0x1L): model changed, bit 1 (0x2L): rebind everything

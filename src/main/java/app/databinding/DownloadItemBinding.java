@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.tab.TabManager;
@@ -44,7 +45,7 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
      * this class.
      */
     public static DownloadItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427416, root, attachToRoot, O000000o.O0000Ooo.O0000O0o_2.OO0O00O);
+        return ViewDataBinding.inflateInternal(inflater, 2131427416, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setModel(TabManager.Tab model);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.edit.viewmodel.EditViewModel;
+import app.home.presenter.SitesPresenter;
 
 public abstract class EditBindingBase extends ViewDataBinding  {
 
@@ -12,7 +12,7 @@ public abstract class EditBindingBase extends ViewDataBinding  {
     public final android.widget.ImageView clearButton;
     public final com.liuguangqiang.support.widgets.recyclerview.SuperRecyclerView resultList;
     public final video.downloader.free.videodownloader.widgets.PressedTextView submitButton;
-    public EditViewModel mItem;
+    public SitesPresenter mItem;
 
     /**
      * edge and header are received but not kept. mItem is public and null until a subclass's
@@ -32,5 +32,5 @@ public abstract class EditBindingBase extends ViewDataBinding  {
         this.resultList = resultList;
         this.submitButton = submitButton;
     }
-    public abstract void setItem(EditViewModel Item);
+    public abstract void setItem(SitesPresenter Item);
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -17,12 +18,12 @@ import java.util.List;
 
 import app.common.lib.core.mvp.presenter.PagePresenter;
 import app.ads.helper.RecyclerViewHelper;
-import app.core.ui.main.page.search.adapter.SearchAdapter;
-import app.core.ui.main.page.search.presenter.SearchPresenter;
+import app.ui.adapter.SectionAdapter;
+import app.home.presenter.SitesPresenter;
 import video.downloader.free.videodownloader.widgets.PressedTextView;
 
 /**
- * Binds a SearchPresenter to resultList. Dirty bits: 1 for a new item or its field 0, 2 for its
+ * Binds a SitesPresenter to resultList. Dirty bits: 1 for a new item or its field 0, 2 for its
  * field 2, and 4 for the initial pass.
  */
 public class EditFormBinding extends EditBindingBase {
@@ -41,13 +42,13 @@ public class EditFormBinding extends EditBindingBase {
         sViewsWithIds.put(2131230972, 6);
     }
 
-    public EditFormBinding(O000000o.O0000Ooo.O00000oo_2 bindingComponent, View view) {
+    public EditFormBinding(DataBindingComponent bindingComponent, View view) {
         // The count 7 must stay one above the highest slot in sViewsWithIds, which is 6.
-        this(bindingComponent, view, ViewDataBinding.O000000o(bindingComponent, view, 7, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sViewsWithIds));
     }
 
     // the layout's views are mapped once and handed on to the superclass
-    private EditFormBinding(O000000o.O0000Ooo.O00000oo_2 bindingComponent, View view, Object[] bindings) {
+    private EditFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Adding a view needs a
         // new slot in the map, in the count and here.
         super(bindingComponent, view, 1, (EditText) bindings[3],
@@ -66,19 +67,19 @@ public class EditFormBinding extends EditBindingBase {
 
 
     @Override
-    public void setItem(SearchPresenter Item) {
-        this.O000000o(0, Item);
-        this.item = Item;
+    public void setItem(SitesPresenter Item) {
+        updateRegistration(0, Item);
+        this.mItem = Item;
         synchronized (this) {
             // Bit 1 is inside mask 5, so the next pass replaces the adapter.
             mDirtyFlags |= 1;
         }
-        O00o0OOo(5);
-        super.OOOoOoO();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public void OOOoOOo() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The snapshot and clear share one lock, so bits set during the pass survive to the next
         // one.
@@ -86,8 +87,8 @@ public class EditFormBinding extends EditBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchAdapter adapterModel = null;
-        PagePresenter Model = this.item;
+        SectionAdapter adapterModel = null;
+        PagePresenter Model = this.mItem;
         List itemsDataList = null;
 
         // Example: a field 2 change alone gives flags 2. Since 2 & 5 = 0, the adapter is kept and
@@ -97,8 +98,8 @@ public class EditFormBinding extends EditBindingBase {
         if (dirtyFlagsModel != 0) {
             if ((dirtyFlags & 5) != 0) {
                 if (Model != null) {
-                    // item.model must be a SearchAdapter or null, or the cast throws.
-                    adapterModel = (SearchAdapter) Model.model;
+                    // item.model must be a SectionAdapter or null, or the cast throws.
+                    adapterModel = (SectionAdapter) Model.model;
                 }
             }
 
@@ -118,7 +119,7 @@ public class EditFormBinding extends EditBindingBase {
     }
 
     @Override
-    public boolean OOOoOo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -128,18 +129,18 @@ public class EditFormBinding extends EditBindingBase {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        OOOoOoO();
+        requestRebind();
     }
 
     @Override
-    public boolean O000000o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModel((SearchPresenter) object, fieldId);
+                return onChangeModel((SitesPresenter) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeModel(SearchPresenter Item, int fieldId) {
+    public final boolean onChangeModel(SitesPresenter Item, int fieldId) {
         // Unhandled field ids return false and mark nothing dirty.
         if (fieldId == 0) {
             synchronized (this) {

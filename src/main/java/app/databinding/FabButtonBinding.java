@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -20,13 +22,13 @@ public class FabButtonBinding extends FabLayoutBinding {
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1L;
 
-    public FabButtonBinding(O000000o.O0000Ooo.O00000oo_2 bindingComponent, View view) {
+    public FabButtonBinding(DataBindingComponent bindingComponent, View view) {
         // There is no id map, so the array of 2 holds rootLayout in slot 0 and the fab in slot 1.
-        this(bindingComponent, view, ViewDataBinding.O000000o(bindingComponent, view, 2, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sViewsWithIds));
     }
 
     // the layout's views are mapped once and handed on to the superclass
-    private FabButtonBinding(O000000o.O0000Ooo.O00000oo_2 bindingComponent, View view, Object[] bindings) {
+    private FabButtonBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (RelativeLayout) bindings[0],
                 (FloatingActionButton) bindings[1]);
         this.rootLayout.setTag(null);
@@ -39,17 +41,17 @@ public class FabButtonBinding extends FabLayoutBinding {
 
     @Override
     public void setModel(HistoryPresenter Model) {
-        this.O000000o(0, Model);
+        updateRegistration(0, Model);
         this.model = Model;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        O00o0OOo(5);
-        super.OOOoOoO();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public void OOOoOOo() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -64,7 +66,7 @@ public class FabButtonBinding extends FabLayoutBinding {
         if (dirtyFlagsModel != 0) {
             // A null model keeps modelIsLan false and takes the else tint.
             if (Model != null) {
-                modelIsLan = Model.isLan;
+                modelIsLan = Model.sidebarVisible;
             }
         }
 
@@ -73,18 +75,18 @@ public class FabButtonBinding extends FabLayoutBinding {
             // branches.
             if (modelIsLan) {
                 this.fab.setBackgroundTintList(
-                        O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo0(this.fab.getContext(), 2131034185)
+                        ContextCompat.getColorStateList(this.fab.getContext(), 2131034185)
                 );
             } else {
                 this.fab.setBackgroundTintList(
-                        O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo0(this.fab.getContext(), 2131034184)
+                        ContextCompat.getColorStateList(this.fab.getContext(), 2131034184)
                 );
             }
         }
     }
 
     @Override
-    public boolean OOOoOo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -94,11 +96,11 @@ public class FabButtonBinding extends FabLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        OOOoOoO();
+        requestRebind();
     }
 
     @Override
-    public boolean O000000o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModel((HistoryPresenter) object, fieldId);

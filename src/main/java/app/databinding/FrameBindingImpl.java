@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.home.presenter.HomePresenter;
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Home frame binding. It observes one HomePresenter in slot 0. mDirtyFlags starts at -1 so the
@@ -25,10 +25,10 @@ public class FrameBindingImpl extends FrameBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Clears every dirty bit under the lock, so OOOoOo() returns false until the next change.
+     * Clears every dirty bit under the lock, so hasPendingBindings() returns false until the next change.
      */
     @Override
-    public void OOOoOOo() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -36,7 +36,7 @@ public class FrameBindingImpl extends FrameBinding {
     }
 
     @Override
-    public boolean OOOoOo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -46,12 +46,12 @@ public class FrameBindingImpl extends FrameBinding {
         sViewsWithIds.put(2131230893, 1);
     }
 
-    public FrameBindingImpl(BindingComponent bindingComponent, View view) {
+    public FrameBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 2 is the bindings array size: the root plus one mapped view.
-        this(bindingComponent, view, ViewDataBinding.O000000o(bindingComponent, view, 2, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sViewsWithIds));
     }
 
-    private FrameBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private FrameBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (FrameLayout) bindings[1]);
         this.container = (RelativeLayout) bindings[0];
         this.container.setTag(null);
@@ -85,7 +85,7 @@ public class FrameBindingImpl extends FrameBinding {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        OOOoOoO();
+        requestRebind();
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
@@ -41,7 +42,7 @@ public abstract class HistoryItemBaseBinding extends ViewDataBinding {
      * chosen in this class.
      */
     public static HistoryItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427403, root, attachToRoot, O000000o.O0000Ooo.O0000O0o_2.OO0O00O);
+        return ViewDataBinding.inflateInternal(inflater, 2131427403, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setModel(HistoryModel model);

@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
@@ -23,11 +25,11 @@ public class HistoryItemBinding extends HistoryItemBaseBinding {
         sViewIds.put(2131230927, 3);
     }
 
-    public HistoryItemBinding(O000000o.O0000Ooo.O00000oo_2 bindingComponent, View root) {
+    public HistoryItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count 4 must stay above the highest index cast from the array, here bindings[3].
-        this(bindingComponent, root, ViewDataBinding.O000000o(bindingComponent, root, 4, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewIds));
     }
-    private HistoryItemBinding(O000000o.O0000Ooo.O00000oo_2 bindingComponent, View root, Object[] bindings) {
+    private HistoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (PressedImageView) bindings[3]
             , (RelativeLayout) bindings[0]
@@ -96,8 +98,8 @@ public class HistoryItemBinding extends HistoryItemBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            O000000o.O00000Oo.O000000o.O000O0OO.O000000o(this.titleView, modelTitle);
-            O000000o.O00000Oo.O000000o.O000O0OO.O000000o(this.subtitleView, modelUrl);
+            TextViewBindingAdapter.setText(this.titleView, modelTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, modelUrl);
         }
     }
     // bit 0 (0x1L): model changed, bit 1 (0x2L): rebind everything

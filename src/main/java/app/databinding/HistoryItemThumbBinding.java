@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 import app.browser.BrowserFragment;
@@ -26,11 +28,11 @@ public class HistoryItemThumbBinding extends DownloadItemBinding {
         sViewIds.put(2131230919, 4);
     }
 
-    public HistoryItemThumbBinding(O000000o.O0000Ooo.O00000oo_2 bindingComponent, View root) {
+    public HistoryItemThumbBinding(DataBindingComponent bindingComponent, View root) {
         // The count 5 must stay above index 4, the highest slot cast below.
-        this(bindingComponent, root, ViewDataBinding.O000000o(bindingComponent, root, 5, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewIds));
     }
-    private HistoryItemThumbBinding(O000000o.O0000Ooo.O00000oo_2 bindingComponent, View root, Object[] bindings) {
+    private HistoryItemThumbBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[4]
             , (RelativeLayout) bindings[0]
@@ -105,8 +107,8 @@ public class HistoryItemThumbBinding extends DownloadItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            O000000o.O00000Oo.O000000o.O000O0OO.O000000o(this.subtitleView, modelTitle);
-            O000000o.O00000Oo.O000000o.O000O0OO.O000000o(this.durationView, pageUrl);
+            TextViewBindingAdapter.setText(this.subtitleView, modelTitle);
+            TextViewBindingAdapter.setText(this.durationView, pageUrl);
         }
     }
     // bit 0 (0x1L): model changed, bit 1 (0x2L): rebind everything

@@ -3,13 +3,14 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import video.downloader.free.videodownloader.widgets.PressedImageView;
 
 /**
- * Nothing is bound here, so a pass only clears the flags. OOOoOo stays true until the first pass
+ * Nothing is bound here, so a pass only clears the flags. hasPendingBindings stays true until the first pass
  * after initDirtyState.
  */
 public class ImageViewBinding extends ImageButtonBinding {
@@ -17,9 +18,9 @@ public class ImageViewBinding extends ImageButtonBinding {
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1L;
     
-    public ImageViewBinding(O000000o.O0000Ooo.O00000oo_2 bindingComponent, View view) {
+    public ImageViewBinding(DataBindingComponent bindingComponent, View view) {
         // Observes 0 fields, while the mapped array holds 1 view, the PressedImageView in slot 0.
-        super(bindingComponent, view, 0, (PressedImageView) ViewDataBinding.O000000o(bindingComponent, view, 1, sViewsWithIds)[0]);
+        super(bindingComponent, view, 0, (PressedImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, sViewsWithIds)[0]);
         this.imageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
@@ -27,7 +28,7 @@ public class ImageViewBinding extends ImageButtonBinding {
     }
 
     @Override
-    public void OOOoOOo() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -35,7 +36,7 @@ public class ImageViewBinding extends ImageButtonBinding {
     }
 
     @Override
-    public boolean OOOoOo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -45,11 +46,11 @@ public class ImageViewBinding extends ImageButtonBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        OOOoOoO();
+        requestRebind();
     }
 
     @Override
-    public boolean O000000o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so every change report returns false.
         switch (localFieldId) {
         }

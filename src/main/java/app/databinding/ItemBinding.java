@@ -1,86 +1,42 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
-import video.downloader.free.videodownloader.widgets.PressedImageView;
+import app.ui.menu.TabInfo;
 
 /**
- * Maps the item views and binds no variables. initDirtyState sets 2 only so that OOOoOo reports
- * pending work until the first pass clears it.
+ * Base for bindings of a TabInfo item. Subclasses pass in the icon and title views and implement
+ * setItem.
  */
-public class ItemBinding extends ListItemBaseBinding {
+public abstract class ItemBinding extends ViewDataBinding {
 
-    public static final SparseIntArray sViewsWithIds;
-    public long mDirtyFlags = -1L;
-    static {
-        // Keys are view ids and values are slots 1 to 7 in the mapped array of 8. Slot 0 has no id
-        // entry. Slots are per class, so the same id can hold a different slot in another binding.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230907, 1);
-        sViewsWithIds.put(2131230916, 2);
-        sViewsWithIds.put(2131230890, 3);
-        sViewsWithIds.put(2131230918, 4);
-        sViewsWithIds.put(2131231115, 5);
-        sViewsWithIds.put(2131231116, 6);
-        sViewsWithIds.put(2131230927, 7);
+    public TabInfo item;
+    public final ImageView iconView;
+    public final TextView titleView;
+
+    public ItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView iconView
+        , TextView titleView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconView = iconView;
+        this.titleView = titleView;
     }
 
-    public ItemBinding(O000000o.O0000Ooo.O00000oo_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.O000000o(bindingComponent, view, 8, sViewsWithIds));
+    /**
+     * Inflates the layout by its resource number. attachToRoot follows the usual LayoutInflater
+     * rule for the given parent.
+     */
+    public static ItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, 2131427407, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    // the layout's views are mapped once and handed on to the superclass
-    private ItemBinding(O000000o.O0000Ooo.O00000oo_2 bindingComponent, View view, Object[] bindings) {
-        // Arguments follow the superclass parameter order, not slot order.
-        super(bindingComponent, view, 0, (RelativeLayout) bindings[3],
-                (RelativeLayout) bindings[1],
-                (ImageView) bindings[2],
-                (ImageView) bindings[4],
-                (PressedImageView) bindings[7],
-                (RelativeLayout) bindings[0],
-                (TextView) bindings[5],
-                (TextView) bindings[6]);
-        this.rootLayout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-
-        initDirtyState();
-    }
-
-    @Override
-    public void OOOoOOo() {
-        synchronized (this) {
-            long dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public boolean OOOoOo() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    public void initDirtyState() {
-        synchronized (this) {
-            mDirtyFlags = 2;
-        }
-        OOOoOoO();
-    }
-
-    @Override
-    public boolean O000000o(int localFieldId, Object object, int fieldId) {
-        // With 0 observed fields, change reports always return false.
-        switch (localFieldId) {
-        }
-        return false;
-    }
-    
+    public abstract void setItem(TabInfo item);
 }

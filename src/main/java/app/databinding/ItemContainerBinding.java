@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 import com.bumptech.glide.Glide;
@@ -24,11 +26,11 @@ public class ItemContainerBinding extends ItemBinding {
     public static final SparseIntArray sViewIds = null;
     public final LinearLayout containerLayout;
 
-    public ItemContainerBinding(O000000o.O0000Ooo.O00000oo_2 bindingComponent, View root) {
+    public ItemContainerBinding(DataBindingComponent bindingComponent, View root) {
         // The count 3 with a null map must stay above index 2, the highest slot cast below.
-        this(bindingComponent, root, ViewDataBinding.O000000o(bindingComponent, root, 3, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewIds));
     }
-    private ItemContainerBinding(O000000o.O0000Ooo.O00000oo_2 bindingComponent, View root, Object[] bindings) {
+    private ItemContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
@@ -89,7 +91,7 @@ public class ItemContainerBinding extends ItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
                     itemTitle = item.title;
-                    itemIcon = item.icon;
+                    itemIcon = item.payload;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -98,7 +100,7 @@ public class ItemContainerBinding extends ItemBinding {
             ImageView iconView = this.iconView;
             Glide.with(iconView.getContext()).load(itemIcon)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop())).centerCrop().into(iconView);
-            O000000o.O00000Oo.O000000o.O000O0OO.O000000o(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
     }
     // bit 0 (0x1L): item changed, bit 1 (0x2L): rebind everything

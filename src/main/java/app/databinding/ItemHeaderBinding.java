@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.library.R;
 
 import app.base.viewmodel.ObservableModel;
-import support.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemHeaderBinding extends ItemHeaderBindingBase  {
 
@@ -26,11 +26,11 @@ public class ItemHeaderBinding extends ItemHeaderBindingBase  {
     // status bit flags
     public long mDirtyFlags = -1;
 
-    public ItemHeaderBinding(BindingComponent bindingComponent, View root) {
+    public ItemHeaderBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root at index 0 plus the four mapped indices 1 to 4.
-        this(bindingComponent, root, O000000o(bindingComponent, root, 5, sViewIdToIndex2));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewIdToIndex2));
     }
-    private ItemHeaderBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
@@ -45,7 +45,7 @@ public class ItemHeaderBinding extends ItemHeaderBindingBase  {
         invalidateAll();
     }
     @Override
-    public boolean OOOoOo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,10 +57,10 @@ public class ItemHeaderBinding extends ItemHeaderBindingBase  {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        OOOoOoO();
+        requestRebind();
     }
     @Override
-    public boolean O000000o(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onItemChanged((ObservableModel) variable, fieldId);
@@ -81,7 +81,7 @@ public class ItemHeaderBinding extends ItemHeaderBindingBase  {
     }
 
     @Override
-    public void OOOoOOo() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -21,11 +23,11 @@ public class ItemHeaderBinding2 extends ModelItemBinding {
     public final ImageView iconView;
     public final TextView titleView;
 
-    public ItemHeaderBinding2(O000000o.O0000Ooo.O00000oo_2 bindingComponent, View root) {
+    public ItemHeaderBinding2(DataBindingComponent bindingComponent, View root) {
         // The count 3 passed with a null map must stay above index 2, the highest slot cast below.
-        this(bindingComponent, root, ViewDataBinding.O000000o(bindingComponent, root, 3, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewIds));
     }
-    private ItemHeaderBinding2(O000000o.O0000Ooo.O00000oo_2 bindingComponent, View root, Object[] bindings) {
+    private ItemHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (LinearLayout) bindings[0];
@@ -86,17 +88,17 @@ public class ItemHeaderBinding2 extends ModelItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // A change to selected on the same item shows only after setModel or invalidateAll,
             // because the item is not observed.
-            if (model.selected) {
+            if (model.checked) {
                 this.iconView.setImageDrawable(model.selectedIcon);
             } else {
                 this.iconView.setImageDrawable(model.icon);
             }
             this.titleView.setText(model.title);
             // the title colour follows the selection state
-            if (model.selected) {
-                this.titleView.setTextColor(O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oOo(this.titleView.getContext(), 2131034177));
+            if (model.checked) {
+                this.titleView.setTextColor(ContextCompat.getColor(this.titleView.getContext(), 2131034177));
             } else {
-                this.titleView.setTextColor(O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oOo(this.titleView.getContext(), 2131034182));
+                this.titleView.setTextColor(ContextCompat.getColor(this.titleView.getContext(), 2131034182));
             }
         }
     }

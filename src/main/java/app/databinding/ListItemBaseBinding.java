@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import video.downloader.free.videodownloader.widgets.PressedImageView;
@@ -45,6 +46,6 @@ public abstract class ListItemBaseBinding extends ViewDataBinding {
      * chosen in this class.
      */
     public static ListItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427399, root, attachToRoot, O000000o.O0000Ooo.O0000O0o_2.OO0O00O);
+        return ViewDataBinding.inflateInternal(inflater, 2131427399, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -8,11 +8,11 @@ import androidx.databinding.library.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.base.viewmodel.ObservableModel;
-import support.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Root AppBarLayout sits at index 0; one watched slot (0) and no bound expressions, so the dirty
- * bits only feed the pending check in OOOoOo.
+ * bits only feed the pending check in hasPendingBindings.
  */
 public class MainContentBinding extends ScrollListBinding  {
 
@@ -40,12 +40,12 @@ public class MainContentBinding extends ScrollListBinding  {
     // status bit flags
     public long mDirtyFlags = -1;
 
-    public MainContentBinding(BindingComponent bindingComponent, View root) {
+    public MainContentBinding(DataBindingComponent bindingComponent, View root) {
         // The count 17 covers index 0 for the root plus the 16 indices mapped above; a new mapped
         // view needs a new index and a larger count.
-        this(bindingComponent, root, O000000o(bindingComponent, root, 17, sViewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sViewIdToIndex));
     }
-    private MainContentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views fill superclass parameters by argument position, not index order, so moving a cast
         // swaps views; e.g. bindings[8] goes first.
         super(bindingComponent, root, 1
@@ -72,7 +72,7 @@ public class MainContentBinding extends ScrollListBinding  {
         invalidateAll();
     }
     @Override
-    public boolean OOOoOo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,10 +85,10 @@ public class MainContentBinding extends ScrollListBinding  {
             // Bit 0x2 marks a full rebind; bit 0x1 is set only when slot 0 reports field 0.
             mDirtyFlags = 2;
         }
-        OOOoOoO();
+        requestRebind();
     }
     @Override
-    public boolean O000000o(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onItemChanged((ObservableModel) variable, fieldId);
@@ -109,10 +109,10 @@ public class MainContentBinding extends ScrollListBinding  {
     }
 
     @Override
-    public void OOOoOOo() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under one lock means a concurrent change lands in this pass or
-        // raises the flag again for the next one, so OOOoOo stays accurate.
+        // raises the flag again for the next one, so hasPendingBindings stays accurate.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.menu.MenuItem;
@@ -24,6 +25,6 @@ public abstract class ModelItemBinding extends ViewDataBinding {
   public static ModelItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // The cast requires this layout to produce a ModelItemBinding, or it throws
     // ClassCastException.
-    return (ModelItemBinding)ViewDataBinding.O000000o(inflater, 2131427405, root, attachToRoot, O000000o.O0000Ooo.O0000O0o_2.OO0O00O);
+    return (ModelItemBinding)ViewDataBinding.inflateInternal(inflater, 2131427405, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

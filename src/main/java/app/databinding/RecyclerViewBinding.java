@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -28,10 +29,10 @@ public class RecyclerViewBinding extends RecyclerBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public RecyclerViewBinding(O000000o.O0000Ooo.O00000oo_2 bindingComponent, View view) {
+    public RecyclerViewBinding(DataBindingComponent bindingComponent, View view) {
         // There is no id map, so the mapped array holds one view, and slot 0 is cast to
         // SuperRecyclerView.
-        super(bindingComponent, view, 1, (SuperRecyclerView) ViewDataBinding.O000000o(bindingComponent, view, 1, sViewsWithIds)[0]);
+        super(bindingComponent, view, 1, (SuperRecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, sViewsWithIds)[0]);
         this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         initDirtyState();
@@ -40,18 +41,18 @@ public class RecyclerViewBinding extends RecyclerBindingBase {
 
     @Override
     public void setBinder(HistoryListAdapter binder) {
-        this.O000000o(0, binder);
-        this.binder = binder;
+        updateRegistration(0, binder);
+        this.mBinder = binder;
         synchronized (this) {
             // Bit 1 is inside mask 5, so the next pass reassigns the adapter.
             mDirtyFlags |= 1;
         }
-        O00o0OOo(5);
-        super.OOOoOoO();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public void OOOoOOo() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing in one lock means a change that arrives mid-pass sets fresh bits
         // for the next pass instead of being lost.
@@ -60,7 +61,7 @@ public class RecyclerViewBinding extends RecyclerBindingBase {
             mDirtyFlags = 0;
         }
         HistoryAdapter adapterModel = null;
-        PagePresenter binder = this.binder;
+        PagePresenter binder = this.mBinder;
         List itemsDataList = null;
 
         // Example: flags 2 give 2 & 7 = 2 but 2 & 5 = 0, so only finishLoading runs. Flags 1 or 4
@@ -93,7 +94,7 @@ public class RecyclerViewBinding extends RecyclerBindingBase {
     }
 
     @Override
-    public boolean OOOoOo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -103,12 +104,12 @@ public class RecyclerViewBinding extends RecyclerBindingBase {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        OOOoOoO();
+        requestRebind();
     }
 
 
     @Override
-    public boolean O000000o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the bound object, is observed. Any other id returns false.
         switch (localFieldId) {
             case 0 :

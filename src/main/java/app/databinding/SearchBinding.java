@@ -8,10 +8,9 @@ import androidx.databinding.library.R;
 import java.util.List;
 
 import app.ads.helper.RecyclerViewHelper;
-import app.base.viewmodel.ListViewModel;
-import app.ui.list.adapter.ResultAdapter;
-import app.ui.list.viewmodel.SearchViewModel;
-import support.component.BindingComponent;
+import app.ui.download.adapter.DownloadCallback;
+import app.download.presenter.DownloadingPresenter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 new item or item field 0, 0x2 item field 2, 0x4 full rebind; field 1 is ignored.
@@ -30,11 +29,11 @@ public class SearchBinding extends SearchBindingBase  {
     // status bit flags
     public long mDirtyFlags = -1;
 
-    public SearchBinding(BindingComponent bindingComponent, View root) {
+    public SearchBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots; index 1, resultList, is not in the id map and its tag is cleared below.
-        this(bindingComponent, root, O000000o(bindingComponent, root, 6, sViewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sViewIdToIndex));
     }
-    private SearchBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.FrameLayout) bindings[2]
@@ -49,18 +48,18 @@ public class SearchBinding extends SearchBindingBase  {
         invalidateAll();
     }
     @Override
-    public void setItem(SearchViewModel Item) {
-        O000000o(0, Item);
-        // mItem is set before the 0x1 bit so the next OOOoOOo pass sees the new model.
+    public void setItem(DownloadingPresenter Item) {
+        updateRegistration(0, Item);
+        // mItem is set before the 0x1 bit so the next executeBindings pass sees the new model.
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        O00o0OOo(5);
-        super.OOOoOoO();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     @Override
-    public boolean OOOoOo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,17 +73,17 @@ public class SearchBinding extends SearchBindingBase  {
             // state.
             mDirtyFlags = 4;
         }
-        OOOoOoO();
+        requestRebind();
     }
     @Override
-    public boolean O000000o(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onItemChanged((SearchViewModel) variable, fieldId);
+            return onItemChanged((DownloadingPresenter) variable, fieldId);
         }
         return false;
     }
-    public final boolean onItemChanged(SearchViewModel Item, int fieldId) {
+    public final boolean onItemChanged(DownloadingPresenter Item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -101,22 +100,22 @@ public class SearchBinding extends SearchBindingBase  {
     }
 
     @Override
-    public void OOOoOOo() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResultAdapter ItemModel = null;
-        ListViewModel Item = mItem;
+        DownloadCallback ItemModel = null;
+        DownloadingPresenter Item = mItem;
         List ItemItems = null;
         long itemDirtyFlags = dirtyFlags & 0x7L;
 
         if (itemDirtyFlags != 0) {
-            // model must be a ResultAdapter or null, or this cast throws ClassCastException.
+            // model must be a DownloadCallback or null, or this cast throws ClassCastException.
             if ((dirtyFlags & 0x5L) != 0 && Item != null) {
                 // read Item.model
-                ItemModel = (ResultAdapter) Item.model;
+                ItemModel = (DownloadCallback) Item.model;
             }
             if (Item != null) {
                 // read Item.items

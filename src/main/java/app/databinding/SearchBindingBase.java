@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.list.viewmodel.SearchViewModel;
+import app.download.presenter.DownloadingPresenter;
 
 public abstract class SearchBindingBase extends ViewDataBinding  {
 
@@ -12,11 +12,11 @@ public abstract class SearchBindingBase extends ViewDataBinding  {
     public final com.liuguangqiang.support.widgets.recyclerview.SuperRecyclerView resultList;
     public final android.widget.TextView hintText;
     public final android.widget.TextView emptyText;
-    public SearchViewModel mItem;
+    public DownloadingPresenter mItem;
 
     /**
      * header is not stored. mItem stays null until a subclass's setItem runs; SearchBinding's
-     * OOOoOOo then binds a null adapter.
+     * executeBindings then binds a null adapter.
      */
     public SearchBindingBase(Object bindingComponent, View root, int localFieldCount
         , android.widget.LinearLayout footerLayout
@@ -31,5 +31,5 @@ public abstract class SearchBindingBase extends ViewDataBinding  {
         this.hintText = hintText;
         this.emptyText = emptyText;
     }
-    public abstract void setItem(SearchViewModel Item);
+    public abstract void setItem(DownloadingPresenter Item);
 }

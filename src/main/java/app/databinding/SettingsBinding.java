@@ -8,7 +8,7 @@ import androidx.databinding.library.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.base.viewmodel.ObservableModel;
-import support.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same dirty-flag scheme as the other single-slot bindings: 0x1 for field 0 of slot 0, 0x2 for a
@@ -37,11 +37,11 @@ public class SettingsBinding extends SettingsSectionBindingBase  {
     // status bit flags
     public long mDirtyFlags = -1;
 
-    public SettingsBinding(BindingComponent bindingComponent, View root) {
+    public SettingsBinding(DataBindingComponent bindingComponent, View root) {
         // 14 slots: index 0 for the root plus indices 1 to 13 mapped above.
-        this(bindingComponent, root, O000000o(bindingComponent, root, 14, sViewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sViewIdToIndex));
     }
-    private SettingsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments match by position, not index: bindings[13] becomes checkBottom, bindings[1]
         // backButton, bindings[2] topLayout; moving a cast swaps views.
         super(bindingComponent, root, 1
@@ -65,7 +65,7 @@ public class SettingsBinding extends SettingsSectionBindingBase  {
         invalidateAll();
     }
     @Override
-    public boolean OOOoOo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,10 +77,10 @@ public class SettingsBinding extends SettingsSectionBindingBase  {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        OOOoOoO();
+        requestRebind();
     }
     @Override
-    public boolean O000000o(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onItemChanged((ObservableModel) variable, fieldId);
@@ -98,7 +98,7 @@ public class SettingsBinding extends SettingsSectionBindingBase  {
     }
 
     @Override
-    public void OOOoOOo() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared together under the lock, so a change made during this

@@ -13,7 +13,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.common.lib.core.mvp.presenter.DefaultPresenter;
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import video.downloader.free.videodownloader.widgets.PressedImageView;
 
@@ -32,10 +32,10 @@ public class TabsBindingImpl extends TabsBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Clears every dirty bit under the lock, so OOOoOo() returns false until the next change.
+     * Clears every dirty bit under the lock, so hasPendingBindings() returns false until the next change.
      */
     @Override
-    public void OOOoOOo() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -43,7 +43,7 @@ public class TabsBindingImpl extends TabsBinding {
     }
 
     @Override
-    public boolean OOOoOo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -57,12 +57,12 @@ public class TabsBindingImpl extends TabsBinding {
         sViewsWithIds.put(2131231127, 5);
     }
 
-    public TabsBindingImpl(BindingComponent bindingComponent, View view) {
+    public TabsBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 6 is the bindings array size: the root plus the five mapped views.
-        this(bindingComponent, view, ViewDataBinding.O000000o(bindingComponent, view, 6, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sViewsWithIds));
     }
 
-    private TabsBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private TabsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Indices follow sViewsWithIds, not the parameter order: the title is at 3 and the tab
         // strip at 4.
         super(bindingComponent, view, 1, (PressedImageView) bindings[1], (ImageView) bindings[2], (SlidingTabLayout) bindings[4], (TextView) bindings[3], (ViewPager) bindings[5]);
@@ -98,7 +98,7 @@ public class TabsBindingImpl extends TabsBinding {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        OOOoOoO();
+        requestRebind();
     }
 
     @Override

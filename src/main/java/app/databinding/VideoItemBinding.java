@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import video.downloader.free.videodownloader.widgets.PressedImageView;
@@ -65,6 +66,6 @@ public abstract class VideoItemBinding extends ViewDataBinding {
    * ClassCastException.
    */
   public static VideoItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return (VideoItemBinding)ViewDataBinding.O000000o(inflater, 2131427401, root, attachToRoot, O000000o.O0000Ooo.O0000O0o_2.OO0O00O);
+    return (VideoItemBinding)ViewDataBinding.inflateInternal(inflater, 2131427401, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -39,13 +40,13 @@ public class VideoItemBindingImpl extends VideoItemBinding {
         sViewsWithIds.put(2131230913, 13);
     }
 
-    public VideoItemBindingImpl(O000000o.O0000Ooo.O00000oo_2 bindingComponent, View view) {
+    public VideoItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count 14 must stay one above the highest slot, 13.
-        this(bindingComponent, view, ViewDataBinding.O000000o(bindingComponent, view, 14, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, sViewsWithIds));
     }
 
     // the layout's views are mapped once and handed on to the superclass
-    private VideoItemBindingImpl(O000000o.O0000Ooo.O00000oo_2 bindingComponent, View view, Object[] bindings) {
+    private VideoItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow VideoItemBinding's parameter order, not slot order. For example, slot
         // 12 is playButton and slot 13 is moreButton.
         super(bindingComponent, view, 0, (FrameLayout) bindings[3],
@@ -69,7 +70,7 @@ public class VideoItemBindingImpl extends VideoItemBinding {
     }
     
     @Override
-    public void OOOoOOo() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -77,7 +78,7 @@ public class VideoItemBindingImpl extends VideoItemBinding {
     }
 
     @Override
-    public boolean OOOoOo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -88,11 +89,11 @@ public class VideoItemBindingImpl extends VideoItemBinding {
             // Any non-zero value marks pending work until the first pass clears it.
             mDirtyFlags = 1;
         }
-        OOOoOoO();
+        requestRebind();
     }
 
     @Override
-    public boolean O000000o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

@@ -8,11 +8,11 @@ import androidx.databinding.library.R;
 import java.util.List;
 
 import app.ads.helper.RecyclerViewHelper;
-import app.ui.list.adapter.ItemAdapter;
-import app.ui.list.item.VideoItem;
-import app.ui.list.viewmodel.VideoListViewModel;
-import support.adapters.text.TextBinding;
-import support.component.BindingComponent;
+import app.download.presenter.DownloadListPresenter;
+import app.ui.download.adapter.DownloadedAdapter;
+import video.parser.DownloadTask;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 new item or item field 0, 0x2 field 1, 0x4 field 2, 0x8 full rebind from
@@ -33,12 +33,12 @@ public class VideoListBinding extends VideoListBindingBase  {
     // status bit flags
     public long mDirtyFlags = -1;
 
-    public VideoListBinding(BindingComponent bindingComponent, View root) {
+    public VideoListBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots; indices 1 and 2, countText and itemList, are not in the id map above, and
         // their tags are cleared below.
-        this(bindingComponent, root, O000000o(bindingComponent, root, 8, sViewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewIdToIndex));
     }
-    private VideoListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.ImageView) bindings[3]
@@ -56,19 +56,19 @@ public class VideoListBinding extends VideoListBindingBase  {
         invalidateAll();
     }
     @Override
-    public void setItem(VideoListViewModel Item) {
-        O000000o(0, Item);
-        // mItem is set before the 0x1 bit so the next OOOoOOo pass reads the new model; a null
+    public void setItem(DownloadListPresenter Item) {
+        updateRegistration(0, Item);
+        // mItem is set before the 0x1 bit so the next executeBindings pass reads the new model; a null
         // item binds a null adapter and null text.
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        O00o0OOo(5);
-        super.OOOoOoO();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     @Override
-    public boolean OOOoOo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,17 +82,17 @@ public class VideoListBinding extends VideoListBindingBase  {
             // the loading state.
             mDirtyFlags = 8;
         }
-        OOOoOoO();
+        requestRebind();
     }
     @Override
-    public boolean O000000o(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onItemChanged((VideoListViewModel) variable, fieldId);
+            return onItemChanged((DownloadListPresenter) variable, fieldId);
         }
         return false;
     }
-    public final boolean onItemChanged(VideoListViewModel Item, int fieldId) {
+    public final boolean onItemChanged(DownloadListPresenter Item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -115,16 +115,16 @@ public class VideoListBinding extends VideoListBindingBase  {
     }
 
     @Override
-    public void OOOoOOo() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VideoListViewModel Item = mItem;
+        DownloadListPresenter Item = mItem;
         java.lang.String ItemDownloadFolderLabel = null;
-        List<VideoItem> ItemItems = null;
-        ItemAdapter ItemModel;
+        List<DownloadTask> ItemItems = null;
+        DownloadedAdapter ItemModel;
 
         // Masks per target: 0x9 adapter, 0xb countText, 0xd finishLoading; e.g. field 1 alone
         // (0x2) only updates the text.
@@ -151,7 +151,7 @@ public class VideoListBinding extends VideoListBindingBase  {
             RecyclerViewHelper.finishLoading(this.itemList);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextBinding.setText(this.countText, ItemDownloadFolderLabel);
+            TextViewBindingAdapter.setText(this.countText, ItemDownloadFolderLabel);
         }
     }
 }

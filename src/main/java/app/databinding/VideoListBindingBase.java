@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.list.viewmodel.VideoListViewModel;
+import app.download.presenter.DownloadListPresenter;
 
 public abstract class VideoListBindingBase extends ViewDataBinding  {
 
@@ -14,7 +14,7 @@ public abstract class VideoListBindingBase extends ViewDataBinding  {
     public final android.widget.TextView titleText;
     public final android.widget.TextView subtitleText;
     public final android.widget.TextView countText;
-    public VideoListViewModel mItem;
+    public DownloadListPresenter mItem;
 
     /**
      * Fields are assigned by name, so the sixth and seventh views become countText and titleText
@@ -37,5 +37,5 @@ public abstract class VideoListBindingBase extends ViewDataBinding  {
         this.countText = countText;
         this.titleText = titleText;
     }
-    public abstract void setItem(VideoListViewModel Item);
+    public abstract void setItem(DownloadListPresenter Item);
 }

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 
 import app.common.lib.core.mvp.presenter.DefaultPresenter;
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import video.downloader.free.videodownloader.widgets.PressedImageView;
 
@@ -30,10 +30,10 @@ public class ViewPagerBindingImpl extends ViewPagerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Clears every dirty bit under the lock, so OOOoOo() returns false until the next change.
+     * Clears every dirty bit under the lock, so hasPendingBindings() returns false until the next change.
      */
     @Override
-    public void OOOoOOo() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -41,7 +41,7 @@ public class ViewPagerBindingImpl extends ViewPagerBinding {
     }
 
     @Override
-    public boolean OOOoOo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -54,12 +54,12 @@ public class ViewPagerBindingImpl extends ViewPagerBinding {
         sViewsWithIds.put(2131231127, 4);
     }
 
-    public ViewPagerBindingImpl(BindingComponent bindingComponent, View view) {
+    public ViewPagerBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 5 is the bindings array size: the root plus the four mapped views.
-        this(bindingComponent, view, ViewDataBinding.O000000o(bindingComponent, view, 5, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sViewsWithIds));
     }
 
-    private ViewPagerBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ViewPagerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Indices 1 and 2 are the left and right buttons, 3 the tab strip and 4 the pager,
         // matching sViewsWithIds.
         super(bindingComponent, view, 1, (PressedImageView) bindings[1], (PressedImageView) bindings[2], (SlidingTabLayout) bindings[3], (ViewPager) bindings[4]);
@@ -95,7 +95,7 @@ public class ViewPagerBindingImpl extends ViewPagerBinding {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        OOOoOoO();
+        requestRebind();
     }
 
     @Override

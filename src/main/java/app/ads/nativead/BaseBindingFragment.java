@@ -44,7 +44,7 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding> extends O00
 
     public void onDestroyView(){
         super.onDestroyView();
-        this.binding.OOOoOoo();
+        this.binding.unbind();
     }
 
 

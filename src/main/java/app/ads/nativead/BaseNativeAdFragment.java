@@ -20,6 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.ads.formats.MediaView;
@@ -38,7 +39,7 @@ public abstract class BaseNativeAdFragment <T extends PageContract, R extends Ba
      * views must be.
      */
     public V createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return O000000o.O0000Ooo.O0000O0o_2.O000000o(inflater,getLayoutId(savedInstanceState),container,false,O000000o.O0000Ooo.O0000O0o_2.OO0O00O);
+        return DataBindingUtil.inflate(inflater,getLayoutId(savedInstanceState),container,false,DataBindingUtil.getDefaultComponent());
     }
 
     public void setViewModel(R viewModel) {
@@ -114,7 +115,7 @@ public abstract class BaseNativeAdFragment <T extends PageContract, R extends Ba
         initViews();
         loadAd();
         refreshAd();
-        return getBinding() == null ? null : getBinding().O00;
+        return getBinding() == null ? null : getBinding().getRoot();
     }
 
     @Override
@@ -122,7 +123,7 @@ public abstract class BaseNativeAdFragment <T extends PageContract, R extends Ba
         // super also calls this method on the binding, so it runs twice and must tolerate a
         // repeated call.
         super.onDestroyView();
-        getBinding().OOOoOoo();
+        getBinding().unbind();
         if(getViewModel() != null){
             viewModel.release();
         }
@@ -185,7 +186,7 @@ public abstract class BaseNativeAdFragment <T extends PageContract, R extends Ba
             try {
                 FrameLayout frameLayout;
                 if (adContainer == null) {
-                    frameLayout = (FrameLayout) binding.O00.findViewById(index);
+                    frameLayout = (FrameLayout) binding.getRoot().findViewById(index);
                 } else {
                     frameLayout = (FrameLayout) adContainer.findViewById(index);
                 }

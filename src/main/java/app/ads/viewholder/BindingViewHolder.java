@@ -11,7 +11,7 @@ public class BindingViewHolder <V extends ViewDataBinding> extends RecyclerView.
      * back.
      */
     public BindingViewHolder(V binding) {
-        super(binding.O00);
+        super(binding.getRoot());
         this.binding = binding;
         itemView.setTag(binding);
     }

@@ -49,7 +49,7 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
 
     public void setFolderLabel(String str) {
         this.downloadFolderLabel = StringHelper.concat("Download Folder:", str);
-        updateView(1);
+        notifyPropertyChanged(1);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
         for (DownloadTask downloadTask : DownloadTaskManager.SingletonHolder.instance.finishedTasks) {
             downloadTask.selected = true;
         }
-        updateView(2);
+        notifyPropertyChanged(2);
         SelectionListener selectionListener = this.view;
         selectionListener.onCountChanged(DownloadTaskManager.SingletonHolder.instance.finishedTasks.size());
     }
@@ -87,7 +87,7 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
      */
     public void toggleSelection(DownloadTask downloadTask) {
         downloadTask.selected = !downloadTask.selected;
-        updateView(2);
+        notifyPropertyChanged(2);
         int i = 0;
         for (DownloadTask downloadTask2 : DownloadTaskManager.SingletonHolder.instance.finishedTasks) {
             if (downloadTask2.selected) {
@@ -102,7 +102,7 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
         for (DownloadTask downloadTask : DownloadTaskManager.SingletonHolder.instance.finishedTasks) {
             downloadTask.selected = false;
         }
-        updateView(2);
+        notifyPropertyChanged(2);
         SelectionListener selectionListener = this.view;
         selectionListener.onCountChanged(0);
     }
@@ -138,7 +138,7 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
                 }
             }
         }
-        updateView(2);
+        notifyPropertyChanged(2);
     }
 
     /**
@@ -152,6 +152,6 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
         DownloadTaskManager downloadTaskManager = DownloadTaskManager.SingletonHolder.instance;
         int i = downloadTask.id;
         downloadTaskManager.deleteTask(i);
-        updateView(2);
+        notifyPropertyChanged(2);
     }
 }

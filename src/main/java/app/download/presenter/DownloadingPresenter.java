@@ -34,9 +34,9 @@ public class DownloadingPresenter
 
     public DownloadingPresenter(Activity activity) {
         super(activity);
-        adapter = new DownloadCallback(activity, items);
-        ((DownloadCallback) adapter).onItemClickListener = this;
-        ((DownloadCallback) adapter).actionListener = this;
+        model = new DownloadCallback(activity, items);
+        ((DownloadCallback) model).onItemClickListener = this;
+        ((DownloadCallback) model).actionListener = this;
     }
 
     @Override

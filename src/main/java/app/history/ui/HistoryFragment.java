@@ -35,7 +35,7 @@ public class HistoryFragment
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return R.layout.activity_recyclerview;
+        return R.layout.fragment_history;
     }
 
     @Override
@@ -64,8 +64,8 @@ public class HistoryFragment
         adapter.listType = listType;
         // The item adapter is built from the view model's activity and items with this page's
         // type. Its clicks go back to the view model before the first reload.
-        adapter.adapter = new HistoryAdapter(adapter.activity, adapter.items, listType);
-        ((HistoryAdapter) adapter.adapter).onItemClickListener = adapter;
+        adapter.model = new HistoryAdapter(adapter.activity, adapter.items, listType);
+        ((HistoryAdapter) adapter.model).onItemClickListener = adapter;
         getViewModel().reloadHistory();
     }
 

@@ -33,6 +33,6 @@ public class HistoryPresenter extends BasePresenter<PageContract> {
      */
     public void setSidebarVisible(boolean visible) {
         this.sidebarVisible = visible;
-        super.notifyView(4);
+        super.notifyPropertyChanged(4);
     }
 }

@@ -15,8 +15,8 @@ import app.ui.model.LabelText;
 public class SitesPresenter extends PagePresenter<TabInfo, PageContract, SectionAdapter> implements O00000Oo.O0000Oo0.O000000o.O000000o.O000000o.O000000o.O000000o_2.O000000o_3 {
     public SitesPresenter(Activity activity) {
         super(activity);
-        this.adapter = new SectionAdapter(activity, this.items);
-        ((SectionAdapter) this.adapter).listener = this;
+        this.model = new SectionAdapter(activity, this.items);
+        ((SectionAdapter) this.model).listener = this;
     }
 
     /**
@@ -65,6 +65,6 @@ public class SitesPresenter extends PagePresenter<TabInfo, PageContract, Section
         this.items.add(info);
 
         // The view is notified once, after all entries are added.
-        super.notifyView(2);
+        super.notifyPropertyChanged(2);
     }
 }

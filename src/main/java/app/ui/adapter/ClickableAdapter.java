@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
 import app.common.lib.core.mvp.page.BindingPage;
-import app.browser.main.core.databinding.ListItemBinding;
+import app.databinding.ModelItemBinding;
 import app.ui.menu.MenuItem;
 import app.widget.recycler.adapter.BaseItemAdapter;
 
@@ -29,7 +29,7 @@ public class ClickableAdapter extends BaseItemAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ListItemBinding binding = ListItemBinding.inflate(inflater, parent, false);
+        ModelItemBinding binding = ModelItemBinding.inflate(inflater, parent, false);
         return new SimpleHolder(binding);
     }
 
@@ -47,7 +47,7 @@ public class ClickableAdapter extends BaseItemAdapter {
         if (listener2 != null) {
             // The handler keeps the position from bind time, so the row must be rebound if items
             // move.
-            viewHolder.binding.O00.setOnClickListener(new OperationAdapter$1(this, position));
+            viewHolder.binding.getRoot().setOnClickListener(new OperationAdapter$1(this, position));
         }
 
     }
@@ -58,7 +58,7 @@ public class ClickableAdapter extends BaseItemAdapter {
     }
 
     public class SimpleHolder extends BindingPage {
-        public SimpleHolder(ListItemBinding binding) {
+        public SimpleHolder(ModelItemBinding binding) {
             super(binding);
             itemView.setTag(binding);
 
@@ -68,17 +68,17 @@ public class ClickableAdapter extends BaseItemAdapter {
          * Typed twin of bind. Both read the binding from the tag set in the constructor.
          */
         public void bindItem(MenuItem item) {
-            ListItemBinding binding = (ListItemBinding) itemView.getTag();
-            binding.setItem(item);
-            binding.OOOoOo0();
+            ModelItemBinding binding = (ModelItemBinding) itemView.getTag();
+            binding.setModel(item);
+            binding.executePendingBindings();
         }
 
         @Override
         public void bind(Object item) {
             MenuItem menuItem = (MenuItem) item;
-            ListItemBinding binding = (ListItemBinding) itemView.getTag();
-            binding.setItem(menuItem);
-            binding.OOOoOo0();
+            ModelItemBinding binding = (ModelItemBinding) itemView.getTag();
+            binding.setModel(menuItem);
+            binding.executePendingBindings();
         }
     }
 }

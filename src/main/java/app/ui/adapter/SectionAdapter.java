@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
 import app.common.lib.core.mvp.page.BindingPage;
-import app.browser.main.core.databinding.ItemBinding;
+import app.databinding.ItemBinding;
 import app.ui.menu.TabInfo;
 import app.widget.recycler.adapter.BaseItemAdapter;
 
@@ -52,7 +52,7 @@ public class SectionAdapter extends BaseItemAdapter {
             TabInfo tabInfo = (TabInfo) item;
             ItemBinding binding = (ItemBinding) itemView.getTag();
             binding.setItem(tabInfo);
-            binding.OOOoOo0();
+            binding.executePendingBindings();
 
         }
     }

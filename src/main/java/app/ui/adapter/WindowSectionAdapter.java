@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import O000000o.O0000Oo0.O00000Oo.O000000o_2;
 import app.common.lib.core.mvp.page.BindingPage;
-import app.browser.main.core.databinding.WindowItemBinding;
+import app.databinding.DownloadItemBinding;
 import app.ui.tab.TabManager.Tab;
 import app.widget.recycler.adapter.BaseItemAdapter;
 
@@ -31,7 +31,7 @@ public class WindowSectionAdapter extends BaseItemAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        WindowItemBinding binding = WindowItemBinding.inflate(inflater, parent, false);
+        DownloadItemBinding binding = DownloadItemBinding.inflate(inflater, parent, false);
         return new WindowSectionHolder(binding);
     }
 
@@ -44,9 +44,9 @@ public class WindowSectionAdapter extends BaseItemAdapter {
         WindowSectionHolder sectionHolder = (WindowSectionHolder) holder;
         Tab item = (Tab) data.get(position);
 
-        WindowItemBinding binding = (WindowItemBinding) sectionHolder.itemView.getTag();
-        binding.setItem(item);
-        binding.OOOoOo0();
+        DownloadItemBinding binding = (DownloadItemBinding) sectionHolder.itemView.getTag();
+        binding.setModel(item);
+        binding.executePendingBindings();
         // Numbering is 1-based: position 0 shows "1.". MessageFormat groups digits, so position
         // 999 shows "1,000.".
         binding.titleView.setText(MessageFormat.format("{0}.", (position + 1)));
@@ -81,7 +81,7 @@ public class WindowSectionAdapter extends BaseItemAdapter {
     }
 
     public class WindowSectionHolder extends BindingPage {
-        public WindowSectionHolder(WindowItemBinding binding) {
+        public WindowSectionHolder(DownloadItemBinding binding) {
             super(binding);
             itemView.setTag(binding);
         }

@@ -75,7 +75,7 @@ public class DownloadListSubscriber extends PresenterCallback {
                 // The page index is stepped back so the reload fetches the failed page again.
                 // Loading is cleared before reload.
                 presenter.pageIndex--;
-                presenter.loading.setLoading(false);
+                presenter.loading.set(false);
                 presenter.reload();
             }
         } catch (Exception e5) {}

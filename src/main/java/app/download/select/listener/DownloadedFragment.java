@@ -62,7 +62,7 @@ public class DownloadedFragment extends BaseNativeAdFragment<SelectionListener,
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return R.layout.download_fragment_downloaded;
+        return R.layout.fragment_downloaded;
     }
 
     /**
@@ -72,7 +72,7 @@ public class DownloadedFragment extends BaseNativeAdFragment<SelectionListener,
     public void setEditMode(boolean editMode) {
         DownloadListPresenter presenter = getViewModel();
         ((DownloadedAdapter) presenter.model).editMode = editMode;
-        presenter.notifyListChanged(2);
+        presenter.notifyPropertyChanged(2);
         if (editMode) {
             getBinding().headerLayout.setVisibility(View.VISIBLE);
         } else {

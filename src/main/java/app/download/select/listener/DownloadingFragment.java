@@ -81,7 +81,7 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
         // editMode is set on the adapter before the presenter notifies, so views bound on that
         // notification see the new value.
         DownloadingPresenter model = getViewModel();
-        ((DownloadTaskAdapter) model.adapter).editMode = visible;
+        ((DownloadTaskAdapter) model.model).editMode = visible;
         model.notifyPropertyChanged(2);
         if (visible) {
             getBinding().footerLayout.setVisibility(View.VISIBLE);
@@ -219,6 +219,6 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return R.layout.download_fragment;
+        return R.layout.fragment_downloading;
     }
 }

@@ -41,6 +41,6 @@ public class HistoryListAdapter extends PagePresenter<HistoryModel, PageContract
   public void reloadHistory() {
     items.clear();
     items.addAll(AppApplication.instance.getSettingManager().getRecords(sourceType));
-    refreshList(2);
+    notifyPropertyChanged(2);
   }
 }

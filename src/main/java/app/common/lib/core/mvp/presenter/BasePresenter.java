@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.lib.core.mvp.contract.PageContract;
-import binding.support.ObservableModel;
+import app.base.viewmodel.ObservableModel;
 
 /**
  * Observable presenter that holds its activity and an optional view of type T.

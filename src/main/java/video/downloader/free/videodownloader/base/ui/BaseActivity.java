@@ -1,7 +1,5 @@
 package video.downloader.free.videodownloader.base.ui;
 
-import support.binding.BindingUtil;
-import support.binding.DataBindingComponent;
 import support.content.res.ResourceCompat;
 
 import vendor.ads.mobile.sdk.api.AdListener;
@@ -31,6 +29,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.ads.formats.MediaView;
@@ -287,15 +287,15 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         // savedInstanceState.
         int overriddenLayoutResID = getLayoutId(savedInstanceState);
         // 获取绑定
-        DataBindingComponent component = BindingUtil.defaultComponent;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // 根据视图设置需要内容视图
         setContentView(overriddenLayoutResID);
         // Must follow setContentView, since it binds the content already inflated under
         // android.R.id.content. The hooks below may then read binding. bindViewModel runs before
         // initData and initViews, so both can use a view model.
-        binding = BindingUtil.bind(component, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, overriddenLayoutResID);
+        binding = DataBindingUtil.bindToAddedViews(component, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, overriddenLayoutResID);
 
-        TextView tv_toolbar_title = binding.mRoot.findViewById(R.id.tv_toolbar_title);
+        TextView tv_toolbar_title = binding.getRoot().findViewById(R.id.tv_toolbar_title);
 
         // 绑定视图
         bindViewModel();
@@ -336,7 +336,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     @Override
     public void onDestroy() {
         // Runs before super.onDestroy().
-        binding.OOOoOoo();
+        binding.unbind();
         super.onDestroy();
     }
 

@@ -48,7 +48,7 @@ public abstract class BaseViewModelActivity<T extends PageContract, VM extends B
     public void onDestroy() {
         // The view model is released after the base teardown.
         super.onDestroy();
-        binding.OOOoOoo();
+        binding.unbind();
         if (getViewModel() != null) {
             viewModel.release();
         }

@@ -82,7 +82,7 @@ public class DownloadSelectActivity
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return R.layout.scroll_list;
+        return R.layout.activity_select;
     }
 
     @Override

@@ -4,7 +4,7 @@ import O000000o.O0000o0.O000000o.O0000o00;
 import O000000o.O0000o0.O000000o.O0000ooo;
 
 import app.main.shared.core.constant.HistoryConstants;
-import app.main.shared.core.databinding.ActivityHistoryBinding;
+import app.databinding.ViewPagerBinding;
 import app.main.shared.core.page.history.ClearHistoryListener;
 import app.history.ui.DismissClickListener;
 import app.main.shared.core.page.history.HistoryFragment;
@@ -28,7 +28,7 @@ import video.downloader.free.videodownloader.base.ui.BaseViewModelActivity;
  * Holds the two history tabs. The pager adapter reads this list for its page count and pages, so
  * it must be filled before the adapter is set.
  */
-public class HistoryActivity extends BaseViewModelActivity<BaseView, DefaultPresenter, ActivityHistoryBinding> implements BaseView {
+public class HistoryActivity extends BaseViewModelActivity<BaseView, DefaultPresenter, ViewPagerBinding> implements BaseView {
     public ArrayList<Fragment> mFragments = new ArrayList<>();
 
     // Accessor used by the pager adapter
@@ -71,8 +71,8 @@ public class HistoryActivity extends BaseViewModelActivity<BaseView, DefaultPres
 
     @Override
     public void initViews() {
-        ((ActivityHistoryBinding) getBinding()).pager.O000000o(new HistoryPageListener(this));
-        ((ActivityHistoryBinding) getBinding()).rightButton.setOnClickListener(new View.OnClickListener() {
+        ((ViewPagerBinding) getBinding()).pager.O000000o(new HistoryPageListener(this));
+        ((ViewPagerBinding) getBinding()).rightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Confirmation step; the clearing itself only runs from the positive button's
@@ -90,7 +90,7 @@ public class HistoryActivity extends BaseViewModelActivity<BaseView, DefaultPres
                 dialog.getButton(-2).setTextColor(-16777216);
             }
         });
-        ((ActivityHistoryBinding) getBinding()).leftButton.setOnClickListener(new View.OnClickListener() {
+        ((ViewPagerBinding) getBinding()).leftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 HistoryActivity.this.onBackPressed();
@@ -104,8 +104,8 @@ public class HistoryActivity extends BaseViewModelActivity<BaseView, DefaultPres
         // title; LABEL comes next.
         this.mFragments.add(HistoryFragment.newInstance(HistoryConstants.HistoryType.HISTORY.getValue()));
         this.mFragments.add(HistoryFragment.newInstance(HistoryConstants.HistoryType.LABEL.getValue()));
-        ((ActivityHistoryBinding) getBinding()).pager.setAdapter(new HistoryPagerAdapter(getSupportFragmentManager()));
-        ((ActivityHistoryBinding) getBinding()).tabs.setViewPager(((ActivityHistoryBinding) getBinding()).pager);
+        ((ViewPagerBinding) getBinding()).pager.setAdapter(new HistoryPagerAdapter(getSupportFragmentManager()));
+        ((ViewPagerBinding) getBinding()).tabs.setViewPager(((ViewPagerBinding) getBinding()).pager);
     }
 
     @Override

@@ -227,7 +227,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
 
     @Override
     public void initData() {
-        LinearLayout bar = binding.root.findViewById(2131230808);
+        LinearLayout bar = binding.getRoot().findViewById(2131230808);
         LinearLayout linearLayout = bar.findViewById(2131230946);
         toolbarLayout = linearLayout;
         backButton = bar.findViewById(2131230915);

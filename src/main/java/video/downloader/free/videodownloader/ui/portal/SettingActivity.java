@@ -2,7 +2,7 @@ package video.downloader.free.videodownloader.ui.portal;
 
 import O00000Oo.O0000OoO.O000000o.O000000o.O000000o.O0000oOO;
 
-import app.main.shared.core.databinding.ActivitySettingBinding;
+import app.databinding.SettingsSectionBindingBase;
 import app.browser.DialogCancelListener;
 import app.browser.DialogDismissListener;
 import app.browser.DialogNoOpListener;
@@ -22,7 +22,7 @@ import android.view.View;
 import video.downloader.free.videodownloader.AppApplication;
 import video.downloader.free.videodownloader.base.ui.BaseViewModelActivity;
 
-public class SettingActivity extends BaseViewModelActivity<BaseView, DefaultPresenter, ActivitySettingBinding> {
+public class SettingActivity extends BaseViewModelActivity<BaseView, DefaultPresenter, SettingsSectionBindingBase> {
     public static void start(Activity activity) {
         Intent intent = new Intent();
         intent.setClass(activity, SettingActivity.class);
@@ -47,13 +47,13 @@ public class SettingActivity extends BaseViewModelActivity<BaseView, DefaultPres
 
     @Override
     public void initViews() {
-        ((ActivitySettingBinding) getBinding()).backButton.setOnClickListener(new View.OnClickListener() {
+        ((SettingsSectionBindingBase) getBinding()).backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SettingActivity.this.onBackPressed();
             }
         });
-        ((ActivitySettingBinding) getBinding()).extraLayout.setOnClickListener(new View.OnClickListener() {
+        ((SettingsSectionBindingBase) getBinding()).extraLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Opens a chooser for the save path
@@ -74,7 +74,7 @@ public class SettingActivity extends BaseViewModelActivity<BaseView, DefaultPres
                 chooser.o0oO00Oo();
             }
         });
-        ((ActivitySettingBinding) getBinding()).bottomLayout.setOnClickListener(new View.OnClickListener() {
+        ((SettingsSectionBindingBase) getBinding()).bottomLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Same message and positive label as the history screen's clear dialog, but
@@ -91,7 +91,7 @@ public class SettingActivity extends BaseViewModelActivity<BaseView, DefaultPres
                 dialog.getButton(-2).setTextColor(-16777216);
             }
         });
-        ((ActivitySettingBinding) getBinding()).middleLayout.setOnClickListener(new View.OnClickListener() {
+        ((SettingsSectionBindingBase) getBinding()).middleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The positive choice here is handled by ToastClickListener and the negative by
@@ -105,7 +105,7 @@ public class SettingActivity extends BaseViewModelActivity<BaseView, DefaultPres
                 dialog.getButton(-2).setTextColor(-16777216);
             }
         });
-        ((ActivitySettingBinding) getBinding()).topLayout.setOnClickListener(new View.OnClickListener() {
+        ((SettingsSectionBindingBase) getBinding()).topLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Uses the same positive label as the clear dialog but its own message. The
@@ -127,6 +127,6 @@ public class SettingActivity extends BaseViewModelActivity<BaseView, DefaultPres
      */
     @Override
     public void initData() {
-        ((ActivitySettingBinding) getBinding()).titleText.setText(AppApplication.instance.getSettingManager().getSavePath());
+        ((SettingsSectionBindingBase) getBinding()).titleText.setText(AppApplication.instance.getSettingManager().getSavePath());
     }
 }

@@ -1,6 +1,6 @@
 package video.downloader.free.videodownloader.ui.download.adapter;
 
-import app.main.video.downloader.databinding.ItemDownloadedBinding;
+import app.databinding.ListItemBaseBinding;
 import app.main.video.downloader.ui.download.DownloadedPopWindow;
 import video.downloader.free.videodownloader.ui.download.adapter.DownloadedAdapter;
 import app.main.video.downloader.ui.download.model.DownloadedItem;
@@ -17,9 +17,9 @@ public class DownloadedAdapter$LabelHolder$1 implements View.OnClickListener {
     public final DownloadedAdapter.LabelHolder holder;
     public final DownloadedItem model;
     public final int position;
-    public final ItemDownloadedBinding binding;
+    public final ListItemBaseBinding binding;
 
-    public DownloadedAdapter$LabelHolder$1(DownloadedAdapter.LabelHolder holder, DownloadedItem model, int position, ItemDownloadedBinding binding) {
+    public DownloadedAdapter$LabelHolder$1(DownloadedAdapter.LabelHolder holder, DownloadedItem model, int position, ListItemBaseBinding binding) {
         this.holder = holder;
         this.model = model;
         this.position = position;
