@@ -60,7 +60,7 @@ public class HomeFragment extends BaseNativeAdFragment<PageContract,
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return R.layout.activity_home;
+        return R.layout.fragment_portal;
     }
 
     @Override
@@ -91,6 +91,6 @@ public class HomeFragment extends BaseNativeAdFragment<PageContract,
 
     @Override
     public void initViews() {
-        binding.setViewModel(viewModel);
+        binding.setItem(viewModel);
     }
 }

@@ -50,7 +50,7 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
 
     public void setFolderLabel(String str) {
         this.downloadFolderLabel = "Download Folder:" + str;
-        updateView(1);
+        notifyPropertyChanged(1);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
         for (DownloadTask downloadTask : DownloadTaskManager.SingletonHolder.instance.finishedTasks) {
             downloadTask.selected = true;
         }
-        updateView(2);
+        notifyPropertyChanged(2);
         SelectionListener selectionListener = this.view;
         selectionListener.onCountChanged(DownloadTaskManager.SingletonHolder.instance.finishedTasks.size());
     }
@@ -88,7 +88,7 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
      */
     public void toggleSelection(DownloadTask downloadTask) {
         downloadTask.selected = !downloadTask.selected;
-        updateView(2);
+        notifyPropertyChanged(2);
         int i = 0;
         for (DownloadTask downloadTask2 : DownloadTaskManager.SingletonHolder.instance.finishedTasks) {
             if (downloadTask2.selected) {
@@ -103,7 +103,7 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
         for (DownloadTask downloadTask : DownloadTaskManager.SingletonHolder.instance.finishedTasks) {
             downloadTask.selected = false;
         }
-        updateView(2);
+        notifyPropertyChanged(2);
         SelectionListener selectionListener = this.view;
         selectionListener.onCountChanged(0);
     }
@@ -139,7 +139,7 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
                 }
             }
         }
-        updateView(2);
+        notifyPropertyChanged(2);
     }
 
     /**
@@ -153,6 +153,6 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
         DownloadTaskManager downloadTaskManager = DownloadTaskManager.SingletonHolder.instance;
         int i = downloadTask.id;
         downloadTaskManager.deleteTask(i);
-        updateView(2);
+        notifyPropertyChanged(2);
     }
 }
