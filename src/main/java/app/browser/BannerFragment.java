@@ -1,5 +1,6 @@
 package app.browser;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,9 +11,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.zhouwei.mzbanner.MZBannerView;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,28 +26,28 @@ import video.downloader.free.videodownloader.R;
  * Dialog-style fragment showing five guide pages in a banner. Each page pairs a string with a
  * drawable.
  */
-public class BannerFragment extends O000000o.O0000o0.O000000o.O00000o_2 {
+public class BannerFragment extends DialogFragment {
 
     @Override
     public void onActivityCreated(@Nullable Bundle bundle) {
         super.onActivityCreated(bundle);
-        // Runs here because mView must already hold the inflated fragment_banner layout, or this
+        // Runs here because getView() must already hold the inflated fragment_banner layout, or this
         // lookup fails.
-        MZBannerView banner = (MZBannerView) mView.findViewById(R.id.image_view_pager);
+        MZBannerView<BannerItem> banner = getView().findViewById(R.id.image_view_pager);
         // The order of the adds is the display order. Adding or removing an entry changes the
         // banner length.
         List<BannerItem> data = new ArrayList<>();
         data.add(new BannerItem(getString(R.string.video_detection),
-                O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(getActivity(), R.drawable.key_guide_1)));
+                ContextCompat.getDrawable(getActivity(), R.drawable.key_guide_1)));
         data.add(new BannerItem(getString(R.string.buka),
-                O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(getActivity(), R.drawable.key_guide_2)));
+                ContextCompat.getDrawable(getActivity(), R.drawable.key_guide_2)));
         data.add(new BannerItem(getString(R.string.yunma),
-                O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(getActivity(), R.drawable.key_guide_3)));
+                ContextCompat.getDrawable(getActivity(), R.drawable.key_guide_3)));
         data.add(new BannerItem(getString(R.string.one_hui_rui_yun_ma),
-                O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(getActivity(), R.drawable.key_guide_4)));
+                ContextCompat.getDrawable(getActivity(), R.drawable.key_guide_4)));
         data.add(new BannerItem(getString(R.string.xian_chang_ren_guang_shang),
-                O000000o.O0000Oo0.O00000Oo.O000000o_2.O0000oo(getActivity(), R.drawable.key_guide_5)));
-        banner.O000000o(data,
+                ContextCompat.getDrawable(getActivity(), R.drawable.key_guide_5)));
+        banner.setPages(data,
                 new BannerViewCreator(this));
     }
 
@@ -76,11 +79,24 @@ public class BannerFragment extends O000000o.O0000o0.O000000o.O00000o_2 {
     }
 
     /**
-     * Both fields start null and nothing here assigns them.
+     * One guide page: its picture and its text.
      */
-    public static class ViewHolder implements O00000Oo.O0000o0.O000000o.O000000o.O00000Oo_2<BannerItem> {
-
+    public static class ViewHolder implements MZViewHolder<BannerItem> {
         public TextView titleView;
         public ImageView imageView;
+
+        @Override
+        public View createView(Context context) {
+            View view = LayoutInflater.from(context).inflate(R.layout.item_banner, null);
+            titleView = view.findViewById(R.id.banner_title);
+            imageView = view.findViewById(R.id.banner_image);
+            return view;
+        }
+
+        @Override
+        public void onBind(Context context, int position, BannerItem data) {
+            titleView.setText(data.title);
+            imageView.setImageDrawable(data.icon);
+        }
     }
 }

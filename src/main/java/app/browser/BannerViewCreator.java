@@ -1,10 +1,12 @@
 package app.browser;
 
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+
 /**
  * Each call returns a new, empty ViewHolder. The fragment argument is not kept.
  */
 public class BannerViewCreator
-        implements O00000Oo.O0000o0.O000000o.O000000o.O000000o_2<BannerFragment.ViewHolder> {
+        implements MZHolderCreator<BannerFragment.ViewHolder> {
 
     public BannerViewCreator(BannerFragment fragment) {
     }
@@ -13,7 +15,7 @@ public class BannerViewCreator
      * 创建ViewHolder
      */
     @Override
-    public O00000Oo.O0000o0.O000000o.O000000o.O00000Oo_2 oO00ooOO() {
+    public BannerFragment.ViewHolder createViewHolder() {
         return new BannerFragment.ViewHolder();
     }
 }

@@ -25,7 +25,7 @@ public class HomeFragment extends BaseNativeAdFragment<PageContract,
     public void loadAd() {
         // With no arguments nothing below runs, so the button, the grid and the ad are all left
         // unset.
-        if (mArguments == null) {
+        if (getArguments() == null) {
             return;
         }
         // The stored flag defaults to false, so the button shows until the banner dialog has been
@@ -50,7 +50,7 @@ public class HomeFragment extends BaseNativeAdFragment<PageContract,
                            View.GONE);
                }
            });
-        mArguments.getString("tag");
+        getArguments().getString("tag");
         ((EditBindingBase)binding).resultList.setLayoutManager(
            new GridLayoutManager(getActivity(), 5));
         // The five-column grid is in place before the ad is requested.

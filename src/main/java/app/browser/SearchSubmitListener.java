@@ -33,8 +33,7 @@ public class SearchSubmitListener implements TextView.OnEditorActionListener {
             String[] array = edit.split("://");
             String edit1 = array[array.length - 1];
             EventBus.getDefault().post(new LabelText(
-                    O00000Oo.O000000o.O000000o.O000000o.O000000o_2.O00000oo("https://",
-                            edit1)));
+                    "https://" + edit1));
         }
         return false;
     }

@@ -19,14 +19,14 @@ public class WebTitleChromeClient extends WebChromeClient {
         // The title is stored first, so the posted LabelPair and the recorded page both see the
         // new title.
         super.onReceivedTitle(view, title);
-        BrowserFragment.setPageTitle(owner, title);
+        owner.setPageTitle(title);
         EventBus.getDefault().post(
-              new LabelPair(BrowserFragment.getPageTitle(owner),
-                 BrowserFragment.getPageUrl(owner),
-                 BrowserFragment.getTag(owner)));
+              new LabelPair(owner.pageTitle,
+                 owner.pageUrl,
+                 owner.tag));
         // Every title callback records the page again, so one load can record it more than once.
-        owner.viewModel.recordPage(BrowserFragment.getPageUrl(owner),
-           BrowserFragment.getPageTitle(owner));
+        owner.viewModel.saveHistory(owner.pageUrl,
+           owner.pageTitle);
     }
 
     @Override

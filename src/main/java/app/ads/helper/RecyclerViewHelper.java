@@ -13,7 +13,7 @@ public class RecyclerViewHelper {
      * Clears the loading flag so the list can trigger its next load.
      */
     public static void finishLoading(SuperRecyclerView recyclerView) {
-        recyclerView.O0Oooo();
+        recyclerView.refresh();
         recyclerView.setIsLoading(false);
     }
 

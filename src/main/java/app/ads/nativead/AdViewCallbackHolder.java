@@ -1,12 +1,14 @@
 package app.ads.nativead;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import android.view.View;
 
 /**
  * Sends a loaded native ad to the owning fragment. `index` is the id of the FrameLayout that
  * receives it.
  */
-public class AdViewCallbackHolder implements O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000Oo.O0000O0o_2.O000000o_2 {
+public class AdViewCallbackHolder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final BaseNativeAdFragment owner;
     public final View adContainer;
     public final int index;
@@ -20,7 +22,7 @@ public class AdViewCallbackHolder implements O00000Oo.O00000oo.O00000Oo.O000000o
     }
 
     @Override
-    public void O000000o(O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000Oo.O0000O0o_2 ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         this.owner.populateAdLayout(ad, adContainer, index, resId);
     }
 }

@@ -4,14 +4,14 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.common.lib.core.mvp.contract.PageContract;
 
-import O000000o.O00000Oo.O000000o.O000O00o;
+import androidx.fragment.app.Fragment;
 
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Fragment base that holds a data binding and manages event bus registration.
  */
-public abstract class BaseBindingFragment<V extends ViewDataBinding> extends O000O00o implements PageContract {
+public abstract class BaseBindingFragment<V extends ViewDataBinding> extends Fragment implements PageContract {
     public V binding;
 
     /**
@@ -31,11 +31,8 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding> extends O00
         return this.binding;
     }
 
-    /**
-     * Sets mCalled directly. super.onDestroy() is not invoked here.
-     */
     public void onDestroy() {
-        this.mCalled = true;
+        super.onDestroy();
     }
 
     public abstract void refreshAd();

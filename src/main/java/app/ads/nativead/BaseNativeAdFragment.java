@@ -1,7 +1,12 @@
 package app.ads.nativead;
 
-import O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O0000Oo_2;
-import O00000Oo.O00000oo.O00000Oo.O000000o.O00000oO.O000000o.O00OoOo;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.ads.config.AdConfig;
 
@@ -30,7 +35,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * Base for pages that show native ads. T is the view contract, R the presenter and V the binding.
  */
 public abstract class BaseNativeAdFragment <T extends PageContract, R extends BasePresenter<T>, V extends ViewDataBinding>extends BaseBindingFragment<V> {
-    public O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O0000O0o_2 adLoader;
+    public InterstitialAd adLoader;
     public R viewModel;
 
 
@@ -50,15 +55,15 @@ public abstract class BaseNativeAdFragment <T extends PageContract, R extends Ba
      * Does nothing once today's clicks are over the limit. Every error is swallowed so a failed ad
      * never breaks the page. Each call replaces adLoader.
      */
-    public void loadNativeAd(Context context, String adUnitId, O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000Oo_2 adListener){
+    public void loadNativeAd(Context context, String adUnitId, AdListener adListener){
         if (!AdConfig.isAdClickUnderLimit()){
             return;
         }
         try {
-            this.adLoader = new O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O0000O0o_2(context);
-            adLoader.O00O0O0o(adUnitId);
+            this.adLoader = new InterstitialAd(context);
+            adLoader.setAdUnitId(adUnitId);
             if (adListener != null) {
-                adLoader.O00000o0(adListener);
+                adLoader.setAdListener(adListener);
             }
             loadAdRequest();
         }catch (Throwable ignore){
@@ -75,18 +80,18 @@ public abstract class BaseNativeAdFragment <T extends PageContract, R extends Ba
 
     public boolean isAdLoaded() {
         // False before loadNativeAd has run or if it failed before creating the loader.
-        return adLoader != null && adLoader.OoOoo00();
+        return adLoader != null && adLoader.isLoaded();
     }
 
     /**
      * Requires adLoader to be set already, so call it only through or after loadNativeAd.
      */
     public void loadAdRequest() {
-        O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000o_2.O000000o_2 requestBuilder = new O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000o_2.O000000o_2();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         String testDeviceId = AdConfig.emptyString;
-        requestBuilder.a.O00O0o0O(testDeviceId);
-        O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000o_2 request = requestBuilder.OoOoOoo();
-        this.adLoader.a.O00000Oo(request.a);
+        requestBuilder.addTestDevice(testDeviceId);
+        AdRequest request = requestBuilder.build();
+        this.adLoader.loadAd(request);
     }
 
     /**
@@ -94,7 +99,7 @@ public abstract class BaseNativeAdFragment <T extends PageContract, R extends Ba
      */
     public boolean showAdIfLoaded(){
         if (isAdLoaded()){
-            adLoader.a.Oooo000();
+            adLoader.show();
             return true;
         }
         return false;
@@ -109,7 +114,7 @@ public abstract class BaseNativeAdFragment <T extends PageContract, R extends Ba
         this.binding = createBinding(inflater,container,savedInstanceState);
         bindViews();
         if(getViewModel() != null){
-            this.viewModel.view = this;
+            this.viewModel.view = (T) this;
             this.viewModel.onBind(getBinding());
         }
         initViews();
@@ -132,7 +137,7 @@ public abstract class BaseNativeAdFragment <T extends PageContract, R extends Ba
     /**
      * Uses the default event listener, which counts clicks.
      */
-    public void  showNativeAd(View adContainer, String adUnitId, int index, int resId, O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000Oo.O0000O0o_2.O000000o_2 adInfoCallback){
+    public void  showNativeAd(View adContainer, String adUnitId, int index, int resId, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adInfoCallback){
         showNativeAd(adContainer,adUnitId,index,resId, adInfoCallback,null);
     }
 
@@ -140,38 +145,36 @@ public abstract class BaseNativeAdFragment <T extends PageContract, R extends Ba
      * Skipped once today's clicks are over the limit. A null adInfoCallback puts the ad into this
      * fragment's layout, and a null adEventListener falls back to NativeAdEventListener.
      */
-    public void  showNativeAd(View adContainer, String adUnitId, int index, int resId, O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000Oo.O0000O0o_2.O000000o_2 adInfoCallback, O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000Oo_2 adEventListener){
+    public void  showNativeAd(View adContainer, String adUnitId, int index, int resId, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adInfoCallback, AdListener adEventListener){
         if (!AdConfig.isAdClickUnderLimit()){
             return;
         }
         try {
-            O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000o0_2.O000000o_2 builder = new O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000o0_2.O000000o_2(getActivity(), adUnitId);
+            AdLoader.Builder builder = new AdLoader.Builder(getActivity(), adUnitId);
             if (adInfoCallback == null) {
-                builder.O000000o(new AdViewCallbackHolder(this, adContainer, index, resId));
+                builder.forUnifiedNativeAd(new AdViewCallbackHolder(this, adContainer, index, resId));
             } else {
-                builder.O000000o(adInfoCallback);
+                builder.forUnifiedNativeAd(adInfoCallback);
             }
-            O0000Oo_2.O000000o_2 videoOptionsBuilder = new O0000Oo_2.O000000o_2();
-            videoOptionsBuilder.a = true;
-            O0000Oo_2 videoOptions = new O0000Oo_2(videoOptionsBuilder, null);
-            O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000Oo.O00000Oo_2.O000000o_2 adOptionsBuilder = new O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000Oo.O00000Oo_2.O000000o_2();
-            adOptionsBuilder.d = videoOptions;
-            builder.O000000o(adOptionsBuilder.OoOoooo());
+            VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+            NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+            adOptionsBuilder.setVideoOptions(videoOptions);
+            builder.withNativeAdOptions(adOptionsBuilder.build());
             // Both branches build and send the same request. They differ only in the listener.
             if (adEventListener == null) {
-                builder.O00000Oo(new NativeAdEventListener(this));
-                O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000o0_2 loader = builder.OoOoOoO();
-                O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000o_2.O000000o_2 requestBuilder = new O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000o_2.O000000o_2();
+                builder.withAdListener(new NativeAdEventListener(this));
+                AdLoader loader = builder.build();
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
                 String testDeviceId = AdConfig.emptyString;
-                requestBuilder.a.d.add(testDeviceId);
-                loader.O00000Oo(requestBuilder.OoOoOoo());
+                requestBuilder.addTestDevice(testDeviceId);
+                loader.loadAd(requestBuilder.build());
             } else {
-                builder.O00000Oo(adEventListener);
-                O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000o0_2 loader = builder.OoOoOoO();
-                O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000o_2.O000000o_2 requestBuilder = new O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000o_2.O000000o_2();
+                builder.withAdListener(adEventListener);
+                AdLoader loader = builder.build();
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
                 String testDeviceId = AdConfig.emptyString;
-                requestBuilder.a.d.add(testDeviceId);
-                loader.O00000Oo(requestBuilder.OoOoOoo());
+                requestBuilder.addTestDevice(testDeviceId);
+                loader.loadAd(requestBuilder.build());
             }
         }catch (Throwable ignore){
             Log.e("admob", ignore.getMessage());
@@ -181,7 +184,7 @@ public abstract class BaseNativeAdFragment <T extends PageContract, R extends Ba
      * A null ad does nothing. `index` is a view id, not a position. It is looked up in
      * adContainer, or in the fragment root when adContainer is null.
      */
-    public void populateAdLayout(O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000Oo.O0000O0o_2 ad, View adContainer,int index, int resId){
+    public void populateAdLayout(UnifiedNativeAd ad, View adContainer,int index, int resId){
         if (ad != null) {
             try {
                 FrameLayout frameLayout;
@@ -206,7 +209,7 @@ public abstract class BaseNativeAdFragment <T extends PageContract, R extends Ba
      * Media and icon views are optional. The headline, body and call-to-action ids must exist, or
      * the exception is logged and setNativeAd never runs.
      */
-    public void populateAdView(O00000Oo.O00000oo.O00000Oo.O000000o.O000000o.O00000Oo.O0000O0o_2 ad, UnifiedNativeAdView adView){
+    public void populateAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView){
         try {
             MediaView mediaView = adView.findViewById(video.downloader.free.videodownloader.R.id.ad_media);
             if (mediaView != null) {
@@ -223,34 +226,34 @@ public abstract class BaseNativeAdFragment <T extends PageContract, R extends Ba
 
 
             // INVISIBLE keeps the button's space so the layout does not shift.
-            if (ad.Ooo000() == null) {
+            if (ad.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((Button) adView.getCallToActionView()).setText(ad.Ooo000());
+                ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
             }
 
-            if (((O00OoOo) ad).c == null) {
+            if (ad.getIcon() == null) {
                 if (adView.getIconView() != null) {
                     adView.getIconView().setVisibility(View.GONE);
                 }
             } else {
                 if (adView.getIconView() != null) {
                     ((ImageView) adView.getIconView()).setImageDrawable(
-                            ((O00OoOo) ad).c.b);
+                            ad.getIcon().getDrawable());
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
             }
 
             // A null headline leaves the layout's own text in place.
-            if (ad.Ooo000O() != null) {
-                ((TextView) adView.getHeadlineView()).setText(ad.Ooo000O());
+            if (ad.getHeadline() != null) {
+                ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
             }
 
-            if (ad.Ooo0000() == null) {
+            if (ad.getBody() == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) adView.getBodyView()).setText(ad.Ooo0000());
+                ((TextView) adView.getBodyView()).setText(ad.getBody());
                 adView.getBodyView().setVisibility(View.VISIBLE);
             }
             // Runs last so every asset view is registered before the ad is attached.

@@ -10,11 +10,12 @@ import app.common.lib.core.mvp.presenter.PagePresenter;
 import app.ui.adapter.SectionAdapter;
 import app.ui.menu.TabInfo;
 import app.ui.model.LabelText;
+import app.widget.recycler.adapter.BaseItemAdapter;
 
 /**
  * Lists shortcut sites; the adapter reports taps back through this presenter.
  */
-public class SitesPresenter extends PagePresenter<TabInfo, PageContract, SectionAdapter> implements O00000Oo.O0000Oo0.O000000o.O000000o.O000000o.O000000o.O000000o_2.O000000o_3 {
+public class SitesPresenter extends PagePresenter<TabInfo, PageContract, SectionAdapter> implements BaseItemAdapter.OnItemClickListener {
     public SitesPresenter(Activity activity) {
         super(activity);
         this.model = new SectionAdapter(activity, this.items);
@@ -25,7 +26,7 @@ public class SitesPresenter extends PagePresenter<TabInfo, PageContract, Section
      * A tap builds a LabelText from the tapped entry's key, which holds the site address.
      */
     @Override
-    public void O000000o(View view, int i) {
+    public void onItemClick(View view, int i) {
         TabInfo item = this.items.get(i);
 
         EventBus.getDefault().post(new LabelText(item.key));

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import O000000o.O0000Oo0.O00000Oo.O000000o_2;
+import androidx.core.content.ContextCompat;
 import app.common.lib.core.mvp.page.BindingPage;
 import app.databinding.DownloadItemBinding;
 import app.ui.tab.TabManager.Tab;
@@ -60,19 +60,19 @@ public class WindowSectionAdapter extends BaseItemAdapter {
         //set selected
         if (item.selected) {
             //selected
-            binding.titleView.setTextColor(O000000o_2.O0000oOo(context, R.color.window_item_title_selected_color));
-            binding.rootLayout.setBackground(O000000o_2.O0000oo(context, R.drawable.window_item_background_selected_rect));
-            binding.subtitleView.setTextColor(O000000o_2.O0000oOo(context, R.color.window_item_title_selected_color));
-            binding.durationView.setTextColor(O000000o_2.O0000oOo(context, R.color.window_item_title_selected_color));
+            binding.titleView.setTextColor(ContextCompat.getColor(context, R.color.window_item_title_selected_color));
+            binding.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.window_item_background_selected_rect));
+            binding.subtitleView.setTextColor(ContextCompat.getColor(context, R.color.window_item_title_selected_color));
+            binding.durationView.setTextColor(ContextCompat.getColor(context, R.color.window_item_title_selected_color));
         } else {
             //un selected
-            binding.titleView.setTextColor(O000000o_2.O0000oOo(context, R.color.window_item_title_color));
+            binding.titleView.setTextColor(ContextCompat.getColor(context, R.color.window_item_title_color));
             // The close icon drawable is set only in the unselected branch. Selected rows keep the
             // icon the binding already holds.
-            binding.iconView.setImageDrawable(O000000o_2.O0000oo(context, R.drawable.ic_close_window));
-            binding.rootLayout.setBackground(O000000o_2.O0000oo(context, R.drawable.window_item_background_rect));
-            binding.subtitleView.setTextColor(O000000o_2.O0000oOo(context, R.color.window_item_title_color));
-            binding.durationView.setTextColor(O000000o_2.O0000oOo(context, R.color.window_item_subtitle_unselected_color));
+            binding.iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_close_window));
+            binding.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.window_item_background_rect));
+            binding.subtitleView.setTextColor(ContextCompat.getColor(context, R.color.window_item_title_color));
+            binding.durationView.setTextColor(ContextCompat.getColor(context, R.color.window_item_subtitle_unselected_color));
 
         }
 

@@ -1,7 +1,7 @@
 package app.ui.tab;
 
 import app.browser.HomeFragment;
-import app.browser.main.core.ui.portal.BrowserFragment;
+import app.browser.BrowserFragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -117,7 +117,7 @@ public class TabManager {
                 return AppApplication.instance.getString(R.string.new_tab);
             } else {
                 if (historyFragment != null) {
-                    return TextUtils.isEmpty(historyFragment.mTitle) ? historyFragment.mUrl : historyFragment.mTitle;
+                    return TextUtils.isEmpty(historyFragment.pageTitle) ? historyFragment.pageUrl : historyFragment.pageTitle;
                 }
 
                 return null;

@@ -1,5 +1,6 @@
 package app.widget.recycler;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liuguangqiang.support.widgets.recyclerview.LinearRecyclerView;
@@ -21,31 +22,31 @@ public class LinearScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // The two callbacks fire only once scrolling settles to idle, never mid-fling.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            if (LinearRecyclerView.O000000o(this.recyclerView) != null) {
-                if (LinearRecyclerView.O00000Oo(this.recyclerView)) {
-                    LinearRecyclerView.O000000o(this.recyclerView).O00000Oo();
+            if (this.recyclerView.scrollCallback != null) {
+                if (this.recyclerView.reachedTop) {
+                    this.recyclerView.scrollCallback.onScrolledToTop();
                 }
-                if (LinearRecyclerView.O00000o0(this.recyclerView)) {
-                    LinearRecyclerView.O000000o(this.recyclerView).O000000o();
+                if (this.recyclerView.reachedBottom) {
+                    this.recyclerView.scrollCallback.onScrolledToBottom();
                 }
             }
         }
         // Runs on every state change, idle or not.
-        LinearRecyclerView.O00000o(this.recyclerView);
+        this.recyclerView.onScrollUpdated();
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        if (LinearRecyclerView.O000000o(this.recyclerView) != null) {
-            LinearRecyclerView.O000000o(this.recyclerView, recyclerView.getChildCount());
+        if (this.recyclerView.scrollCallback != null) {
+            this.recyclerView.visibleItemCount = recyclerView.getChildCount();
 
-            LinearRecyclerView.O00000Oo(this.recyclerView, this.recyclerView.getLayoutManager().Oo000OO());
-            LinearRecyclerView.O00000o0(this.recyclerView, LinearRecyclerView.O0000OOo(this.recyclerView));
+            this.recyclerView.firstVisibleItem = ((LinearLayoutManager) this.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+            this.recyclerView.totalItemCount = this.recyclerView.getItemCount();
 
             // Example: 5 + 10 >= 16 - 1 stores true; with 4 + 10 it stores false.
-            LinearRecyclerView.O000000o(this.recyclerView, (LinearRecyclerView.O0000O0o(this.recyclerView) + LinearRecyclerView.O00000oO(this.recyclerView)) >= LinearRecyclerView.O00000oo(this.recyclerView) - 1);
-            LinearRecyclerView.O00000Oo(this.recyclerView, LinearRecyclerView.O0000O0o(this.recyclerView) == 0);
+            this.recyclerView.reachedBottom = (this.recyclerView.firstVisibleItem + this.recyclerView.visibleItemCount) >= this.recyclerView.totalItemCount - 1;
+            this.recyclerView.reachedTop = this.recyclerView.firstVisibleItem == 0;
         }
-        LinearRecyclerView.O00000o(this.recyclerView);
+        this.recyclerView.onScrollUpdated();
     }
 }

@@ -1,7 +1,10 @@
 package app.widget.recycler;
 
 /**
- * Marker interface with no methods; implementing it adds no obligations.
+ * Told by LinearScrollListener when the list settles at its top or its bottom.
  */
 public interface ScrollPositionCallback {
+    void onScrolledToTop();
+
+    void onScrolledToBottom();
 }

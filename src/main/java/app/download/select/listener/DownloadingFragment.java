@@ -201,7 +201,7 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
      */
     @Subscribe
     public void onDataChangedEvent(EmptyMarker event) {
-       getBinding().resultList.notifyDataChanged();
+       getBinding().resultList.refresh();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public class NegativeClickListener implements DialogInterface.OnClickListener {
 
-    public NegativeClickListener(View.OnClickListener listener) {
+    public NegativeClickListener(Object owner) {
     }
 
     @Override

@@ -6,10 +6,10 @@ import app.ads.viewholder.BindingViewHolder;
 
 /**
  * Base for a view holder that owns a data binding of type T and fills it from one item of type B
- * through bindData.
+ * through bind.
  */
 public abstract class BindingPage<T extends ViewDataBinding, B> extends BindingViewHolder<T> {
-    public abstract void bindData(B b);
+    public abstract void bind(B b);
 
     public BindingPage(T t) {
         super(t);

@@ -374,7 +374,7 @@ public class DownloadSelectActivity
         for (CanDownloadModel model : models) {
             model.setCheck(false);
         }
-        recyclerView.O0Oooo();
+        recyclerView.refresh();
     }
 
     public final void selectAll(TextView selectAllText) {
@@ -382,7 +382,7 @@ public class DownloadSelectActivity
         for (CanDownloadModel model : models) {
             model.setCheck(true);
         }
-        recyclerView.O0Oooo();
+        recyclerView.refresh();
     }
 
 

@@ -301,7 +301,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
                 .setTitle(title)
                 .setView(dialogView)
                 .setPositiveButton(getString(2131558487), null)
-                .setNegativeButton(getString(2131558451), new NegativeClickListener())
+                .setNegativeButton(getString(2131558451), new NegativeClickListener(this))
                 .create();
             // getButton returns null until the dialog is shown, so the listener is attached after
             // show(). Setting it this way replaces the builder's listener, so a positive click no
