@@ -8,12 +8,12 @@ import app.history.storage.HistoryStore;
 
 import video.downloader.free.videodownloader.AppApplication;
 import video.downloader.free.videodownloader.R;
-import video.downloader.free.videodownloader.ui.portal.SettingActivity$3;
+import video.downloader.free.videodownloader.ui.portal.SettingActivity;
 
 public class ClearHistoryListener implements DialogInterface.OnClickListener {
-    public final SettingActivity$3 settingActivity;
+    public final SettingActivity settingActivity;
 
-    public ClearHistoryListener(SettingActivity$3 settingActivity) {
+    public ClearHistoryListener(SettingActivity settingActivity) {
         this.settingActivity = settingActivity;
     }
 
@@ -23,9 +23,9 @@ public class ClearHistoryListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        PathUtils.showToast(settingActivity.this$0.getString(
-           R.string.operation_succ), settingActivity.this$0);
+        PathUtils.showToast(settingActivity.getString(
+           R.string.operation_succ), settingActivity);
         AppApplication.instance.getSettingManager()
-          .clearRecords(HistoryStore.ListType.HISTORY);
+          .clearList(HistoryStore.ListType.HISTORY);
     }
 }

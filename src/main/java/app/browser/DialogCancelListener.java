@@ -2,13 +2,13 @@ package app.browser;
 
 import android.content.DialogInterface;
 
-import video.downloader.free.videodownloader.ui.portal.SettingActivity$3;
+import video.downloader.free.videodownloader.ui.portal.SettingActivity;
 
 /**
  * Does nothing on click. The constructor argument is not kept.
  */
 public class DialogCancelListener implements DialogInterface.OnClickListener {
-    public DialogCancelListener(SettingActivity$3 listener3) {
+    public DialogCancelListener(SettingActivity listener3) {
     }
 
     @Override

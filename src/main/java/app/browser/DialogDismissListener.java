@@ -2,14 +2,14 @@ package app.browser;
 
 import android.content.DialogInterface;
 
-import video.downloader.free.videodownloader.ui.portal.SettingActivity$5;
+import video.downloader.free.videodownloader.ui.portal.SettingActivity;
 
 /**
  * Does nothing on click. The constructor argument is not kept.
  */
 public class DialogDismissListener implements DialogInterface.OnClickListener {
 
-    public DialogDismissListener(SettingActivity$5 listener4Alt) {
+    public DialogDismissListener(SettingActivity listener4Alt) {
     }
 
     @Override

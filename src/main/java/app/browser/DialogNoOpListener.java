@@ -2,13 +2,13 @@ package app.browser;
 
 import android.content.DialogInterface;
 
-import video.downloader.free.videodownloader.ui.portal.SettingActivity$4;
+import video.downloader.free.videodownloader.ui.portal.SettingActivity;
 
 /**
  * Does nothing on click. The constructor argument is not kept.
  */
 public class DialogNoOpListener implements DialogInterface.OnClickListener {
-    public DialogNoOpListener(SettingActivity$4 listener4) {
+    public DialogNoOpListener(SettingActivity listener4) {
     }
 
     @Override

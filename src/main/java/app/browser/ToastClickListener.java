@@ -5,12 +5,12 @@ import common.util.helper.PathUtils;
 import android.content.DialogInterface;
 
 import video.downloader.free.videodownloader.R;
-import video.downloader.free.videodownloader.ui.portal.SettingActivity$4;
+import video.downloader.free.videodownloader.ui.portal.SettingActivity;
 
 public class ToastClickListener implements DialogInterface.OnClickListener {
-    public final SettingActivity$4 settingActivity;
+    public final SettingActivity settingActivity;
 
-    public ToastClickListener(SettingActivity$4 settingActivity) {
+    public ToastClickListener(SettingActivity settingActivity) {
         this.settingActivity = settingActivity;
     }
 
@@ -19,7 +19,7 @@ public class ToastClickListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        PathUtils.showToast(settingActivity.this$0.getString(
-           R.string.operation_done), settingActivity.this$0);
+        PathUtils.showToast(settingActivity.getString(
+           R.string.operation_done), settingActivity);
     }
 }

@@ -5,21 +5,21 @@ import common.util.helper.PathUtils;
 import android.content.DialogInterface;
 
 import video.downloader.free.videodownloader.R;
-import video.downloader.free.videodownloader.ui.portal.SettingActivity$5;
+import video.downloader.free.videodownloader.ui.portal.SettingActivity;
 
 public class ToastClickListenerAlt implements DialogInterface.OnClickListener {
-    public final SettingActivity$5 settingActivity;
+    public final SettingActivity settingActivity;
 
-    public ToastClickListenerAlt(SettingActivity$5 settingActivity) {
+    public ToastClickListenerAlt(SettingActivity settingActivity) {
         this.settingActivity = settingActivity;
     }
 
     /**
-     * Same as ToastClickListener, but bound to SettingActivity$5. It only shows the done message.
+     * Same as ToastClickListener, but bound to the topLayout dialog. It only shows the done message.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        PathUtils.showToast(settingActivity.this$0.getString(
-           R.string.operation_done), settingActivity.this$0);
+        PathUtils.showToast(settingActivity.getString(
+           R.string.operation_done), settingActivity);
     }
 }

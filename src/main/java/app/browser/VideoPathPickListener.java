@@ -5,15 +5,16 @@ import android.content.SharedPreferences;
 import java.io.File;
 
 import app.databinding.SettingsSectionBindingBase;
+import app.ui.files.FilePickerActivity;
 
 import video.downloader.free.videodownloader.AppApplication;
-import video.downloader.free.videodownloader.ui.portal.SettingActivity$2;
+import video.downloader.free.videodownloader.ui.portal.SettingActivity;
 
 public class VideoPathPickListener
-        implements O00000Oo.O0000OoO.O000000o.O000000o.O000000o.O0000oOO.O00000oO_2 {
-    public final SettingActivity$2 settingActivity;
+        implements FilePickerActivity.OnPathSelectedListener {
+    public final SettingActivity settingActivity;
 
-    public VideoPathPickListener(SettingActivity$2 settingActivity) {
+    public VideoPathPickListener(SettingActivity settingActivity) {
         this.settingActivity = settingActivity;
     }
 
@@ -22,11 +23,11 @@ public class VideoPathPickListener
      * it in the title. The File argument is unused.
      */
     @Override
-    public void O000000o(String path, File file) {
-        SharedPreferences.Editor edit = AppApplication.instance.getSettingManager().preferences.edit();
+    public void onPathSelected(String path, File file) {
+        SharedPreferences.Editor edit = AppApplication.instance.getSettingManager().prefs.edit();
         edit.putString("sp_video_path_key", path);
         edit.apply();
-        ((SettingsSectionBindingBase)settingActivity.this$0.getBinding()).titleText.setText(
+        ((SettingsSectionBindingBase)settingActivity.getBinding()).titleText.setText(
                 path);
     }
 }

@@ -18,7 +18,7 @@ import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
  * Binds history rows of either list type with one shared item layout. The mode passed in is kept
  * as given.
  */
-public class HistoryAdapter extends BaseItemAdapter<HistoryModel> {
+public class HistoryAdapter extends BaseItemAdapter<HistoryModel, RecyclerView.ViewHolder> {
 
     public HistoryStore.ListType mode;
 
@@ -58,7 +58,7 @@ public class HistoryAdapter extends BaseItemAdapter<HistoryModel> {
         }
 
         @Override
-        public void bindData(Object model) {
+        public void bind(Object model) {
             // Only casts the model. Passing anything but a HistoryModel throws ClassCastException.
             HistoryModel historyModel = (HistoryModel) model;
         }

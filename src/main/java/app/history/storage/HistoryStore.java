@@ -34,7 +34,7 @@ public class HistoryStore implements Serializable {
             // The newest record goes to index 0, and duplicates are kept. The whole list is
             // serialized again and rewritten on every add.
             datas.add(0, mode);
-            String string = LoganSquare.serialize(datas);
+            String string = LoganSquare.serialize(datas, HistoryModel.class);
             SharedPreferences.Editor edit = prefs.edit();
             // Any value other than HISTORY, including null, writes to the label key.
             if (ListType.HISTORY.equals(listType)) {
@@ -78,13 +78,29 @@ public class HistoryStore implements Serializable {
         models.get(position).setTitle(title);
 
         try {
-            String str = LoganSquare.serialize(models);
+            String str = LoganSquare.serialize(models, HistoryModel.class);
             SharedPreferences.Editor edit = prefs.edit();
             edit.putString("sp_label_key", str);
             edit.apply();
         } catch (IOException e) {
             e.printStackTrace();
          }
+    }
+
+    /**
+     * Removes the record at position from the list; a position past the end changes nothing.
+     */
+    public void removeRecord(ListType listType, int position) {
+        List<HistoryModel> models = loadList(listType);
+        if (position < models.size()) {
+            models.remove(position);
+            try {
+                prefs.edit().putString(ListType.HISTORY.equals(listType) ? "sp_history_key" : "sp_label_key",
+                        LoganSquare.serialize(models, HistoryModel.class)).apply();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public void saveVideoPath(String videoPath) {

@@ -8,21 +8,21 @@ import common.util.helper.PathUtils;
 import org.greenrobot.eventbus.EventBus;
 import video.downloader.free.videodownloader.AppApplication;
 import video.downloader.free.videodownloader.R;
-import video.downloader.free.videodownloader.ui.history.HistoryActivity$2;
+import video.downloader.free.videodownloader.ui.history.HistoryActivity;
 
 public class ClearHistoryListener implements DialogInterface.OnClickListener {
 
-    public final HistoryActivity$2 owner;
+    public final HistoryActivity owner;
 
-    public ClearHistoryListener(HistoryActivity$2 owner) {
+    public ClearHistoryListener(HistoryActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Shows a success toast and resets the list type to HISTORY. It deletes no entries itself.
-        PathUtils.showToast(owner.this$0.getString(R.string.clean_his_success), owner.this$0);
-        AppApplication.instance.getSettingManager().setListType(HistoryStore.ListType.HISTORY);
+        // Shows a success toast and clears the HISTORY list; bookmarks stay.
+        PathUtils.showToast(owner.getString(R.string.clean_his_success), owner);
+        AppApplication.instance.getSettingManager().clearList(HistoryStore.ListType.HISTORY);
         // HistoryFragment subscribes to EmptyMarker and reloads its list when it arrives.
         EventBus.getDefault().post(new EmptyMarker());
     }

@@ -2,11 +2,11 @@ package app.history.ui;
 
 import android.content.DialogInterface;
 
-import video.downloader.free.videodownloader.ui.history.HistoryActivity$2;
+import video.downloader.free.videodownloader.ui.history.HistoryActivity;
 
 public class DismissClickListener implements DialogInterface.OnClickListener {
 
-    public DismissClickListener(HistoryActivity$2 owner) {
+    public DismissClickListener(HistoryActivity owner) {
     }
 
     /**

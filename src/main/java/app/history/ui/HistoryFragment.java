@@ -61,11 +61,11 @@ public class HistoryFragment
         int pagePos = getArguments().getInt("extras_type");
         HistoryListAdapter adapter = getViewModel();
         HistoryStore.ListType listType = pagePos == 0 ? HistoryStore.ListType.HISTORY : HistoryStore.ListType.LABEL;
-        adapter.listType = listType;
+        adapter.sourceType = listType;
         // The item adapter is built from the view model's activity and items with this page's
         // type. Its clicks go back to the view model before the first reload.
         adapter.model = new HistoryAdapter(adapter.activity, adapter.items, listType);
-        ((HistoryAdapter) adapter.model).onItemClickListener = adapter;
+        ((HistoryAdapter) adapter.model).listener = adapter;
         getViewModel().reloadHistory();
     }
 

@@ -7,6 +7,7 @@ import app.common.lib.core.mvp.presenter.PagePresenter;
 import app.history.storage.HistoryStore;
 import app.ui.model.LabelText;
 import app.history.adapter.HistoryAdapter;
+import app.widget.recycler.adapter.BaseItemAdapter;
 
 import android.app.Activity;
 import android.view.View;
@@ -18,7 +19,7 @@ import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
  * Presenter for a page of history rows; the rows come from the setting manager for sourceType.
  */
 public class HistoryListAdapter extends PagePresenter<HistoryModel, PageContract, HistoryAdapter>
-    implements O00000Oo.O0000Oo0.O000000o.O000000o.O000000o.O000000o.O000000o_2.O000000o_3 {
+    implements BaseItemAdapter.OnItemClickListener {
 
   public HistoryStore.ListType sourceType;
 
@@ -31,7 +32,7 @@ public class HistoryListAdapter extends PagePresenter<HistoryModel, PageContract
    * items.
    */
   @Override
-  public void O000000o(View view, int position) {
+  public void onItemClick(View view, int position) {
     activity.onBackPressed();
     EventBus.getDefault().post(new LabelText(items.get(position).getUrl()));
   }
@@ -42,7 +43,7 @@ public class HistoryListAdapter extends PagePresenter<HistoryModel, PageContract
    */
   public void reloadHistory() {
     items.clear();
-    items.addAll(AppApplication.instance.getSettingManager().getRecords(sourceType));
+    items.addAll(AppApplication.instance.getSettingManager().loadList(sourceType));
     notifyPropertyChanged(2);
   }
 }

@@ -1,16 +1,15 @@
 package video.downloader.free.videodownloader.ui.history;
 
-import O000000o.O0000o0.O000000o.O0000o00;
-import O000000o.O0000o0.O000000o.O0000ooo;
-
-import app.main.shared.core.constant.HistoryConstants;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import app.history.storage.HistoryStore;
 import app.databinding.ViewPagerBinding;
-import app.main.shared.core.page.history.ClearHistoryListener;
+import app.history.ui.ClearHistoryListener;
 import app.history.ui.DismissClickListener;
-import app.main.shared.core.page.history.HistoryFragment;
+import app.history.ui.HistoryFragment;
 import app.history.ui.HistoryPageListener;
 import app.common.lib.core.mvp.presenter.DefaultPresenter;
-import app.main.shared.core.ui.view.BaseView;
+import app.common.lib.core.mvp.contract.PageContract;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -28,7 +27,7 @@ import video.downloader.free.videodownloader.base.ui.BaseViewModelActivity;
  * Holds the two history tabs. The pager adapter reads this list for its page count and pages, so
  * it must be filled before the adapter is set.
  */
-public class HistoryActivity extends BaseViewModelActivity<BaseView, DefaultPresenter, ViewPagerBinding> implements BaseView {
+public class HistoryActivity extends BaseViewModelActivity<PageContract, DefaultPresenter, ViewPagerBinding> implements PageContract {
     public ArrayList<Fragment> mFragments = new ArrayList<>();
 
     // Accessor used by the pager adapter
@@ -36,8 +35,8 @@ public class HistoryActivity extends BaseViewModelActivity<BaseView, DefaultPres
         return activity.mFragments;
     }
 
-    private class HistoryPagerAdapter extends O0000ooo {
-        public HistoryPagerAdapter(O0000o00 fragmentManager) {
+    private class HistoryPagerAdapter extends FragmentPagerAdapter {
+        public HistoryPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
@@ -46,7 +45,7 @@ public class HistoryActivity extends BaseViewModelActivity<BaseView, DefaultPres
          * page would share the second title.
          */
         @Override
-        public CharSequence O00ooOOo(int position) {
+        public CharSequence getPageTitle(int position) {
             if (position == 0) {
                 return HistoryActivity.this.getString(2131558497);
             }
@@ -54,12 +53,12 @@ public class HistoryActivity extends BaseViewModelActivity<BaseView, DefaultPres
         }
 
         @Override
-        public Fragment O00ooOoO(int position) {
+        public Fragment getItem(int position) {
             return (Fragment) HistoryActivity.getFragments(HistoryActivity.this).get(position);
         }
 
         @Override
-        public int OoO00O() {
+        public int getCount() {
             return HistoryActivity.getFragments(HistoryActivity.this).size();
         }
     }
@@ -71,7 +70,7 @@ public class HistoryActivity extends BaseViewModelActivity<BaseView, DefaultPres
 
     @Override
     public void initViews() {
-        ((ViewPagerBinding) getBinding()).pager.O000000o(new HistoryPageListener(this));
+        ((ViewPagerBinding) getBinding()).pager.addOnPageChangeListener(new HistoryPageListener(this));
         ((ViewPagerBinding) getBinding()).rightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -79,9 +78,8 @@ public class HistoryActivity extends BaseViewModelActivity<BaseView, DefaultPres
                 // listener.
                 AlertDialog.Builder builder = new AlertDialog.Builder(HistoryActivity.this);
                 builder.setMessage(2131558496);
-                // Here `this` is the anonymous click listener, not the activity.
-                builder.setPositiveButton(2131558470, new ClearHistoryListener(this));
-                builder.setNegativeButton(2131558474, new DismissClickListener(this));
+                builder.setPositiveButton(2131558470, new ClearHistoryListener(HistoryActivity.this));
+                builder.setNegativeButton(2131558474, new DismissClickListener(HistoryActivity.this));
                 // Buttons are only available after show(), so the colours are set after it. -1 and
                 // -2 are the platform's positive and negative button ids. The ARGB values are
                 // opaque red and opaque black.
@@ -102,8 +100,8 @@ public class HistoryActivity extends BaseViewModelActivity<BaseView, DefaultPres
     public void initData() {
         // Order matters: index 0 must be the HISTORY fragment so it lines up with the position-0
         // title; LABEL comes next.
-        this.mFragments.add(HistoryFragment.newInstance(HistoryConstants.HistoryType.HISTORY.getValue()));
-        this.mFragments.add(HistoryFragment.newInstance(HistoryConstants.HistoryType.LABEL.getValue()));
+        this.mFragments.add(HistoryFragment.newInstance(HistoryStore.ListType.HISTORY.getCode()));
+        this.mFragments.add(HistoryFragment.newInstance(HistoryStore.ListType.LABEL.getCode()));
         ((ViewPagerBinding) getBinding()).pager.setAdapter(new HistoryPagerAdapter(getSupportFragmentManager()));
         ((ViewPagerBinding) getBinding()).tabs.setViewPager(((ViewPagerBinding) getBinding()).pager);
     }

@@ -1,17 +1,17 @@
 package video.downloader.free.videodownloader.ui.portal;
 
-import O00000Oo.O0000OoO.O000000o.O000000o.O000000o.O0000oOO;
+import app.ui.files.FilePickerActivity;
 
 import app.databinding.SettingsSectionBindingBase;
 import app.browser.DialogCancelListener;
 import app.browser.DialogDismissListener;
 import app.browser.DialogNoOpListener;
-import app.main.shared.core.page.setting.SettingClearHistoryListener;
+import app.browser.ClearHistoryListener;
 import app.browser.ToastClickListener;
 import app.browser.ToastClickListenerAlt;
 import app.browser.VideoPathPickListener;
 import app.common.lib.core.mvp.presenter.DefaultPresenter;
-import app.main.shared.core.ui.view.BaseView;
+import app.common.lib.core.mvp.contract.PageContract;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,7 +22,7 @@ import android.view.View;
 import video.downloader.free.videodownloader.AppApplication;
 import video.downloader.free.videodownloader.base.ui.BaseViewModelActivity;
 
-public class SettingActivity extends BaseViewModelActivity<BaseView, DefaultPresenter, SettingsSectionBindingBase> {
+public class SettingActivity extends BaseViewModelActivity<PageContract, DefaultPresenter, SettingsSectionBindingBase> {
     public static void start(Activity activity) {
         Intent intent = new Intent();
         intent.setClass(activity, SettingActivity.class);
@@ -57,32 +57,30 @@ public class SettingActivity extends BaseViewModelActivity<BaseView, DefaultPres
             @Override
             public void onClick(View view) {
                 // Opens a chooser for the save path
-                String savePath = AppApplication.instance.getSettingManager().getSavePath();
-                O0000oOO chooser = new O0000oOO(SettingActivity.this);
-                chooser.O000000o(true, false);
-                chooser.O000000o(true, false);
-                chooser.O00oOOo(savePath);
-                chooser.G = true;
-                chooser.F = true;
-                chooser.O00oOOo(savePath);
-                chooser.O00000Oo(false, 2131165402, 2131165402);
-                chooser.O0000ooO(2131558553, 2131558552, 2131558474);
-                // VideoPathPickListener receives the anonymous click listener as `this`, not the
-                // activity.
-                chooser.o = new VideoPathPickListener(this);
-                chooser.o0oO00();
-                chooser.o0oO00Oo();
+                String savePath = AppApplication.instance.getSettingManager().getVideoPath();
+                FilePickerActivity chooser = new FilePickerActivity(SettingActivity.this);
+                chooser.setFlags(true, false);
+                chooser.setFlags(true, false);
+                chooser.setTitle(savePath);
+                chooser.cancelable = true;
+                chooser.canceledTouchOutside = true;
+                chooser.setTitle(savePath);
+                chooser.setIcon(false, 2131165402, 2131165402);
+                chooser.setButtonLabels(2131558553, 2131558552, 2131558474);
+                chooser.onFilePickListener = new VideoPathPickListener(SettingActivity.this);
+                chooser.build();
+                chooser.show();
             }
         });
         ((SettingsSectionBindingBase) getBinding()).bottomLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Same message and positive label as the history screen's clear dialog, but
-                // clearing goes through SettingClearHistoryListener.
+                // clearing goes through ClearHistoryListener.
                 AlertDialog.Builder builder = new AlertDialog.Builder(SettingActivity.this);
                 builder.setMessage(2131558496);
-                builder.setPositiveButton(2131558470, new SettingClearHistoryListener(this));
-                builder.setNegativeButton(2131558474, new DialogCancelListener(this));
+                builder.setPositiveButton(2131558470, new ClearHistoryListener(SettingActivity.this));
+                builder.setNegativeButton(2131558474, new DialogCancelListener(SettingActivity.this));
                 // All three dialogs colour their buttons after show(), because the buttons are
                 // only available then: positive (-1) in opaque red and negative (-2) in opaque
                 // black.
@@ -98,8 +96,8 @@ public class SettingActivity extends BaseViewModelActivity<BaseView, DefaultPres
                 // DialogNoOpListener.
                 AlertDialog.Builder builder = new AlertDialog.Builder(SettingActivity.this);
                 builder.setMessage(2131558465);
-                builder.setPositiveButton(2131558455, new ToastClickListener(this));
-                builder.setNegativeButton(2131558474, new DialogNoOpListener(this));
+                builder.setPositiveButton(2131558455, new ToastClickListener(SettingActivity.this));
+                builder.setNegativeButton(2131558474, new DialogNoOpListener(SettingActivity.this));
                 AlertDialog dialog = builder.show();
                 dialog.getButton(-1).setTextColor(-65536);
                 dialog.getButton(-2).setTextColor(-16777216);
@@ -112,8 +110,8 @@ public class SettingActivity extends BaseViewModelActivity<BaseView, DefaultPres
                 // positive button goes to ToastClickListenerAlt.
                 AlertDialog.Builder builder = new AlertDialog.Builder(SettingActivity.this);
                 builder.setMessage(2131558450);
-                builder.setPositiveButton(2131558470, new ToastClickListenerAlt(this));
-                builder.setNegativeButton(2131558474, new DialogDismissListener(this));
+                builder.setPositiveButton(2131558470, new ToastClickListenerAlt(SettingActivity.this));
+                builder.setNegativeButton(2131558474, new DialogDismissListener(SettingActivity.this));
                 AlertDialog dialog = builder.show();
                 dialog.getButton(-1).setTextColor(-65536);
                 dialog.getButton(-2).setTextColor(-16777216);
@@ -127,6 +125,6 @@ public class SettingActivity extends BaseViewModelActivity<BaseView, DefaultPres
      */
     @Override
     public void initData() {
-        ((SettingsSectionBindingBase) getBinding()).titleText.setText(AppApplication.instance.getSettingManager().getSavePath());
+        ((SettingsSectionBindingBase) getBinding()).titleText.setText(AppApplication.instance.getSettingManager().getVideoPath());
     }
 }

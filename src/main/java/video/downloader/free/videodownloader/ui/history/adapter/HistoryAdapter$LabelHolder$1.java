@@ -1,7 +1,7 @@
 package video.downloader.free.videodownloader.ui.history.adapter;
 
 import app.databinding.HistoryItemBaseBinding;
-import video.downloader.free.videodownloader.ui.history.adapter.HistoryAdapter;
+import app.history.adapter.HistoryAdapter;
 import app.ads.viewholder.HistoryPopupWindow;
 import app.main.shared.core.util.DensityUtil;
 
@@ -14,12 +14,12 @@ import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
  * binding so the popup can act on that row.
  */
 public class HistoryAdapter$LabelHolder$1 implements View.OnClickListener {
-    public final HistoryAdapter.LabelHolder outerHolder;
+    public final HistoryAdapter.HistoryViewHolder outerHolder;
     public final HistoryModel model;
     public final int position;
     public final HistoryItemBaseBinding binding;
 
-    public HistoryAdapter$LabelHolder$1(HistoryAdapter.LabelHolder labelHolder, HistoryModel historyModel, int i, HistoryItemBaseBinding historyItemBaseBinding) {
+    public HistoryAdapter$LabelHolder$1(HistoryAdapter.HistoryViewHolder labelHolder, HistoryModel historyModel, int i, HistoryItemBaseBinding historyItemBaseBinding) {
         this.outerHolder = labelHolder;
         this.model = historyModel;
         this.position = i;
@@ -30,6 +30,7 @@ public class HistoryAdapter$LabelHolder$1 implements View.OnClickListener {
     public void onClick(View v) {
         // The popup is anchored to the row thumbnail and shifted left 114 dp and up 42 dp. Both
         // offsets go through DensityUtil with the adapter context so they follow screen density.
-        new HistoryPopupWindow(this.outerHolder.this$0.context, this.model, this.position, this.outerHolder.this$0.mode).showAsDropDown(this.binding.thumbView, -DensityUtil.dpToPx(114.0f, this.outerHolder.this$0.context), -DensityUtil.dpToPx(42.0f, this.outerHolder.this$0.context));
+        HistoryAdapter adapter = (HistoryAdapter) this.outerHolder.getBindingAdapter();
+        new HistoryPopupWindow(adapter.context, this.model, this.position, adapter.mode).showAsDropDown(this.binding.thumbView, -DensityUtil.dpToPx(114.0f, adapter.context), -DensityUtil.dpToPx(42.0f, adapter.context));
     }
 }
