@@ -135,7 +135,7 @@ public class BrowserFragment extends BaseNativeAdFragment<PageContract, HistoryP
             intent.putExtra("siteTitle", title);
             ArrayList<CanDownloadModel> list = downloadsByUrl.get(url);
             if (list != null && list.size() > 0) {
-                String videolistString = LoganSquare.serialize(list);
+                String videolistString = LoganSquare.serialize(list, CanDownloadModel.class);
                 intent.putExtra("videostring", videolistString);
             }
             intent.putExtra("siteTitle", browserHelper.getWebCreator().getWebView().getTitle());
@@ -241,6 +241,25 @@ public class BrowserFragment extends BaseNativeAdFragment<PageContract, HistoryP
 
     void setPageTitle(String title) {
         this.pageTitle = title;
+    }
+
+    /**
+     * Static accessors for the web clients.
+     */
+    static void setPageTitle(BrowserFragment fragment, String title) {
+        fragment.setPageTitle(title);
+    }
+
+    static String getPageTitle(BrowserFragment fragment) {
+        return fragment.pageTitle;
+    }
+
+    static String getPageUrl(BrowserFragment fragment) {
+        return fragment.pageUrl;
+    }
+
+    static String getTag(BrowserFragment fragment) {
+        return fragment.tag;
     }
 
     private void addDownloadList(String url, ArrayList<CanDownloadModel> downloadUrlList) {

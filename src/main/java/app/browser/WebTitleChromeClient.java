@@ -19,14 +19,14 @@ public class WebTitleChromeClient extends WebChromeClient {
         // The title is stored first, so the posted LabelPair and the recorded page both see the
         // new title.
         super.onReceivedTitle(view, title);
-        owner.setPageTitle(title);
+        BrowserFragment.setPageTitle(owner, title);
         EventBus.getDefault().post(
-              new LabelPair(owner.pageTitle,
-                 owner.pageUrl,
-                 owner.tag));
+              new LabelPair(BrowserFragment.getPageTitle(owner),
+                 BrowserFragment.getPageUrl(owner),
+                 BrowserFragment.getTag(owner)));
         // Every title callback records the page again, so one load can record it more than once.
-        owner.viewModel.saveHistory(owner.pageUrl,
-           owner.pageTitle);
+        owner.viewModel.saveHistory(BrowserFragment.getPageUrl(owner),
+           BrowserFragment.getPageTitle(owner));
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.databinding.library.R;
 import java.util.List;
 
 import app.ads.helper.RecyclerViewHelper;
-import app.ui.download.adapter.DownloadCallback;
+import app.ui.download.adapter.DownloadTaskAdapter;
 import app.download.presenter.DownloadingPresenter;
 import androidx.databinding.DataBindingComponent;
 
@@ -106,16 +106,16 @@ public class SearchBinding extends SearchBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DownloadCallback ItemModel = null;
+        DownloadTaskAdapter ItemModel = null;
         DownloadingPresenter Item = mItem;
         List ItemItems = null;
         long itemDirtyFlags = dirtyFlags & 0x7L;
 
         if (itemDirtyFlags != 0) {
-            // model must be a DownloadCallback or null, or this cast throws ClassCastException.
+            // model must be a DownloadTaskAdapter or null, or this cast throws ClassCastException.
             if ((dirtyFlags & 0x5L) != 0 && Item != null) {
                 // read Item.model
-                ItemModel = (DownloadCallback) Item.model;
+                ItemModel = (DownloadTaskAdapter) Item.model;
             }
             if (Item != null) {
                 // read Item.items

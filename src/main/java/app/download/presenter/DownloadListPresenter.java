@@ -11,7 +11,7 @@ import app.common.lib.core.mvp.presenter.PagePresenter;
 
 import app.ui.model.LabelText;
 
-import app.video.downloader.core.download.ui.manager.DownloadTaskManager;
+import app.download.task.db.DownloadTaskManager;
 
 import app.ui.download.adapter.DownloadedAdapter;
 
@@ -45,7 +45,7 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
         this.model = new DownloadedAdapter(activity, this.items);
         ((DownloadedAdapter) this.model).listener = this;
         ((DownloadedAdapter) this.model).itemListener = this;
-        setFolderLabel(AppApplication.instance.getSettingManager().getDownloadFolder());
+        setFolderLabel(AppApplication.instance.getSettingManager().getVideoPath());
     }
 
     public void setFolderLabel(String str) {
@@ -130,11 +130,11 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
         if (!TextUtils.isEmpty(str)) {
             File file = new File(downloadTask.path);
             if (file.exists() && file.isFile()) {
-                String buildRenamedPath = AppApplication.instance.getSettingManager().buildRenamedPath(downloadTask.path, downloadTask.name, str, downloadTask.ext);
+                String buildRenamedPath = AppApplication.instance.getSettingManager().buildFilePath(downloadTask.path, downloadTask.name, str, downloadTask.ext);
                 if (file.renameTo(new File(buildRenamedPath))) {
                     DownloadTaskManager downloadTaskManager = DownloadTaskManager.SingletonHolder.instance;
                     int i = downloadTask.id;
-                    downloadTaskManager.taskDao.renameTask(i, buildRenamedPath, str);
+                    downloadTaskManager.taskDao.updateTaskPathAndName(i, buildRenamedPath, str);
                     downloadTaskManager.reloadTasks();
                 }
             }

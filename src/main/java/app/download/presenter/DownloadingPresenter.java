@@ -9,16 +9,16 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.common.lib.core.mvp.presenter.PagePresenter;
-import app.ui.download.adapter.DownloadCallback;
+import app.ui.download.adapter.DownloadTaskAdapter;
 import video.parser.DownloadTask;
-import app.core.main.module.ui.download.manager.DownloadTaskManager;
+import app.download.task.db.DownloadTaskManager;
 import video.listener.SelectionListener;
-import app.core.main.module.ui.event.message.SubmitUrlEvent;
-import common.download.service.DownloadServiceProxy;
+import app.ui.model.LabelText;
+import com.liulishuo.filedownloader.FileDownloader;
 import common.util.helper.PathUtils;
 import app.widget.recycler.adapter.BaseItemAdapter;
-import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.greenrobot.eventbus.EventBus;
 import video.downloader.free.videodownloader.AppApplication;
 import video.downloader.free.videodownloader.R;
@@ -29,14 +29,14 @@ import video.downloader.free.videodownloader.ui.download.model.DownloadingModel;
  * through the listener fields set in the constructor.
  */
 public class DownloadingPresenter
-        extends PagePresenter<DownloadTask, SelectionListener, DownloadCallback>
-        implements BaseItemAdapter.OnItemClickListener, DownloadCallback.OnTaskActionListener {
+        extends PagePresenter<DownloadTask, SelectionListener, DownloadTaskAdapter>
+        implements BaseItemAdapter.OnItemClickListener, DownloadTaskAdapter.OnTaskActionListener {
 
     public DownloadingPresenter(Activity activity) {
         super(activity);
-        model = new DownloadCallback(activity, items);
-        ((DownloadCallback) model).onItemClickListener = this;
-        ((DownloadCallback) model).actionListener = this;
+        model = new DownloadTaskAdapter(activity, items);
+        ((DownloadTaskAdapter) model).listener = this;
+        ((DownloadTaskAdapter) model).actionListener = this;
     }
 
     @Override
@@ -46,21 +46,22 @@ public class DownloadingPresenter
     @Override
     public void deleteItem(DownloadTask item) {
         int taskId = item.id;
-        // The service cancels the task first. Then the manager drops it from taskMap and deletes
+        // The engine stops the task first. Then the manager drops it from activeTasks and deletes
         // it, and the list is refreshed last so the removal shows.
-        DownloadServiceProxy.getInstance().cancelTask(taskId);
-        DownloadTaskManager.SingletonHolder.INSTANCE.taskMap.remove(taskId);
-        DownloadTaskManager.SingletonHolder.INSTANCE.deleteTask(taskId);
-        refreshItems(2);
+        FileDownloader.getImpl().pause(taskId);
+        DownloadTaskManager.SingletonHolder.instance.activeTasks.remove(taskId);
+        DownloadTaskManager.SingletonHolder.instance.deleteTask(taskId);
+        notifyPropertyChanged(2);
     }
 
+    @Override
     public void toggleSelect(DownloadTask item) {
         item.selected = !item.selected;
-        refreshItems(2);
+        notifyPropertyChanged(2);
         // Counts selections over the manager's whole downloadingTasks list rather than only the
         // adapter items.
         int count = 0;
-        for (DownloadTask task : DownloadTaskManager.SingletonHolder.INSTANCE.downloadingTasks) {
+        for (DownloadTask task : DownloadTaskManager.SingletonHolder.instance.downloadingTasks) {
             if (task.selected) {
                 count++;
             }
@@ -70,27 +71,26 @@ public class DownloadingPresenter
     }
 
     /**
-     * Builds tasks under the current download path. Models for which newTask returns null are
+     * Builds tasks under the current download path. Models for which createTask returns null are
      * skipped, so an empty or all-failing input gives an empty list.
      */
     public void loadTasks(List<DownloadingModel> models) {
-        String dir = AppApplication.instance.getSettingManager().getDownloadPath();
+        String dir = AppApplication.instance.getSettingManager().getVideoPath();
         List<DownloadTask> list = new ArrayList<>();
         for (DownloadingModel model : models) {
-            DownloadTask task = DownloadTaskManager.SingletonHolder.INSTANCE.newTask(dir, model);
+            DownloadTask task = DownloadTaskManager.SingletonHolder.instance.createTask(dir, model);
             if (task != null) {
                 list.add(task);
             }
         }
-        DownloadTaskManager.SingletonHolder.INSTANCE.reloadTasks();
-        refreshItems(2);
+        DownloadTaskManager.SingletonHolder.instance.reloadTasks();
+        notifyPropertyChanged(2);
         // Hand the newly created tasks over after a short delay
-        ObjectHelper.requireNonNull("", "The item is null");
         // The list built above goes to ListRefreshConsumer only after reloadTasks and the refresh
-        // have run.
-        PathUtils.assemble(new ObservableJust<>(""))
-                .O00000o0(500L, TimeUnit.MILLISECONDS)
-                .O000000o(new ListRefreshConsumer(this, list));
+        // have run, on the main thread.
+        Observable.just("").delay(500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ListRefreshConsumer(this, list));
     }
 
     /**
@@ -101,27 +101,27 @@ public class DownloadingPresenter
         if (TextUtils.isEmpty(url)) {
             PathUtils.showToast(R.string.batch_empty_tips, activity);
         } else {
-            EventBus.getDefault().post(new SubmitUrlEvent(url));
+            EventBus.getDefault().post(new LabelText(url));
             activity.finish();
         }
     }
 
     public void deselectAll() {
-        for (DownloadTask task : DownloadTaskManager.SingletonHolder.INSTANCE.downloadingTasks) {
+        for (DownloadTask task : DownloadTaskManager.SingletonHolder.instance.downloadingTasks) {
             task.selected = false;
         }
-        refreshItems(2);
+        notifyPropertyChanged(2);
         // Every flag was cleared above, so the count is known to be 0.
         view.onCountChanged(0);
     }
 
     public void selectAll() {
-        for (DownloadTask task : DownloadTaskManager.SingletonHolder.INSTANCE.downloadingTasks) {
+        for (DownloadTask task : DownloadTaskManager.SingletonHolder.instance.downloadingTasks) {
             task.selected = true;
         }
-        refreshItems(2);
+        notifyPropertyChanged(2);
         // Every task is now selected, so the count equals the list size.
-        view.onCountChanged(DownloadTaskManager.SingletonHolder.INSTANCE.downloadingTasks.size());
+        view.onCountChanged(DownloadTaskManager.SingletonHolder.instance.downloadingTasks.size());
     }
 
 }

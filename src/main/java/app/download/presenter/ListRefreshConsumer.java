@@ -1,16 +1,15 @@
 package app.download.presenter;
 
-import O00000o.O000000o.O00000o.O00000Oo_2;
-
-import app.ui.download.adapter.DownloadCallback;
+import app.ui.download.adapter.DownloadTaskAdapter;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * Hands the list captured at construction to the presenter's model once accept runs. The model
- * must implement DownloadCallback, or the cast throws.
+ * must be a DownloadTaskAdapter, or the cast throws.
  */
-public class ListRefreshConsumer implements O00000Oo_2 {
+public class ListRefreshConsumer implements Consumer<Object> {
     public final DownloadingPresenter presenter;
     public final List tasks;
 
@@ -21,6 +20,6 @@ public class ListRefreshConsumer implements O00000Oo_2 {
 
     @Override
     public void accept(Object obj) throws Exception {
-        ((DownloadCallback) this.presenter.model).onTasksLoaded(this.tasks);
+        ((DownloadTaskAdapter) this.presenter.model).onTasksLoaded(this.tasks);
     }
 }

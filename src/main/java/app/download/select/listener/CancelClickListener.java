@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Negative-button handler with no action, so the click only closes the dialog.
  */
 public class CancelClickListener implements DialogInterface.OnClickListener {
-    public CancelClickListener(DownloadedFragment$3 fragment) {
+    public CancelClickListener(DownloadedFragment fragment) {
     }
 
     @Override

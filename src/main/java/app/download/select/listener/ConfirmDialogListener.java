@@ -15,11 +15,11 @@ import common.util.helper.PathUtils;
 
 public class ConfirmDialogListener implements DialogInterface.OnClickListener {
 
-    public final ConfirmDialogHolder owner;
+    public final DownloadedFragment owner;
     public final View view;
     public final List items;
 
-    public ConfirmDialogListener(ConfirmDialogHolder owner, View view, List items) {
+    public ConfirmDialogListener(DownloadedFragment owner, View view, List items) {
         this.owner  = owner;
         this.view = view;
         this.items = items;
@@ -32,10 +32,10 @@ public class ConfirmDialogListener implements DialogInterface.OnClickListener {
         CheckBox checkbox = (CheckBox) view.findViewById(R.id.checkbox);
         for (Object o : items) {
             DownloadTask model = (DownloadTask) o;
-            ((DownloadListPresenter) owner.owner.getPresenter()).removeItem(model, checkbox.isChecked());
+            ((DownloadListPresenter) owner.getViewModel()).removeItem(model, checkbox.isChecked());
         }
         // Shown once, after all removals, before switching to mode 0.
-        PathUtils.showToast(owner.owner.getString(2131558473), owner.owner.getActivity());
-        owner.owner.switchMode(0);
+        PathUtils.showToast(owner.getString(2131558473), owner.getActivity());
+        owner.setEditMode(false);
     }
 }

@@ -12,10 +12,10 @@ import app.download.presenter.DownloadingPresenter;
 import video.downloader.free.videodownloader.R;
 
 public class DeleteSelectedClickListener implements DialogInterface.OnClickListener {
-    public final DownloadingFragment$2 fragment;
+    public final DownloadingFragment fragment;
     public final List selectedItems;
 
-    public DeleteSelectedClickListener(DownloadingFragment$2 fragment, List selectedItems) {
+    public DeleteSelectedClickListener(DownloadingFragment fragment, List selectedItems) {
         this.fragment = fragment;
         this.selectedItems = selectedItems;
     }
@@ -27,9 +27,9 @@ public class DeleteSelectedClickListener implements DialogInterface.OnClickListe
         Iterator it = selectedItems.iterator();
         while (it.hasNext()) {
             DownloadTask task = (DownloadTask) it.next();
-            ((DownloadingPresenter) fragment.this$0.getViewModel()).deleteItem(task);
+            ((DownloadingPresenter) fragment.getViewModel()).deleteItem(task);
         }
-        PathUtils.showToast(R.string.download_delete_success, fragment.this$0.getActivity());
-        fragment.this$0.onCountChanged(0);
+        PathUtils.showToast(R.string.download_delete_success, fragment.getActivity());
+        fragment.onCountChanged(0);
     }
 }

@@ -1,7 +1,7 @@
 package app.download.select.listener;
 
 import common.util.helper.PathUtils;
-import O00000Oo.O0000OoO.O000000o.O000000o.O000000o.O0000oOO;
+import app.ui.files.FilePickerActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.ads.nativead.BaseNativeAdFragment;
@@ -49,7 +49,7 @@ public class DownloadedFragment extends BaseNativeAdFragment<SelectionListener,
         // leaves countText as it was.
         if (count > 0) {
             getBinding().titleText.setText(getString(R.string.download_list_title) + "(" + count + ")");
-            if (count == DownloadTaskManager.Holder.INSTANCE.finishedTasks.size()) {
+            if (count == DownloadTaskManager.SingletonHolder.instance.finishedTasks.size()) {
                 getBinding().countText.setText(R.string.cancel);
             } else {
                 getBinding().countText.setText(R.string.history_item_select_all);
@@ -86,7 +86,7 @@ public class DownloadedFragment extends BaseNativeAdFragment<SelectionListener,
 
         // countText ends as select-all if any finished task is unselected, and as cancel if all
         // are selected. An empty list leaves countText unchanged.
-        for (DownloadTask task : DownloadTaskManager.Holder.INSTANCE.finishedTasks) {
+        for (DownloadTask task : DownloadTaskManager.SingletonHolder.instance.finishedTasks) {
             if (!task.selected) {
                 getBinding().countText.setText(R.string.history_item_select_all);
                 break;
@@ -101,21 +101,21 @@ public class DownloadedFragment extends BaseNativeAdFragment<SelectionListener,
         getBinding().iconImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String path = AppApplication.instance.getSettingManager().getDownloadPath();
+                String path = AppApplication.instance.getSettingManager().getVideoPath();
 
                 // picker opened with the value from the settings
-                O0000oOO picker = new O0000oOO(getActivity());
-                picker.O000000o(true, false);
-                picker.O000000o(true, false);
-                picker.O00oOOo(path);
-                picker.G = true;
-                picker.O00oOOo(path);
-                picker.O00000Oo(false, R.drawable.ic_qq_soft, R.drawable.ic_qq_soft);
-                picker.O0000ooO(R.string.note_tips, R.string.setting_save_video_path, R.string.cancel);
-                picker.F = true;
-                picker.o = new SettingsPathCallback(this);
-                picker.o0oO00();
-                picker.o0oO00Oo();
+                FilePickerActivity picker = new FilePickerActivity(getActivity());
+                picker.setFlags(true, false);
+                picker.setFlags(true, false);
+                picker.setTitle(path);
+                picker.cancelable = true;
+                picker.setTitle(path);
+                picker.setIcon(false, R.drawable.ic_qq_soft, R.drawable.ic_qq_soft);
+                picker.setButtonLabels(R.string.note_tips, R.string.setting_save_video_path, R.string.cancel);
+                picker.canceledTouchOutside = true;
+                picker.onFilePickListener = new SettingsPathCallback(DownloadedFragment.this);
+                picker.build();
+                picker.show();
 
             }
         });
@@ -142,7 +142,7 @@ public class DownloadedFragment extends BaseNativeAdFragment<SelectionListener,
                 // The selection is taken once, at click time, and that list is what the confirm
                 // dialog acts on.
                 List<DownloadTask> selectedItems = new ArrayList<>();
-                for (DownloadTask task : DownloadTaskManager.Holder.INSTANCE.finishedTasks) {
+                for (DownloadTask task : DownloadTaskManager.SingletonHolder.instance.finishedTasks) {
                     if (task.selected) {
                         selectedItems.add(task);
                     }
@@ -158,8 +158,8 @@ public class DownloadedFragment extends BaseNativeAdFragment<SelectionListener,
 
                 View contentView = View.inflate(getActivity(), R.layout.layout_confirm_delete_checkbox, null);
                 builder.setView(contentView);
-                builder.setPositiveButton(getString(R.string.download_list_title), new ConfirmDialogListener(this, contentView, selectedItems));
-                builder.setNegativeButton(R.string.cancel, new CancelClickListener(this));
+                builder.setPositiveButton(getString(R.string.download_list_title), new ConfirmDialogListener(DownloadedFragment.this, contentView, selectedItems));
+                builder.setNegativeButton(R.string.cancel, new CancelClickListener(DownloadedFragment.this));
                 // getButton returns null until the dialog is shown, so the button colours are set
                 // after show().
                 AlertDialog dialog = builder.show();

@@ -18,11 +18,11 @@ import java.util.List;
 import app.ads.config.AdConfig;
 import app.ads.nativead.BaseNativeAdFragment;
 import app.databinding.SearchBindingBase;
-import app.video.downloader.core.download.tasks.adapter.DownloadTaskAdapter;
+import app.ui.download.adapter.DownloadTaskAdapter;
 import video.placeholder.EmptyMarker;
 import video.placeholder.EmptyPlaceholder;
-import app.video.downloader.core.download.tasks.manager.DownloadTaskManager;
-import app.video.downloader.core.download.tasks.model.DownloadTask;
+import app.download.task.db.DownloadTaskManager;
+import video.parser.DownloadTask;
 import app.download.presenter.DownloadingPresenter;
 import video.listener.SelectionListener;
 import org.greenrobot.eventbus.EventBus;
@@ -31,7 +31,6 @@ import common.util.helper.PathUtils;
 import video.downloader.free.videodownloader.AppApplication;
 import video.downloader.free.videodownloader.R;
 import video.downloader.free.videodownloader.ui.download.model.CanDownloadModel;
-import video.downloader.free.videodownloader.ui.download.model.DownloadModel;
 import video.downloader.free.videodownloader.ui.download.model.DownloadingModel;
 
 /****************************
@@ -100,14 +99,14 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
             try {
                 String downloading = bundle.getString(ARGUMENT_KEY_IMAGES);
                 if (!TextUtils.isEmpty(downloading)) {
-                    List<DownloadModel> downloadModelList = new ArrayList<>();
+                    List<DownloadingModel> downloadModelList = new ArrayList<>();
                     // A malformed string throws IOException, which is caught below; no tasks are
                     // loaded, and the ad call still runs.
                     List<CanDownloadModel> canDownloadModels = LoganSquare.parseList(downloading, CanDownloadModel.class);
                     for (CanDownloadModel downloadModel : canDownloadModels) {
                         // Each parsed entry is copied field by field into a DownloadingModel, so
                         // only these seven fields carry over.
-                        DownloadModel model = new DownloadingModel();
+                        DownloadingModel model = new DownloadingModel();
                         model.setCover(downloadModel.getCover());
                         model.setName(downloadModel.getName());
                         model.setSize(downloadModel.getSize());
@@ -171,7 +170,7 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
                 builder.setTitle(R.string.download_box_delete_title);
                 // Deletes the list collected above; tasks selected while the dialog is open are
                 // not included.
-                builder.setPositiveButton(R.string.download_box_delete_selected, new DeleteSelectedClickListener(this, deleteTasks));
+                builder.setPositiveButton(R.string.download_box_delete_selected, new DeleteSelectedClickListener(DownloadingFragment.this, deleteTasks));
                 builder.setNegativeButton(R.string.download_box_deselect_all, new NegativeClickListener(this));
                 AlertDialog dialog = builder.show();
                 // getButton returns the buttons only after show(), so colours are applied

@@ -6,7 +6,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 
-import lib.web.CookieUtils;
+import android.webkit.CookieManager;
 
 import video.downloader.free.videodownloader.ui.download.DownloadSelectActivity;
 import video.downloader.free.videodownloader.ui.download.model.CanDownloadModel;
@@ -41,7 +41,7 @@ public class FetchContentLengthTask extends AsyncTask<Void, Void, Void> {
                         connection.setRequestProperty("Accept", "*/*");
                         connection.setRequestProperty("Accept-Encoding",
                                 "deflate,gzip");
-                        final String cookie = CookieUtils
+                        final String cookie = CookieManager.getInstance()
                                 .getCookie(model.getWebUrl());
                         // Sends the cookies stored for the item's web page along with the video
                         // request.

@@ -1,6 +1,6 @@
 package app.download.select.listener;
 
-import static app.util.AppLog.TAG;
+import static app.log.LogTag.TAG;
 
 import android.util.Log;
 

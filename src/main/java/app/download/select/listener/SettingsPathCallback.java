@@ -12,10 +12,10 @@ import video.downloader.free.videodownloader.AppApplication;
 
 public class SettingsPathCallback implements FilePickerActivity.OnPathSelectedListener {
 
-    public final SettingsPathHolder owner;
+    public final DownloadedFragment owner;
 
 
-    public SettingsPathCallback(SettingsPathHolder owner) {
+    public SettingsPathCallback(DownloadedFragment owner) {
         this.owner = owner;
     }
 
@@ -26,6 +26,6 @@ public class SettingsPathCallback implements FilePickerActivity.OnPathSelectedLi
         SharedPreferences.Editor edit = AppApplication.instance.getSettingManager().prefs.edit();
         edit.putString("sp_video_path_key", path);
         edit.apply();
-        ((DownloadListPresenter) owner.owner.getPresenter()).setFolderLabel(path);
+        ((DownloadListPresenter) owner.getViewModel()).setFolderLabel(path);
     }
 }

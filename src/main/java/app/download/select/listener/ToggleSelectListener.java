@@ -1,12 +1,12 @@
 package app.download.select.listener;
 
 import app.databinding.ScrollListBinding;
-import app.ui.download.adapter.DownloadSelectAdapter;
+import app.ui.download.adapter.DownloadingAdapter;
 
 import video.downloader.free.videodownloader.ui.download.DownloadSelectActivity;
 import video.downloader.free.videodownloader.ui.download.model.CanDownloadModel;
 
-public class ToggleSelectListener implements DownloadSelectAdapter.OnSelectListener {
+public class ToggleSelectListener implements DownloadingAdapter.OnSelectListener {
 
     public final DownloadSelectActivity activity;
 

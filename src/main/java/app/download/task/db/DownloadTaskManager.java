@@ -1,14 +1,13 @@
 package app.download.task.db;
 
-import base.common.util.PathUtils;
-import base.download.engine.BaseDownloadTask;
-import base.download.engine.DownloadServiceProxy;
-import base.download.engine.DownloadTaskInfo;
-import base.download.engine.util.DownloadLogger;
-import base.download.engine.util.TaskIds;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadLog;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+import common.util.helper.PathUtils;
 
-import app.ui.download.adapter.DownloadCallback;
-import app.download.task.model.DownloadTask;
+import app.ui.download.adapter.DownloadTaskAdapter;
+import video.parser.DownloadTask;
 
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -108,21 +107,19 @@ public class DownloadTaskManager {
 
 
     public int lookupTaskId(int pageId, String url) {
-        return DownloadServiceProxy.getInstance().lookupTaskId(pageId, url);
+        return FileDownloader.getImpl().getStatus(pageId, url);
     }
 
     /**
      * 给下载任务设置标记
      */
-    public void setTaskTag(int id, DownloadCallback.TaskHolder tag) {
-        // Only ids present in activeTasks are tagged; an unknown id is silently ignored. The cast
-        // requires every stored task to be a DownloadTaskInfo.
+    public void setTaskTag(int id, DownloadTaskAdapter.TaskHolder tag) {
+        // Only ids present in activeTasks are tagged; an unknown id is silently ignored.
         BaseDownloadTask task = activeTasks.get(id);
         if (task == null) return;
-        DownloadTaskInfo taskInfo = (DownloadTaskInfo) task;
-        taskInfo.tag = tag;
-        if (DownloadLogger.enabled) {
-            DownloadLogger.debug(taskInfo, "setTag %s", tag);
+        task.setTag(tag);
+        if (FileDownloadLog.NEED_LOG) {
+            FileDownloadLog.d(task, "setTag %s", tag);
         }
     }
 
@@ -135,11 +132,11 @@ public class DownloadTaskManager {
             return null;
         }
         // The id depends on both url and full path, so the same url saved under another directory
-        // gets a different id. insertTask must build the path the same way for the ids to agree.
+        // gets a different id. insertTask builds the same path from the folder, so the ids agree.
         String dir = downloadPath + "/";
-        String fileName = PathUtils.getFileNameFromUrl(url);
+        String fileName = FileDownloadUtils.generateFileName(url);
         final String path = dir + fileName;
-        int id = TaskIds.generateId(url, path);
+        int id = FileDownloadUtils.generateId(url, path);
         // A task already in either list is returned as is, so repeated calls insert nothing.
         DownloadTask storedTask = findTaskById(id);
         if (storedTask != null) {
@@ -147,7 +144,7 @@ public class DownloadTaskManager {
         }
         // Null here covers failed validation, a duplicate id, or a failed insert, and all of them
         // show the same toast.
-        DownloadTask task = taskDao.insertTask(model, path);
+        DownloadTask task = taskDao.insertTask(model, downloadPath);
         if (task != null) {
             // Appended at the end, while the database order is newest first. The new task only
             // moves to the top after reloadTasks.
@@ -164,18 +161,18 @@ public class DownloadTaskManager {
      * 获取任务已下载的文件大小
      */
     public long getDownloadedSize(int id) {
-        return DownloadServiceProxy.getInstance().getDownloadedSize(id);
+        return FileDownloader.getImpl().getSoFar(id);
     }
 
     /**
      * 获取文件总大小
      */
     public long getTotalSize(int id) {
-        return DownloadServiceProxy.getInstance().getTotalSize(id);
+        return FileDownloader.getImpl().getTotal(id);
     }
 
     public boolean hasActiveDownloads() {
-        return DownloadServiceProxy.getInstance().hasActiveDownloads();
+        return FileDownloader.getImpl().isServiceConnected();
     }
 
 

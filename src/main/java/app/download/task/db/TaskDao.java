@@ -1,9 +1,8 @@
 package app.download.task.db;
 
-import base.common.util.PathUtils;
-import base.download.engine.util.TaskIds;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
-import app.download.task.model.DownloadTask;
+import video.parser.DownloadTask;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -42,8 +41,8 @@ public class TaskDao {
         }
         // Must match the path built in DownloadTaskManager.createTask, or the two would derive
         // different ids.
-        String path = downloadPath + "/" + PathUtils.getFileNameFromUrl(url);
-        int id = TaskIds.generateId(url, path);
+        String path = downloadPath + "/" + FileDownloadUtils.generateFileName(url);
+        int id = FileDownloadUtils.generateId(url, path);
         DownloadTask downloadTask = new DownloadTask();
         downloadTask.id = id;
         downloadTask.url = url;
@@ -108,7 +107,7 @@ public class TaskDao {
             return;
         }
         String oldPath = downloadTask.path;
-        String newPath = AppApplication.instance.getSettingManager().buildCompletedPath(oldPath, downloadTask.url, downloadTask.name, downloadTask.ext);
+        String newPath = AppApplication.instance.getSettingManager().buildFilePath(oldPath, downloadTask.url, downloadTask.name, downloadTask.ext);
         // The row is updated only after the rename succeeds, so the stored path always names the
         // file on disk. The in-memory lists keep the old path until reloadTasks.
         if (file.renameTo(new File(newPath))) {

@@ -13,11 +13,13 @@ import java.util.List;
 
 import app.common.lib.core.mvp.page.BindingPage;
 import app.databinding.ListItemBaseBinding;
-import app.video.downloader.core.download.tasks.manager.DownloadTaskManager;
-import app.video.downloader.core.download.tasks.model.DownloadTask;
+import app.download.task.db.DownloadTaskManager;
+import video.parser.DownloadTask;
 import app.widget.recycler.adapter.BaseItemAdapter;
 import video.downloader.free.videodownloader.R;
 import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
+import video.downloader.free.videodownloader.ui.download.adapter.DownloadedAdapter$LabelHolder$1;
+import video.downloader.free.videodownloader.ui.download.adapter.DownloadedAdapter$LabelHolder$2;
 
 /*************************************************
  * Adapter for download complete list
@@ -54,23 +56,23 @@ public class DownloadedAdapter extends BaseItemAdapter {
         binding.thumbView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The thumbnail toggles selection only in edit mode. The checkbox toggles it
-                // always, but it is hidden outside edit mode.
+                // The thumbnail toggles selection in edit mode and opens the row's menu otherwise.
+                // The checkbox toggles it always, but it is hidden outside edit mode.
                 if (editMode){
-                    historyModel.selected=!historyModel.selected;
-                    binding.leftIconView.setImageResource(historyModel.selected ? R.drawable.check : R.drawable.uncheck);
-
+                    new DownloadedAdapter$LabelHolder$2(holder, historyModel).onClick(v);
+                } else {
+                    new DownloadedAdapter$LabelHolder$1(holder, historyModel, position, binding).onClick(v);
                 }
             }
         });
         // The cover URL is preferred; without one, the local file path is loaded as the thumbnail.
-        if (!TextUtils.isEmpty(historyModel.coverUrl)) {
-            Glide.with(binding.rightIconView).load(historyModel.coverUrl).placeholder(R.drawable.place).into(binding.rightIconView);
+        if (!TextUtils.isEmpty(historyModel.cover)) {
+            Glide.with(binding.rightIconView).load(historyModel.cover).placeholder(R.drawable.place).into(binding.rightIconView);
         } else {
-            Glide.with(binding.rightIconView).load(historyModel.filePath).placeholder(R.drawable.place).into(binding.rightIconView);
+            Glide.with(binding.rightIconView).load(historyModel.path).placeholder(R.drawable.place).into(binding.rightIconView);
         }
 
-        binding.titleView.setText(historyModel.title);
+        binding.titleView.setText(historyModel.name);
         binding.leftIconView.setImageResource(historyModel.selected ? R.drawable.check : R.drawable.uncheck);
         binding.leftIconView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,6 +95,7 @@ public class DownloadedAdapter extends BaseItemAdapter {
     }
 
     public class LabelHolder extends BindingPage {
+        public final DownloadedAdapter adapter = DownloadedAdapter.this;
 
 
         public LabelHolder(ListItemBaseBinding binding) {
@@ -101,7 +104,7 @@ public class DownloadedAdapter extends BaseItemAdapter {
         }
 
         @Override
-        public void bindData(Object item) {
+        public void bind(Object item) {
 
             HistoryModel historyModel = (HistoryModel) item;
 

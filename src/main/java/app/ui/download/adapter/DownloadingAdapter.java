@@ -35,8 +35,8 @@ public class DownloadingAdapter extends BaseItemAdapter<CanDownloadModel, Bindin
         // Holders are never recycled, so each row keeps the click listener bound to its own model.
         viewHolder.setIsRecyclable(false);
         ViewHolder holder = (ViewHolder) viewHolder;
-        CanDownloadModel model = dataList.get(position);
-        holder.bindData(model);
+        CanDownloadModel model = data.get(position);
+        holder.bind(model);
     }
 
     public void setOnSelectEvent(OnSelectListener listener) {
@@ -51,7 +51,7 @@ public class DownloadingAdapter extends BaseItemAdapter<CanDownloadModel, Bindin
         }
 
         @Override
-        public void bindData(CanDownloadModel model) {
+        public void bind(CanDownloadModel model) {
             // The binding is read back from the tag set in the ViewHolder constructor.
             CanDownloadItemBinding binding = (CanDownloadItemBinding) itemView.getTag();
             binding.setModel(model);
@@ -79,6 +79,6 @@ public class DownloadingAdapter extends BaseItemAdapter<CanDownloadModel, Bindin
     }
 
     public interface OnSelectListener {
-
+        void onItemToggled(CanDownloadModel item);
     }
 }

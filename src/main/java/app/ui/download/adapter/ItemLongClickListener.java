@@ -2,7 +2,7 @@ package app.ui.download.adapter;
 
 import android.view.View;
 
-import app.video.downloader.core.download.tasks.model.DownloadTask;
+import video.parser.DownloadTask;
 
 /*************************************************
  * This class is used as listener for long click event

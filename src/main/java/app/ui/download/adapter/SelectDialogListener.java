@@ -2,7 +2,7 @@ package app.ui.download.adapter;
 
 import android.content.DialogInterface;
 
-import app.video.downloader.core.download.tasks.model.DownloadTask;
+import video.parser.DownloadTask;
 import app.download.presenter.DownloadingPresenter;
 
 /*************************

@@ -2,13 +2,13 @@ package app.common.lib.core.network;
 
 import android.util.Log;
 
-import http.logging.LogInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Same output as RetrofitLogger: info level, tag "RetrofitLog", each line prefixed with
  * "retrofitBack = ".
  */
-public final class RetrofitDebugLogger implements LogInterceptor.Printer {
+public final class RetrofitDebugLogger implements HttpLoggingInterceptor.Logger {
     @Override
     public void log(String str) {
         String str2 = "RetrofitLog";

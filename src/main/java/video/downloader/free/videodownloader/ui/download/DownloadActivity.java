@@ -1,9 +1,9 @@
 package video.downloader.free.videodownloader.ui.download;
 
-import O000000o.O0000o0.O000000o.O0000ooo;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.databinding.TabsBinding;
-import app.video.downloader.core.entity.DownloadItem.DownloadState;
+import app.history.storage.HistoryStore.DownloadState;
 import app.common.lib.core.mvp.contract.PageContract;
 import app.common.lib.core.mvp.presenter.DefaultPresenter;
 import app.download.select.listener.DownloadedFragment;
@@ -49,7 +49,7 @@ public class DownloadActivity extends BaseViewModelActivity<PageContract, Defaul
      */
     public static void startWithDownloading(Activity from, List<CanDownloadModel> models) {
         try {
-            String downloadings = LoganSquare.serialize(models);
+            String downloadings = LoganSquare.serialize(models, CanDownloadModel.class);
             Intent intent = new Intent(from, DownloadActivity.class);
             intent.putExtra("downloading", downloadings);
             from.startActivity(intent);
@@ -156,14 +156,14 @@ public class DownloadActivity extends BaseViewModelActivity<PageContract, Defaul
         return R.layout.activity_download;
     }
 
-    private class TabAdapter extends O0000ooo {
+    private class TabAdapter extends FragmentPagerAdapter {
 
         public TabAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public CharSequence O00ooOOo(int position) {
+        public CharSequence getPageTitle(int position) {
             // Position 0 gets the download label, and every other position gets the complete
             // label.
             if (position == 0) {
@@ -174,12 +174,12 @@ public class DownloadActivity extends BaseViewModelActivity<PageContract, Defaul
         }
 
         @Override
-        public Fragment O00ooOoO(int position) {
+        public Fragment getItem(int position) {
             return mFragments.get(position);
         }
 
         @Override
-        public int OoO00O() {
+        public int getCount() {
             // The tab count follows the list, which is two after initData.
             return mFragments.size();
         }

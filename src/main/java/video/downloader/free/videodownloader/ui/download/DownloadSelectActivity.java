@@ -1,6 +1,6 @@
 package video.downloader.free.videodownloader.ui.download;
 
-import lib.network.rest.api.holder.RetrofitHolder;
+import vendor.net.client.http.core.ClientHelper;
 import common.util.helper.PathUtils;
 import app.ui.files.FilePickerActivity;
 
@@ -46,7 +46,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import retrofit2.Platform;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
@@ -160,14 +159,14 @@ public class DownloadSelectActivity
 
             } else if (SiteUrlParser.matchesSupportedHost(siteUrl)) {
                 VideoService videoService =
-                        RetrofitHolder.retrofitFor(
-                                SiteUrlParser.stripDownerNoise(SiteUrlParser.apiEndpoint))
+                        ClientHelper.build(
+                                SiteUrlParser.stripDownerNoise(SiteUrlParser.primaryEncoded))
                                 .create(VideoService.class);
 
                 // If the Dailymotion or Vimeo pattern finds no code, targetUrl stays empty and the
                 // request is still made with it.
                 String targetUrl = "";
-                if (SiteUrlParser.isDailymotion(siteUrl)) {
+                if (SiteUrlParser.matchesFirstHost(siteUrl)) {
                     // The code stops at the first non-alphanumeric character, e.g.
                     // ".../video/x7abc12?playlist=1" gives "x7abc12".
                     Pattern dailyVideoCodePatter = Pattern.compile("/video/([a-zA-Z0-9]+)");
@@ -182,7 +181,7 @@ public class DownloadSelectActivity
                         }
                     }
 
-                } else if (SiteUrlParser.isVimeoHost(siteUrl)) {
+                } else if (SiteUrlParser.matchesFourthHost(siteUrl)) {
                     String vimeoStr = "/vimeo.com/([a-zA-Z0-9]+)";
                     Pattern vimeoPat = Pattern.compile(vimeoStr);
                     Matcher mVimeo = vimeoPat.matcher(siteUrl);
@@ -208,9 +207,9 @@ public class DownloadSelectActivity
                 showPassedOrEmpty();
 
             } else {
-                String endpoint = SiteUrlParser.stripDownerNoise(SiteUrlParser.apiEndpoint);
+                String endpoint = SiteUrlParser.stripDownerNoise(SiteUrlParser.primaryEncoded);
                 // Build the shared Retrofit client with body logging on first use
-                if (RetrofitHolder.retrofit == null) {
+                if (ClientHelper.retrofit == null) {
                     HttpLoggingInterceptor loggingInterceptor =
                             new HttpLoggingInterceptor(new RetrofitLogger());
                     // BODY logs full request and response bodies through RetrofitLogger.
@@ -218,16 +217,17 @@ public class DownloadSelectActivity
                     if (level == null) {
                         throw new NullPointerException("level == null. Use Level.NONE instead.");
                     }
-                    loggingInterceptor.level = level;
+                    loggingInterceptor.setLevel(level);
                     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-                    clientBuilder.O00000o(15L, TimeUnit.SECONDS);
-                    clientBuilder.e.add(loggingInterceptor);
-                    RetrofitHolder.retrofit = new Retrofit.Builder(Platform.PLATFORM)
-                            .client(new OkHttpClient(clientBuilder)).baseUrl(endpoint)
+                    clientBuilder.connectTimeout(15L, TimeUnit.SECONDS);
+                    clientBuilder.addInterceptor(loggingInterceptor);
+                    clientBuilder.addInterceptor(ClientHelper.API_REDIRECT);
+                    ClientHelper.retrofit = new Retrofit.Builder()
+                            .client(clientBuilder.build()).baseUrl(endpoint)
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .addConverterFactory(new ConverterFactory()).build();
                 }
-                RetrofitHolder.retrofit.create(VideoService.class)
+                ClientHelper.retrofit.create(VideoService.class)
                         .fetchVideos(siteUrl, 1)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -255,7 +255,7 @@ public class DownloadSelectActivity
         if (TextUtils.isEmpty(text)) {
             showEmptyView();
         } else {
-            if (SiteUrlParser.isXvideosOrXnxx(siteUrl)) {
+            if (SiteUrlParser.matchesHostPair(siteUrl)) {
                 ArrayList<CanDownloadModel> list =
                         SiteUrlParser.parseHtml5Player(siteUrl, text);
                 if (list.size() > 0) {
@@ -268,7 +268,7 @@ public class DownloadSelectActivity
                 } else {
                     showPassedOrEmpty();
                 }
-            } else if (SiteUrlParser.isDailymotion(siteUrl)) {
+            } else if (SiteUrlParser.matchesFirstHost(siteUrl)) {
                 ArrayList<CanDownloadModel> list =
                         SiteUrlParser.parseQualitiesJson(siteUrl, siteTitle, text);
                 if (list != null && list.size() > 0) {
@@ -280,7 +280,7 @@ public class DownloadSelectActivity
                     showPassedOrEmpty();
                 }
 
-            } else if (SiteUrlParser.isFacebook(siteUrl)) {
+            } else if (SiteUrlParser.matchesSecondHost(siteUrl)) {
                 ArrayList<CanDownloadModel> list =
                         SiteUrlParser.parseRedirectPage(siteUrl, siteTitle, text);
                 if (list != null && list.size() > 0) {
@@ -291,7 +291,7 @@ public class DownloadSelectActivity
                 } else {
                     showPassedOrEmpty();
                 }
-            } else if (SiteUrlParser.isInstagram(siteUrl)) {
+            } else if (SiteUrlParser.matchesThirdHost(siteUrl)) {
                 ArrayList<CanDownloadModel> list =
                         SiteUrlParser.parseEscapedVideoUrl(siteUrl, siteTitle, text);
                 if (list != null && list.size() > 0) {
@@ -302,7 +302,7 @@ public class DownloadSelectActivity
                 } else {
                     showPassedOrEmpty();
                 }
-            } else if (SiteUrlParser.isVimeo(siteUrl)) {
+            } else if (SiteUrlParser.matchesFifthHost(siteUrl)) {
                 ArrayList<CanDownloadModel> list =
                         SiteUrlParser.parseProgressiveJson(siteUrl, siteTitle, text);
                 if (list != null && list.size() > 0) {
@@ -313,7 +313,7 @@ public class DownloadSelectActivity
                 } else {
                     showPassedOrEmpty();
                 }
-            } else if (SiteUrlParser.isYoutube(siteUrl)) {
+            } else if (SiteUrlParser.matchesSixthHost(siteUrl)) {
                 ArrayList<CanDownloadModel> list =
                         SiteUrlParser.parseMediaDefinitionJson(siteUrl, siteTitle, text);
                 if (list != null && list.size() > 0) {
@@ -368,6 +368,48 @@ public class DownloadSelectActivity
         }
     }
 
+
+    /**
+     * Static accessors for the listener classes of this screen.
+     */
+    public static void showEmptyView(DownloadSelectActivity activity) {
+        activity.showEmptyView();
+    }
+
+    public static void loadForUrl(DownloadSelectActivity activity, String siteUrl, String text) {
+        activity.loadForUrl(siteUrl, text);
+    }
+
+    public static void showPassedOrEmpty(DownloadSelectActivity activity) {
+        activity.showPassedOrEmpty();
+    }
+
+    public static List<CanDownloadModel> getPassedModels(DownloadSelectActivity activity) {
+        return activity.passedModels;
+    }
+
+    public static void selectAll(DownloadSelectActivity activity, TextView selectAllText) {
+        activity.selectAll(selectAllText);
+    }
+
+    public static void deselectAll(DownloadSelectActivity activity, TextView selectAllText) {
+        activity.deselectAll(selectAllText);
+    }
+
+    public static SuperRecyclerView getRecyclerView(DownloadSelectActivity activity) {
+        return activity.recyclerView;
+    }
+
+    /**
+     * The save-to button's click listener, holding the text that shows the save folder.
+     */
+    public abstract static class PathPickerHolder implements View.OnClickListener {
+        public final TextView textView;
+
+        public PathPickerHolder(TextView textView) {
+            this.textView = textView;
+        }
+    }
 
     public final void deselectAll(TextView selectAllText) {
         selectAllText.setText(R.string.select_all);
@@ -440,16 +482,16 @@ public class DownloadSelectActivity
             });
             final TextView saveToText = (TextView) findViewById(R.id.save_to);
             // The label shows the setting as it is at display time.
-            String path = AppApplication.instance.getSettingManager().getDownloadPath();
+            String path = AppApplication.instance.getSettingManager().getVideoPath();
             saveToText.setText(path);
 
-            findViewById(R.id.save_to_button).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.save_to_button).setOnClickListener(new PathPickerHolder(saveToText) {
                 @Override
                 public void onClick(final View v) {
                     // Read again on each click, so the picker title reflects the current setting
                     // rather than the label.
                     final String path =
-                            AppApplication.instance.getSettingManager().getDownloadPath();
+                            AppApplication.instance.getSettingManager().getVideoPath();
                     int startPath = R.drawable.bknew_logo_insta;
                     FilePickerActivity filePicker = new FilePickerActivity(DownloadSelectActivity.this);
                     filePicker.setFlags(true, false);
@@ -460,7 +502,7 @@ public class DownloadSelectActivity
                             R.string.cancel_all);
                     filePicker.cancelable = true;
                     filePicker.canceledTouchOutside = true;
-                    // Here this is the anonymous click listener, not the activity.
+                    // Here this is the holder of the save-to text, not the activity.
                     filePicker.onFilePickListener = new SavePathListener(this);
                     filePicker.build();
                     filePicker.show();

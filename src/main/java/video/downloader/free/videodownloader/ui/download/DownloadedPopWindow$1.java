@@ -1,9 +1,9 @@
 package video.downloader.free.videodownloader.ui.download;
 
-import app.main.video.downloader.ui.download.DownloadedPopWindow;
-import app.main.video.downloader.ui.download.RenameCancelListener;
-import app.main.video.downloader.ui.download.RenameConfirmListener;
-import app.main.video.downloader.ui.download.model.DownloadedItem;
+import app.download.select.listener.DownloadedPopupWindow;
+import app.download.select.listener.PopupItem1ClickListener;
+import app.download.select.listener.RenameClickListener;
+import video.parser.DownloadTask;
 import app.main.video.downloader.util.ShowKeyboardTask;
 
 import android.app.AlertDialog;
@@ -15,14 +15,14 @@ import android.widget.EditText;
 import video.downloader.free.videodownloader.R;
 
 public class DownloadedPopWindow$1 implements View.OnClickListener {
-    public final DownloadedPopWindow popWindow;
-    public final DownloadedItem model;
+    public final DownloadedPopupWindow popWindow;
+    public final DownloadTask model;
 
     /**
      * Holds the pop window and the item it was opened for, so the rename listeners can reach both
      * through this object.
      */
-    public DownloadedPopWindow$1(DownloadedPopWindow popWindow, DownloadedItem model) {
+    public DownloadedPopWindow$1(DownloadedPopupWindow popWindow, DownloadTask model) {
         this.popWindow = popWindow;
         this.model = model;
     }
@@ -32,10 +32,10 @@ public class DownloadedPopWindow$1 implements View.OnClickListener {
     public void onClick(View v) {
         // Both the dialog and its layout use the pop window's context. The pop window is dismissed
         // at the end, but the dialog keeps running.
-        AlertDialog.Builder builder = new AlertDialog.Builder(DownloadedPopWindow.getContext(popWindow));
+        AlertDialog.Builder builder = new AlertDialog.Builder(DownloadedPopupWindow.getContext(popWindow));
         builder.setTitle(R.string.rename);
 
-        View view = View.inflate(DownloadedPopWindow.getContext(popWindow), R.layout.download_editing_new_name_dialog, null);
+        View view = View.inflate(DownloadedPopupWindow.getContext(popWindow), R.layout.download_editing_new_name_dialog, null);
         builder.setView(view);
 
         final EditText editTextNewName = (EditText) view.findViewById(R.id.text_view_new_name);
@@ -50,8 +50,8 @@ public class DownloadedPopWindow$1 implements View.OnClickListener {
         }
 
 
-        builder.setPositiveButton(R.string.rename, new RenameConfirmListener(this, editTextNewName));
-        builder.setNegativeButton(R.string.cancel, new RenameCancelListener(this));
+        builder.setPositiveButton(R.string.rename, new RenameClickListener(this, editTextNewName));
+        builder.setNegativeButton(R.string.cancel, new PopupItem1ClickListener(this));
         AlertDialog alertEdit = builder.show();
         // AlertDialog buttons exist only after show(), so colouring has to come after it.
         alertEdit.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.RED);

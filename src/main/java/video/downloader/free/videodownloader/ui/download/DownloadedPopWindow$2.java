@@ -1,29 +1,29 @@
 package video.downloader.free.videodownloader.ui.download;
 
-import app.main.video.downloader.ui.download.DownloadedPopWindow;
-import video.downloader.free.videodownloader.ui.download.adapter.DownloadedAdapter;
-import app.main.video.downloader.ui.download.fragment.DownloadedFragment;
-import app.main.video.downloader.ui.download.model.DownloadedItem;
+import app.download.select.listener.DownloadedPopupWindow;
+import app.ui.download.adapter.DownloadedAdapter;
+import app.download.presenter.DownloadListPresenter;
+import video.parser.DownloadTask;
 
 import android.view.View;
 
 public class DownloadedPopWindow$2 implements View.OnClickListener {
-    public final DownloadedPopWindow popWindow;
-    public final DownloadedItem model;
+    public final DownloadedPopupWindow popWindow;
+    public final DownloadTask model;
 
-    public DownloadedPopWindow$2(DownloadedPopWindow popWindow, DownloadedItem model) {
+    public DownloadedPopWindow$2(DownloadedPopupWindow popWindow, DownloadTask model) {
         this.popWindow = popWindow;
         this.model = model;
     }
 
     @Override
     public void onClick(View v) {
-        // Nothing is opened without a listener. The listener must be a DownloadedFragment, or the
+        // Nothing is opened without a listener. The listener must be a DownloadListPresenter, or the
         // cast throws.
-        if (DownloadedPopWindow.getListener(popWindow) != null) {
-            DownloadedAdapter.OnItemListener listener = DownloadedPopWindow.getListener(popWindow);
-            String videoUrl = model.videoUrl;
-            ((DownloadedFragment) listener).openVideo(videoUrl);
+        if (DownloadedPopupWindow.getListener(popWindow) != null) {
+            DownloadedAdapter.OnItemListener listener = DownloadedPopupWindow.getListener(popWindow);
+            String videoUrl = model.url;
+            ((DownloadListPresenter) listener).startDownload(videoUrl);
         }
         // Runs whether or not a video was opened.
         popWindow.dismiss();

@@ -2,8 +2,8 @@ package video.downloader.free.videodownloader.ui.download;
 
 import common.util.helper.PathUtils;
 
-import app.main.video.downloader.ui.download.DownloadedPopWindow;
-import app.main.video.downloader.ui.download.model.DownloadedItem;
+import app.download.select.listener.DownloadedPopupWindow;
+import video.parser.DownloadTask;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -15,10 +15,10 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 public class DownloadedPopWindow$3 implements View.OnClickListener {
-    public final DownloadedPopWindow popWindow;
-    public final DownloadedItem model;
+    public final DownloadedPopupWindow popWindow;
+    public final DownloadTask model;
 
-    public DownloadedPopWindow$3(DownloadedPopWindow popWindow, DownloadedItem model) {
+    public DownloadedPopWindow$3(DownloadedPopupWindow popWindow, DownloadTask model) {
         this.popWindow = popWindow;
         this.model = model;
     }
@@ -30,7 +30,7 @@ public class DownloadedPopWindow$3 implements View.OnClickListener {
             File mFileResult = new File(model.path);
             Uri shareUri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                shareUri = FileProvider.getUriForFile(DownloadedPopWindow.getContext(popWindow),
+                shareUri = FileProvider.getUriForFile(DownloadedPopupWindow.getContext(popWindow),
                         "video.downloader.free.videodownloader.fileProvider", mFileResult);
                 // The receiving app can read the content URI only with this grant.
                 fileIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -41,11 +41,11 @@ public class DownloadedPopWindow$3 implements View.OnClickListener {
             fileIntent.setType("video/*");
             Intent shareIntent = Intent.createChooser(fileIntent, "分享通过");
             // If no app accepts a video share, nothing starts and no message is shown.
-            if (fileIntent.resolveActivity(DownloadedPopWindow.getContext(popWindow).getPackageManager()) != null) {
-                DownloadedPopWindow.getContext(popWindow).startActivity(shareIntent);
+            if (fileIntent.resolveActivity(DownloadedPopupWindow.getContext(popWindow).getPackageManager()) != null) {
+                DownloadedPopupWindow.getContext(popWindow).startActivity(shareIntent);
             }
         } catch (Exception e) {
-            PathUtils.showToast(e.getMessage(), DownloadedPopWindow.getContext(popWindow));
+            PathUtils.showToast(e.getMessage(), DownloadedPopupWindow.getContext(popWindow));
         }
 
         popWindow.dismiss();

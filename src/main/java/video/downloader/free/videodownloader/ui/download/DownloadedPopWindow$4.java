@@ -1,9 +1,9 @@
 package video.downloader.free.videodownloader.ui.download;
 
-import app.main.video.downloader.ui.download.DeleteCancelListener;
-import app.main.video.downloader.ui.download.DeleteConfirmListener;
-import app.main.video.downloader.ui.download.DownloadedPopWindow;
-import app.main.video.downloader.ui.download.model.DownloadedItem;
+import app.download.select.listener.ConfirmCheckboxClickListener;
+import app.download.select.listener.PopupItem4ClickListener;
+import app.download.select.listener.DownloadedPopupWindow;
+import video.parser.DownloadTask;
 
 import android.app.AlertDialog;
 import android.graphics.Color;
@@ -12,10 +12,10 @@ import android.view.View;
 import video.downloader.free.videodownloader.R;
 
 public class DownloadedPopWindow$4 implements View.OnClickListener {
-    public final DownloadedPopWindow popWindow;
-    public final DownloadedItem model;
+    public final DownloadedPopupWindow popWindow;
+    public final DownloadTask model;
 
-    public DownloadedPopWindow$4(DownloadedPopWindow popWindow, DownloadedItem model) {
+    public DownloadedPopWindow$4(DownloadedPopupWindow popWindow, DownloadTask model) {
         this.popWindow = popWindow;
         this.model = model;
     }
@@ -24,13 +24,13 @@ public class DownloadedPopWindow$4 implements View.OnClickListener {
     public void onClick(View v) {
         // Builds the delete confirmation. The inflated view goes to DeleteConfirmListener, so its
         // layout is read on confirm.
-        AlertDialog.Builder builder = new AlertDialog.Builder(DownloadedPopWindow.getContext(popWindow));
+        AlertDialog.Builder builder = new AlertDialog.Builder(DownloadedPopupWindow.getContext(popWindow));
         builder.setTitle(2131558472);
-        View view = View.inflate(DownloadedPopWindow.getContext(popWindow), R.layout.download_delete_dialog, null);
+        View view = View.inflate(DownloadedPopupWindow.getContext(popWindow), R.layout.download_delete_dialog, null);
         builder.setView(view);
 
-        builder.setPositiveButton(2131558470, new DeleteConfirmListener(this, view));
-        builder.setNegativeButton(R.string.cancel, new DeleteCancelListener(this));
+        builder.setPositiveButton(2131558470, new ConfirmCheckboxClickListener(this, view));
+        builder.setNegativeButton(R.string.cancel, new PopupItem4ClickListener(this));
 
         AlertDialog alertEdit = builder.show();
         // Buttons exist only after show(), so they are coloured afterwards.

@@ -1,10 +1,10 @@
 package video.downloader.free.videodownloader.ui.download.adapter;
 
 import app.databinding.ListItemBaseBinding;
-import app.main.video.downloader.ui.download.DownloadedPopWindow;
-import video.downloader.free.videodownloader.ui.download.adapter.DownloadedAdapter;
-import app.main.video.downloader.ui.download.model.DownloadedItem;
-import app.main.video.downloader.util.DensityUtils;
+import app.download.select.listener.DownloadedPopupWindow;
+import app.ui.download.adapter.DownloadedAdapter;
+import video.parser.DownloadTask;
+import app.main.shared.core.util.DensityUtil;
 
 import android.content.Context;
 import android.view.View;
@@ -15,11 +15,11 @@ import android.view.View;
  */
 public class DownloadedAdapter$LabelHolder$1 implements View.OnClickListener {
     public final DownloadedAdapter.LabelHolder holder;
-    public final DownloadedItem model;
+    public final DownloadTask model;
     public final int position;
     public final ListItemBaseBinding binding;
 
-    public DownloadedAdapter$LabelHolder$1(DownloadedAdapter.LabelHolder holder, DownloadedItem model, int position, ListItemBaseBinding binding) {
+    public DownloadedAdapter$LabelHolder$1(DownloadedAdapter.LabelHolder holder, DownloadTask model, int position, ListItemBaseBinding binding) {
         this.holder = holder;
         this.model = model;
         this.position = position;
@@ -32,6 +32,6 @@ public class DownloadedAdapter$LabelHolder$1 implements View.OnClickListener {
         Context ctx = adapter.context;
         // Anchored to the thumbnail and shifted 120 dp left and 10 dp up. dp2px scales the
         // offsets, so at density 2 they are -240 px and -20 px.
-        new DownloadedPopWindow(ctx, model, position, adapter.itemListener).showAsDropDown(binding.thumbView, -DensityUtils.dp2px(120.0F, holder.adapter.context), -DensityUtils.dp2px(10.0F, holder.adapter.context));
+        new DownloadedPopupWindow(ctx, model, position, adapter.itemListener).showAsDropDown(binding.thumbView, -DensityUtil.dpToPx(120.0F, holder.adapter.context), -DensityUtil.dpToPx(10.0F, holder.adapter.context));
     }
 }

@@ -1,8 +1,8 @@
 package video.downloader.free.videodownloader.ui.download.adapter;
 
-import video.downloader.free.videodownloader.ui.download.adapter.DownloadedAdapter;
-import app.main.video.downloader.ui.download.fragment.DownloadedFragment;
-import app.main.video.downloader.ui.download.model.DownloadedItem;
+import app.ui.download.adapter.DownloadedAdapter;
+import app.download.presenter.DownloadListPresenter;
+import video.parser.DownloadTask;
 
 import android.view.View;
 
@@ -11,9 +11,9 @@ import android.view.View;
  */
 public class DownloadedAdapter$LabelHolder$2 implements View.OnClickListener {
     public final DownloadedAdapter.LabelHolder holder;
-    public final DownloadedItem model;
+    public final DownloadTask model;
 
-    public DownloadedAdapter$LabelHolder$2(DownloadedAdapter.LabelHolder holder, DownloadedItem model) {
+    public DownloadedAdapter$LabelHolder$2(DownloadedAdapter.LabelHolder holder, DownloadTask model) {
         this.holder = holder;
         this.model = model;
     }
@@ -21,10 +21,10 @@ public class DownloadedAdapter$LabelHolder$2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DownloadedAdapter.OnItemListener listener = holder.adapter.itemListener;
-        // With no listener the click does nothing. The listener must be a DownloadedFragment, or
+        // With no listener the click does nothing. The listener must be a DownloadListPresenter, or
         // the cast throws.
         if (listener != null) {
-            ((DownloadedFragment) listener).toggleSelection(model);
+            ((DownloadListPresenter) listener).toggleSelection(model);
         }
     }
 }
