@@ -31,7 +31,7 @@ public class BannerFragment extends DialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle bundle) {
         super.onActivityCreated(bundle);
-        // Runs here because getView() must already hold the inflated fragment_banner layout, or this
+        // Runs here because mView must already hold the inflated fragment_banner layout, or this
         // lookup fails.
         MZBannerView<BannerItem> banner = getView().findViewById(R.id.image_view_pager);
         // The order of the adds is the display order. Adding or removing an entry changes the

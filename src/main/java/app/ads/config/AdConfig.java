@@ -27,6 +27,7 @@ public class AdConfig {
     public static int bannerAdCount;
     public static int retryCount;
     public static String emptyString;
+    public static String testDeviceId = "";
     public static String appAdMobId;
     public static int interstitialInterval;
 

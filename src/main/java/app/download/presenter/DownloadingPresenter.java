@@ -87,7 +87,7 @@ public class DownloadingPresenter
         notifyPropertyChanged(2);
         // Hand the newly created tasks over after a short delay
         // The list built above goes to ListRefreshConsumer only after reloadTasks and the refresh
-        // have run, on the main thread.
+        // have run.
         Observable.just("").delay(500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListRefreshConsumer(this, list));

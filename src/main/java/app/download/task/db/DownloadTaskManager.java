@@ -132,7 +132,7 @@ public class DownloadTaskManager {
             return null;
         }
         // The id depends on both url and full path, so the same url saved under another directory
-        // gets a different id. insertTask builds the same path from the folder, so the ids agree.
+        // gets a different id. insertTask must build the path the same way for the ids to agree.
         String dir = downloadPath + "/";
         String fileName = FileDownloadUtils.generateFileName(url);
         final String path = dir + fileName;

@@ -56,8 +56,9 @@ public class DownloadedAdapter extends BaseItemAdapter {
         binding.thumbView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The thumbnail toggles selection in edit mode and opens the row's menu otherwise.
-                // The checkbox toggles it always, but it is hidden outside edit mode.
+                // The thumbnail toggles selection only in edit mode. The checkbox toggles it
+                // always, but it is hidden outside edit mode.
+                // Outside edit mode the thumbnail opens the row's menu.
                 if (editMode){
                     new DownloadedAdapter$LabelHolder$2(holder, historyModel).onClick(v);
                 } else {

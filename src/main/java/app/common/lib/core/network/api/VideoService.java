@@ -12,7 +12,7 @@ import retrofit2.http.Url;
 import video.downloader.free.videodownloader.network.model.response.DownloadResponse;
 
 /**
- * Video endpoints, all returned as Observable results.
+ * Video endpoints, all returned as Stream results.
  */
 public interface VideoService {
     /**

@@ -111,14 +111,14 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
                 builder.withAdListener(new NativeAdListener(this));
                 AdLoader adLoader = builder.build();
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                String testDeviceId = AdConfig.emptyString;
+                String testDeviceId = AdConfig.testDeviceId;
                 requestBuilder.addTestDevice(testDeviceId);
                 adLoader.loadAd(requestBuilder.build());
             } else {
                 builder.withAdListener(adListener);
                 AdLoader adLoader = builder.build();
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                String testDeviceId = AdConfig.emptyString;
+                String testDeviceId = AdConfig.testDeviceId;
                 requestBuilder.addTestDevice(testDeviceId);
                 adLoader.loadAd(requestBuilder.build());
             }
@@ -184,7 +184,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     public void requestInterstitialAd() {
         // Precondition: interstitialAd must already be set, because there is no null guard here.
         AdRequest.Builder builder = new AdRequest.Builder();
-        String testDeviceId = AdConfig.emptyString;
+        String testDeviceId = AdConfig.testDeviceId;
         builder.addTestDevice(testDeviceId);
         AdRequest adRequest = builder.build();
         interstitialAd.loadAd(adRequest);
@@ -196,7 +196,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     public void requestBannerAd() {
         // Precondition: bannerAd must already be set, because there is no null guard here.
         AdRequest.Builder builder = new AdRequest.Builder();
-        String testDeviceId = AdConfig.emptyString;
+        String testDeviceId = AdConfig.testDeviceId;
         builder.addTestDevice(testDeviceId);
         AdRequest adRequest = builder.build();
         bannerAd.loadAd(adRequest);

@@ -502,7 +502,7 @@ public class DownloadSelectActivity
                             R.string.cancel_all);
                     filePicker.cancelable = true;
                     filePicker.canceledTouchOutside = true;
-                    // Here this is the holder of the save-to text, not the activity.
+                    // Here this is the anonymous click listener, not the activity.
                     filePicker.onFilePickListener = new SavePathListener(this);
                     filePicker.build();
                     filePicker.show();
