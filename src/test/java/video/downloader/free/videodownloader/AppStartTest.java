@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import app.ads.config.AdConfig;
 import java.util.function.BooleanSupplier;
@@ -11,8 +12,11 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import server.ApiServer;
+import video.downloader.free.videodownloader.ui.SplashActivity;
+import video.downloader.free.videodownloader.ui.portal.MainActivity;
 import video.parser.SiteUrlParser;
 
 /** The app as Robolectric starts it from the manifest, with the stand-in API server up. */
@@ -37,6 +41,15 @@ public class AppStartTest {
       shadowOf(Looper.getMainLooper()).idle();
     }
     return condition.getAsBoolean();
+  }
+
+  @Test
+  public void splashOpensTheMainScreenWhenItsAdFailsToLoad() {
+    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    Intent next = shadowOf(splash).getNextStartedActivity();
+    assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    assertTrue(splash.isFinishing());
   }
 
   @Test
