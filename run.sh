@@ -8,4 +8,4 @@ if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/frame
   $SUDO apt-get update -q && $SUDO apt-get install -y -q aapt android-framework-res unzip
 fi
 mvn -q -B -ntp test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false -Dlink="${1:-}" -DtrimStackTrace=false \
-  | sed 's/\x1b\[[0-9;]*m//g' | grep -v '^\[' || true
+  | tr -d '\033' | sed 's/\[[0-9;]*m//g' | grep -v '^\[' || true
