@@ -7,5 +7,5 @@ if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/frame
   SUDO=; [ "$(id -u)" = 0 ] || SUDO=sudo
   $SUDO apt-get update -q && $SUDO apt-get install -y -q aapt android-framework-res unzip
 fi
-mvn -q -B -ntp test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false -Dlink="${1:-}" -DtrimStackTrace=false \
+mvn -q -B -ntp test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false -Dlink="${1:-}" -DtrimStackTrace=false 2>&1 \
   | tr -d '\033' | sed 's/\[[0-9;]*m//g' | grep -v '^\[' || true
