@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.media.MediaScannerConnection;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -88,9 +89,6 @@ public class FilePickerActivity {
         FrameLayout content = new FrameLayout(context);
         content.addView(listView);
         content.addView(header);
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) listView.getLayoutParams();
-        listView.getViewTreeObserver().addOnPreDrawListener(
-                new TopMarginPreDrawListener(this, listView.getViewTreeObserver(), params));
         dialog = new AlertDialog.Builder(context).setTitle(titleRes).setView(content)
                 .setPositiveButton(okRes, (d, which) -> {
                     if (onFilePickListener != null) {
@@ -99,6 +97,12 @@ public class FilePickerActivity {
                 })
                 .setNegativeButton(cancelRes, null).setCancelable(cancelable).create();
         dialog.setCanceledOnTouchOutside(canceledTouchOutside);
+        // Once shown, the list is in the dialog's window and has that window's tree observer.
+        dialog.setOnShowListener(d -> {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) listView.getLayoutParams();
+            ViewTreeObserver observer = listView.getViewTreeObserver();
+            observer.addOnPreDrawListener(new TopMarginPreDrawListener(this, observer, params));
+        });
         String[] granted = Arrays.stream(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE}).filter(p -> ContextCompat.checkSelfPermission(
                 context, p) == PackageManager.PERMISSION_GRANTED).toArray(String[]::new);
