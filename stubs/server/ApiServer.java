@@ -89,7 +89,7 @@ public class ApiServer {
         JSONArray videos = new JSONArray();
         for (String entry : links) {
             String[] parts = entry.split("\t");
-            videos.put(new JSONObject().put("title", pageTitle).put("address", parts[0])
+            videos.put(new JSONObject().put("title", pageTitle).put("address", parts[0]).put("format", parts[1])
                     .put("ext", parts[1]).put("webUrl", siteUrl));
         }
         return videos.toString();
