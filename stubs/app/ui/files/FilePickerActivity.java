@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.media.MediaScannerConnection;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
@@ -88,9 +89,19 @@ public class FilePickerActivity {
         FrameLayout content = new FrameLayout(context);
         content.addView(listView);
         content.addView(header);
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) listView.getLayoutParams();
-        listView.getViewTreeObserver().addOnPreDrawListener(
-                new TopMarginPreDrawListener(this, listView.getViewTreeObserver(), params));
+        // The list's observer is the window's only once attached; one taken before dies then.
+        listView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                view.getViewTreeObserver().addOnPreDrawListener(new TopMarginPreDrawListener(
+                        FilePickerActivity.this, view.getViewTreeObserver(),
+                        (ViewGroup.MarginLayoutParams) view.getLayoutParams()));
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+            }
+        });
         dialog = new AlertDialog.Builder(context).setTitle(titleRes).setView(content)
                 .setPositiveButton(okRes, (d, which) -> {
                     if (onFilePickListener != null) {
