@@ -50,8 +50,9 @@ echo '<resources><attr name="lStar" format="float"/><public type="attr" name="lS
   > "$X/fw/res/values/attrs.xml"
 aapt package -f -x -M "$X/fw/AndroidManifest.xml" -S "$X/fw/res" -F "$X/fw.apk"
 
-# App res first (first -S wins), then every AAR res as auto-added overlay.
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" -S "$X/ids" \
+# App res first (first -S wins), then every AAR res as auto-added overlay; app assets with -A.
+A=(); if [ -d src/main/assets ]; then A=(-A src/main/assets); fi
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" -S "$X/ids" "${A[@]}" \
   -I $FW -I "$X/fw.apk" -J "$T/generated-sources/r" -F "$T/resources.ap_" \
   --extra-packages "$(printf '%s\n' "${P[@]}" | sort -u | paste -sd:)" 2> "$X/aapt.log" ||
   { grep -v '^ResourceType W' "$X/aapt.log" >&2; exit 1; }
