@@ -88,9 +88,6 @@ public class FilePickerActivity {
         FrameLayout content = new FrameLayout(context);
         content.addView(listView);
         content.addView(header);
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) listView.getLayoutParams();
-        listView.getViewTreeObserver().addOnPreDrawListener(
-                new TopMarginPreDrawListener(this, listView.getViewTreeObserver(), params));
         dialog = new AlertDialog.Builder(context).setTitle(titleRes).setView(content)
                 .setPositiveButton(okRes, (d, which) -> {
                     if (onFilePickListener != null) {
@@ -106,6 +103,10 @@ public class FilePickerActivity {
     }
 
     public void show() {
+        // Registered once the list is attached to the dialog's window, whose observer stays alive.
+        dialog.setOnShowListener(d -> listView.getViewTreeObserver().addOnPreDrawListener(
+                new TopMarginPreDrawListener(this, listView.getViewTreeObserver(),
+                        (ViewGroup.MarginLayoutParams) listView.getLayoutParams())));
         dialog.show();
     }
 

@@ -126,7 +126,7 @@ public class VideoListBinding extends VideoListBindingBase  {
         List<DownloadTask> ItemItems = null;
         DownloadedAdapter ItemModel;
 
-        // Masks per target: 0x9 adapter, 0xb countText, 0xd finishLoading; e.g. field 1 alone
+        // Masks per target: 0x9 adapter, 0xb subtitleText, 0xd finishLoading; e.g. field 1 alone
         // (0x2) only updates the text.
         if ((dirtyFlags & 0xfL) != 0) {
             // read Item.model
@@ -151,7 +151,7 @@ public class VideoListBinding extends VideoListBindingBase  {
             RecyclerViewHelper.finishLoading(this.itemList);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextViewBindingAdapter.setText(this.countText, ItemDownloadFolderLabel);
+            TextViewBindingAdapter.setText(this.subtitleText, ItemDownloadFolderLabel);
         }
     }
 }
