@@ -110,10 +110,6 @@ public class FilePickerActivity {
     }
 
     public void show() {
-        // Registered once the list is attached to the dialog's window, whose observer stays alive.
-        dialog.setOnShowListener(d -> listView.getViewTreeObserver().addOnPreDrawListener(
-                new TopMarginPreDrawListener(this, listView.getViewTreeObserver(),
-                        (ViewGroup.MarginLayoutParams) listView.getLayoutParams())));
         dialog.show();
     }
 
