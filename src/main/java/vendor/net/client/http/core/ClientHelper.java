@@ -27,6 +27,8 @@ public class ClientHelper {
 
     public static Retrofit retrofit;
 
+    private static final HttpUrl API = HttpUrl.get(SiteUrlParser.stripDownerNoise(SiteUrlParser.primaryEncoded));
+
     /**
      * Sends requests for the API host to the address in API_ADDRESS, when it is set.
      */
@@ -35,8 +37,7 @@ public class ClientHelper {
         public okhttp3.Response intercept(Chain chain) throws java.io.IOException {
             Request request = chain.request();
             String address = System.getProperty(API_ADDRESS);
-            HttpUrl api = HttpUrl.get(SiteUrlParser.stripDownerNoise(SiteUrlParser.primaryEncoded));
-            if (address != null && request.url().host().equals(api.host())) {
+            if (address != null && request.url().host().equals(API.host())) {
                 HttpUrl to = HttpUrl.get(address);
                 request = request.newBuilder().url(request.url().newBuilder()
                         .scheme(to.scheme()).host(to.host()).port(to.port()).build()).build();
