@@ -2,6 +2,7 @@ package video.downloader.free.videodownloader.ui.download;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.SearchBindingBase;
 import app.databinding.VideoItemBinding;
 import app.ui.download.adapter.DownloadTaskAdapter;
 import app.download.select.listener.DownloadedFragment;
@@ -190,6 +192,28 @@ public class DownloadingTabTest {
     assertNull(stored("one"));
     assertEquals(1, manager.taskDao.queryDownloadingTasks().size());
     assertTrue(idleUntil(() -> row("one") == null && row("two") != null));
+  }
+
+  @Test
+  public void editModeShowsTheSelectAllAndDeleteLabelsAboveTheList() throws Exception {
+    open("one", "two");
+    assertTrue(idleUntil(() -> manager.activeTasks.size() == 2 && row("two") != null));
+    SearchBindingBase binding = downloading().getBinding();
+    assertFalse(binding.emptyText.isShown());
+    activity.getBinding().logo.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(binding.emptyText.isShown() && binding.hintText.isShown());
+    assertEquals(activity.getString(R.string.download_box_select_all), binding.emptyText.getText().toString());
+    assertEquals(activity.getString(R.string.download_box_delete_selected), binding.hintText.getText().toString());
+    assertTrue(binding.resultList.getTop() >= binding.footerLayout.getBottom());
+    binding.emptyText.performClick();
+    for (DownloadTask task : manager.downloadingTasks) assertTrue(task.selected);
+    assertEquals(activity.getString(R.string.download_box_deselect_all), binding.emptyText.getText().toString());
+    binding.hintText.performClick();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    assertTrue(idleUntil(() -> manager.taskDao.queryDownloadingTasks().isEmpty() && row("two") == null));
+    activity.getBinding().title.performClick();
+    assertFalse(binding.emptyText.isShown() || binding.hintText.isShown());
   }
 
   @Test
