@@ -266,7 +266,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             // openItem then decides which of them to show.
             transaction.add(this.containerId, tab.historyFragment);
             transaction.add(this.containerId, tab.contentFragment);
-            transaction.commit();
+            transaction.commitNow();
             Log.e("初始化内存fragemnt数量", String.valueOf(this.fragmentHost.getFragments().size()));
 
             selectItem(tag);

@@ -120,18 +120,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         // Registration precedes the post below, so this activity receives its own shared-URL
         // event. onDestroy unregisters.
         registerEventBus();
-        Intent intent = getIntent();
-        String url = null;
-        if (intent != null) {
-            String sharedUrl = intent.getStringExtra(Intent.EXTRA_TEXT);
-            // Shared text is used only when it is non-empty and passes UrlUtils.isUrl.
-            if (!TextUtils.isEmpty(sharedUrl) && UrlUtils.isUrl(sharedUrl)) {
-                url = sharedUrl;
-            }
-        }
-        if (!TextUtils.isEmpty(url)) {
-            EventBus.getDefault().post(new LabelText(url));
-        }
+        openSharedLink();
         requestStoragePermissions();
         // The listeners below use views that initData assigns. They are null until initData has
         // run.
@@ -265,6 +254,32 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         loadAd(null, exitAdUnitId, 0, 0, new MainActivityBinder(this));
         loadInterstitialAd(this, AdConfig.nativeAdUnitId, new HomeTabCallback(this));
         loadBannerAd(this, AdConfig.rewardAdUnitId, new DownloadTabCallback(this));
+    }
+
+    /**
+     * Opens the link shared to the app (ACTION_SEND, EXTRA_TEXT) in the selected tab: on a cold
+     * start from initViews, and from onNewIntent while the app runs (the activity is singleTask).
+     */
+    public void openSharedLink() {
+        Intent intent = getIntent();
+        String url = null;
+        if (intent != null) {
+            String sharedUrl = intent.getStringExtra(Intent.EXTRA_TEXT);
+            // Shared text is used only when it is non-empty and passes UrlUtils.isUrl.
+            if (!TextUtils.isEmpty(sharedUrl) && UrlUtils.isUrl(sharedUrl)) {
+                url = sharedUrl;
+            }
+        }
+        if (!TextUtils.isEmpty(url)) {
+            EventBus.getDefault().post(new LabelText(url));
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        openSharedLink();
     }
 
     @Override

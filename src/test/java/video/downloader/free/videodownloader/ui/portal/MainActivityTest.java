@@ -117,11 +117,19 @@ public class MainActivityTest {
   }
 
   @Test
-  public void sharedLinkOpens() throws Exception {
+  public void sharedLinkOpensOnAColdStartAndWhileRunning() throws Exception {
     end();
-    launch(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "https://example.org/v"));
-    assertEquals("https://example.org/v", shadowOf(webView()).getLastLoadedUrl());
+    launch(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "https://example.org/shared/video-1"));
+    assertEquals("https://example.org/shared/video-1", shadowOf(webView()).getLastLoadedUrl());
     assertFalse(activity.getViewModel().getWebFragment().isHidden());
+    assertTrue(TabManager.getInstance().getSelectedTab().contentFragment.isHidden());
+    Thread.sleep(1100); // the first page's title lands
+    idle();
+    controller.newIntent(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "https://example.com/shared/clip-2"));
+    idle();
+    assertEquals("https://example.com/shared/clip-2", shadowOf(webView()).getLastLoadedUrl());
+    assertFalse(activity.getViewModel().getWebFragment().isHidden());
+    assertTrue(TabManager.getInstance().getSelectedTab().contentFragment.isHidden());
   }
 
   @Test
