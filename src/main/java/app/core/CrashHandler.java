@@ -41,7 +41,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      */
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        Log.d(LogTag.TAG, ex.getMessage());
+        Log.d(LogTag.TAG, String.valueOf(ex.getMessage()));
 
         // Shown from a fresh thread that prepares its own looper, because the crashing thread
         // cannot go on to run a message loop.

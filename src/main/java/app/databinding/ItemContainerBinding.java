@@ -99,7 +99,7 @@ public class ItemContainerBinding extends ItemBinding {
             // since either bit forces the whole block.
             ImageView iconView = this.iconView;
             Glide.with(iconView.getContext()).load(itemIcon)
-                    .apply(RequestOptions.bitmapTransform(new CircleCrop())).centerCrop().into(iconView);
+                    .centerCrop().apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iconView);
             TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
     }

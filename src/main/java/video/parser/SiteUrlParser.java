@@ -109,8 +109,8 @@ public class SiteUrlParser {
     }
 
     /**
-     * The greedy (.*) runs to the last `","video_view_count"` in the text, so any later keys
-     * between two such markers end up in the captured URL.
+     * The lazy (.*?) stops at the first `","video_view_count"`, so only the first entry's URL is
+     * captured.
      */
     public static ArrayList<CanDownloadModel> parseEscapedVideoUrl(String webUrl, String title, String videoUrl) {
         ArrayList<CanDownloadModel> result = null;
@@ -118,7 +118,7 @@ public class SiteUrlParser {
         try {
             ArrayList<CanDownloadModel> mediaSources = new ArrayList<>();
 
-            Matcher matcher = Pattern.compile("\"video_url\":\"(.*)\",\"video_view_count\"").matcher(videoUrl);
+            Matcher matcher = Pattern.compile("\"video_url\":\"(.*?)\",\"video_view_count\"").matcher(videoUrl);
             if (matcher.find()) {
                 String url = matcher.group(1);
 

@@ -43,6 +43,9 @@ public class SiteUrlParserTest {
     ArrayList<CanDownloadModel> list = SiteUrlParser.parseEscapedVideoUrl(PAGE, "t",
         "{\"video_url\":\"http://127.0.0.1/v.mp4?a=1\\u0026b=2\",\"video_view_count\":3}");
     assertEquals("http://127.0.0.1/v.mp4?a=1&b=2", list.get(0).getVideoUrl());
+    list = SiteUrlParser.parseEscapedVideoUrl(PAGE, "t", "{\"video_url\":\"http://127.0.0.1/a.mp4\",\"video_view_count\":3},"
+        + "{\"video_url\":\"http://127.0.0.1/b.mp4\",\"video_view_count\":5}");
+    assertEquals("http://127.0.0.1/a.mp4", list.get(0).getVideoUrl());
   }
 
   @Test

@@ -177,7 +177,7 @@ public abstract class BaseNativeAdFragment <T extends PageContract, R extends Ba
                 loader.loadAd(requestBuilder.build());
             }
         }catch (Throwable ignore){
-            Log.e("admob", ignore.getMessage());
+            Log.e("admob", String.valueOf(ignore.getMessage()));
         }
     }
     /**

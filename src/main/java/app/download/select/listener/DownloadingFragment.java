@@ -171,7 +171,7 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
                 // Deletes the list collected above; tasks selected while the dialog is open are
                 // not included.
                 builder.setPositiveButton(R.string.download_box_delete_selected, new DeleteSelectedClickListener(DownloadingFragment.this, deleteTasks));
-                builder.setNegativeButton(R.string.download_box_deselect_all, new NegativeClickListener(this));
+                builder.setNegativeButton(R.string.cancel, new NegativeClickListener(this));
                 AlertDialog dialog = builder.show();
                 // getButton returns the buttons only after show(), so colours are applied
                 // afterwards.

@@ -50,6 +50,7 @@ public class FetchContentLengthTask extends AsyncTask<Void, Void, Void> {
                         // getContentLength returns -1 when no length is sent. The size then stays
                         // non-positive, and a later run probes it again.
                         final int length = connection.getContentLength();
+                        connection.disconnect();
                         model.setSize(length);
                         DownloadSelectActivity activity = this.activity;
                         Runnable r = new RefreshRunnable(this);

@@ -123,7 +123,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
                 adLoader.loadAd(requestBuilder.build());
             }
         } catch (Throwable e) {
-            Log.e("admob", e.getMessage());
+            Log.e("admob", String.valueOf(e.getMessage()));
         }
     }
 

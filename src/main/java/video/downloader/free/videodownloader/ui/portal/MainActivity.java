@@ -351,11 +351,14 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
-            // Any denied entry triggers a fresh request with the same code. The prompt therefore
-            // recurs after each denial until both permissions are granted.
+            // A denied entry that may still be asked for triggers one fresh request with the same
+            // code. The prompt therefore recurs after each denial until both permissions are
+            // granted, or until the system refuses them for good.
             for (int i = 0; i < permissions.length; i++) {
-                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED
+                        && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                     requestStoragePermissions();
+                    break;
                 }
             }
         }
@@ -536,6 +539,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
             public void onClick(View view) {
                 // Exiting clears the shared tab list before finishing.
                 TabManager.getInstance().tabs.clear();
+                menuDialog.dismiss();
                 finish();
             }
         });

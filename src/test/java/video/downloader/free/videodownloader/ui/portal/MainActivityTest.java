@@ -236,9 +236,11 @@ public class MainActivityTest {
     assertFalse(TabManager.getInstance().getSelectedTab().contentFragment.isHidden());
     assertTrue(back());
     idle();
-    ShadowDialog.getLatestDialog().findViewById(R.id.exit_button).performClick();
+    android.app.Dialog menuDialog = ShadowDialog.getLatestDialog();
+    menuDialog.findViewById(R.id.exit_button).performClick();
     assertTrue(TabManager.getInstance().tabs.isEmpty());
     assertTrue(activity.isFinishing());
+    assertFalse(menuDialog.isShowing());
   }
 
   boolean back() {
@@ -292,8 +294,14 @@ public class MainActivityTest {
   public void storagePermissionIsRequested() {
     ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
     assertEquals(1, asked.requestCode);
+    shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(asked.requestedPermissions[0], true);
     activity.onRequestPermissionsResult(1, asked.requestedPermissions, new int[] {-1, 0});
-    assertNotSame(asked, shadowOf(activity).getLastRequestedPermission());
+    ShadowActivity.PermissionsRequest again = shadowOf(activity).getLastRequestedPermission();
+    assertNotSame(asked, again);
+    // Refused for good: the system answers at once, and asking again would never end.
+    shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(asked.requestedPermissions[0], false);
+    activity.onRequestPermissionsResult(1, again.requestedPermissions, new int[] {-1, -1});
+    assertSame(again, shadowOf(activity).getLastRequestedPermission());
   }
 
   @Test
