@@ -19,7 +19,6 @@ import rx.schedulers.Schedulers;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Build;
 import android.widget.Toast;
 
 import java.util.Collections;
@@ -37,7 +36,7 @@ public class AppApplication extends Application {
 
     public static AppApplication get() { return instance; }
 
-    public static int checkState(int count, String mVideoUrl, String userAgent, long startTime) {
+    public static int connectionCount(int downloadId, String url, String path, long totalLength) {
         return 1;
     }
 
@@ -108,7 +107,6 @@ public class AppApplication extends Application {
     }
 
     private void registerActivityListener() {
-        int currentapiVersion = Build.VERSION.SDK_INT;
         registerActivityLifecycleCallbacks(new ActivityTracker(this));
     }
 
