@@ -9,11 +9,11 @@ import android.widget.PopupWindow;
 import app.history.storage.HistoryStore;
 
 import video.downloader.free.videodownloader.R;
-import video.downloader.free.videodownloader.base.components.HistoryPopWindow$1;
-import video.downloader.free.videodownloader.base.components.HistoryPopWindow$2;
-import video.downloader.free.videodownloader.base.components.HistoryPopWindow$3;
-import video.downloader.free.videodownloader.base.components.HistoryPopWindow$4;
-import video.downloader.free.videodownloader.base.components.HistoryPopWindow$5;
+import video.downloader.free.videodownloader.base.components.TopRecordListener;
+import video.downloader.free.videodownloader.base.components.EditBookmarkListener;
+import video.downloader.free.videodownloader.base.components.CopyUrlListener;
+import video.downloader.free.videodownloader.base.components.ShareUrlListener;
+import video.downloader.free.videodownloader.base.components.DeleteRecordListener;
 import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
 
 /**
@@ -41,11 +41,11 @@ public class HistoryPopupWindow extends PopupWindow {
             contentView.findViewById(R.id.history_item_top).setVisibility(View.GONE);
             contentView.findViewById(R.id.history_item_bookmark).setVisibility(View.VISIBLE);
         }
-        contentView.findViewById(R.id.history_item_top).setOnClickListener(new HistoryPopWindow$1(this, model));
-        contentView.findViewById(R.id.history_item_bookmark).setOnClickListener(new HistoryPopWindow$2(this, model, position));
-        contentView.findViewById(R.id.history_item_copy).setOnClickListener(new HistoryPopWindow$3(this, model));
-        contentView.findViewById(R.id.history_item_share).setOnClickListener(new HistoryPopWindow$4(this, model));
-        contentView.findViewById(R.id.history_item_delete).setOnClickListener(new HistoryPopWindow$5(this, position));
+        contentView.findViewById(R.id.history_item_top).setOnClickListener(new TopRecordListener(this, model));
+        contentView.findViewById(R.id.history_item_bookmark).setOnClickListener(new EditBookmarkListener(this, model, position));
+        contentView.findViewById(R.id.history_item_copy).setOnClickListener(new CopyUrlListener(this, model));
+        contentView.findViewById(R.id.history_item_share).setOnClickListener(new ShareUrlListener(this, model));
+        contentView.findViewById(R.id.history_item_delete).setOnClickListener(new DeleteRecordListener(this, position));
         // Set content view
         setContentView(contentView);
         // Set focusable

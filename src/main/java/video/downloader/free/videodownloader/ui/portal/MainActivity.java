@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import video.downloader.free.videodownloader.AppApplication;
-import video.downloader.free.videodownloader.ad.StarUtil$1;
+import video.downloader.free.videodownloader.ad.RatingSubmitListener;
 import video.downloader.free.videodownloader.base.ui.BaseViewModelActivity;
 import video.downloader.free.videodownloader.ui.download.DownloadActivity;
 import video.downloader.free.videodownloader.ui.history.HistoryActivity;
@@ -324,7 +324,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
             ratingDialog.show();
             MaterialRatingBar ratingBar = ratingDialog.findViewById(2131231002);
             Button positiveButton = ratingDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-            positiveButton.setOnClickListener(new StarUtil$1(ratingDialog, this));
+            positiveButton.setOnClickListener(new RatingSubmitListener(ratingDialog, this));
         }
     }
 

@@ -14,11 +14,11 @@ import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
 /**
  * "Copy": puts the row's address on the clipboard.
  */
-public class HistoryPopWindow$3 implements View.OnClickListener {
+public class CopyUrlListener implements View.OnClickListener {
     public final HistoryPopupWindow popWindow;
     public final HistoryModel model;
 
-    public HistoryPopWindow$3(HistoryPopupWindow popWindow, HistoryModel model) {
+    public CopyUrlListener(HistoryPopupWindow popWindow, HistoryModel model) {
         this.popWindow = popWindow;
         this.model = model;
     }

@@ -10,11 +10,11 @@ import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
 /**
  * "Share": offers the row's address to the apps that take text.
  */
-public class HistoryPopWindow$4 implements View.OnClickListener {
+public class ShareUrlListener implements View.OnClickListener {
     public final HistoryPopupWindow popWindow;
     public final HistoryModel model;
 
-    public HistoryPopWindow$4(HistoryPopupWindow popWindow, HistoryModel model) {
+    public ShareUrlListener(HistoryPopupWindow popWindow, HistoryModel model) {
         this.popWindow = popWindow;
         this.model = model;
     }

@@ -11,11 +11,11 @@ import video.downloader.free.videodownloader.AppApplication;
 /**
  * "Delete": removes the row at its position from its list, then reloads the lists.
  */
-public class HistoryPopWindow$5 implements View.OnClickListener {
+public class DeleteRecordListener implements View.OnClickListener {
     public final HistoryPopupWindow popWindow;
     public final int position;
 
-    public HistoryPopWindow$5(HistoryPopupWindow popWindow, int position) {
+    public DeleteRecordListener(HistoryPopupWindow popWindow, int position) {
         this.popWindow = popWindow;
         this.position = position;
     }

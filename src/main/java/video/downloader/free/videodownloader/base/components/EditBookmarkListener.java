@@ -14,12 +14,12 @@ import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
 /**
  * "Bookmark": edits the bookmark's title and address in EditLabelDialogFragment.
  */
-public class HistoryPopWindow$2 implements View.OnClickListener {
+public class EditBookmarkListener implements View.OnClickListener {
     public final HistoryPopupWindow popWindow;
     public final HistoryModel model;
     public final int position;
 
-    public HistoryPopWindow$2(HistoryPopupWindow popWindow, HistoryModel model, int position) {
+    public EditBookmarkListener(HistoryPopupWindow popWindow, HistoryModel model, int position) {
         this.popWindow = popWindow;
         this.model = model;
         this.position = position;

@@ -12,11 +12,11 @@ import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
 /**
  * "Top": records the row again at the head of its list, then reloads the lists.
  */
-public class HistoryPopWindow$1 implements View.OnClickListener {
+public class TopRecordListener implements View.OnClickListener {
     public final HistoryPopupWindow popWindow;
     public final HistoryModel model;
 
-    public HistoryPopWindow$1(HistoryPopupWindow popWindow, HistoryModel model) {
+    public TopRecordListener(HistoryPopupWindow popWindow, HistoryModel model) {
         this.popWindow = popWindow;
         this.model = model;
     }

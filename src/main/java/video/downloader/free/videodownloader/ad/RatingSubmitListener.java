@@ -13,11 +13,11 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import video.downloader.free.videodownloader.R;
 
-public final class StarUtil$1 implements View.OnClickListener {
+public final class RatingSubmitListener implements View.OnClickListener {
     public final AlertDialog ratingDialog;
     public final Activity hostActivity;
 
-    public StarUtil$1(AlertDialog ratingDialog, Activity hostActivity) {
+    public RatingSubmitListener(AlertDialog ratingDialog, Activity hostActivity) {
         this.ratingDialog = ratingDialog;
         this.hostActivity = hostActivity;
     }
@@ -36,9 +36,8 @@ public final class StarUtil$1 implements View.OnClickListener {
                 // not trigger it.
                 ratingDialog.setOnDismissListener(null);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                String gUrl = new StringBuilder("https://play.google.com/store/apps/details?id=")
-                        .append(hostActivity.getPackageName()).toString();
-                intent.setData(Uri.parse(gUrl));
+                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id="
+                        + hostActivity.getPackageName()));
                 // The store page opens only if some activity can handle the intent, since
                 // startActivity would otherwise throw.
                 if (intent.resolveActivity(hostActivity.getPackageManager()) != null) {
