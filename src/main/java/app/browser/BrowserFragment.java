@@ -81,7 +81,7 @@ public class BrowserFragment extends BaseNativeAdFragment<PageContract, HistoryP
         // The web view comes before the ad because BrowserCallback's selector reads the current
         // URL through browserHelper.
         initWebView();
-        loadNativeAd(getActivity(), AdConfig.interstitialAdUnitId, new BrowserCallback(this));
+        loadInterstitialAd(getActivity(), AdConfig.interstitialAdUnitId, new BrowserCallback(this));
     }
 
     @Override

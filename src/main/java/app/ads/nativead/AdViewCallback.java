@@ -14,18 +14,18 @@ public class AdViewCallback implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
 
     public final  BaseActivity activity;
     public final View adContainer;
-    public final int index;
-    public final int resId;
+    public final int adContainerId;
+    public final int layoutId;
 
-    public AdViewCallback(BaseActivity activity, View adContainer, int index, int resId){
+    public AdViewCallback(BaseActivity activity, View adContainer, int adContainerId, int layoutId){
         this.activity = activity;
         this.adContainer = adContainer;
-        this.index =index;
-        this.resId = resId;
+        this.adContainerId = adContainerId;
+        this.layoutId = layoutId;
     }
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-        this.activity.addNativeAdView(ad,adContainer,index,resId );
+        this.activity.addNativeAdView(ad,adContainer,adContainerId,layoutId );
     }
 }

@@ -31,12 +31,14 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
+import video.downloader.free.videodownloader.R;
+
 /**
- * Base for pages that show native ads. T is the view contract, R the presenter and V the binding.
+ * Base for pages that show native ads. T is the view contract, VM the presenter and V the binding.
  */
-public abstract class BaseNativeAdFragment <T extends PageContract, R extends BasePresenter<T>, V extends ViewDataBinding>extends BaseBindingFragment<V> {
-    public InterstitialAd adLoader;
-    public R viewModel;
+public abstract class BaseNativeAdFragment <T extends PageContract, VM extends BasePresenter<T>, V extends ViewDataBinding>extends BaseBindingFragment<V> {
+    public InterstitialAd interstitialAd;
+    public VM viewModel;
 
 
     /**
@@ -47,23 +49,23 @@ public abstract class BaseNativeAdFragment <T extends PageContract, R extends Ba
         return DataBindingUtil.inflate(inflater,getLayoutId(savedInstanceState),container,false,DataBindingUtil.getDefaultComponent());
     }
 
-    public void setViewModel(R viewModel) {
+    public void setViewModel(VM viewModel) {
         this.viewModel = viewModel;
     }
 
     /**
      * Does nothing once today's clicks are over the limit. Every error is swallowed so a failed ad
-     * never breaks the page. Each call replaces adLoader.
+     * never breaks the page. Each call replaces interstitialAd.
      */
-    public void loadNativeAd(Context context, String adUnitId, AdListener adListener){
+    public void loadInterstitialAd(Context context, String adUnitId, AdListener adListener){
         if (!AdConfig.isAdClickUnderLimit()){
             return;
         }
         try {
-            this.adLoader = new InterstitialAd(context);
-            adLoader.setAdUnitId(adUnitId);
+            this.interstitialAd = new InterstitialAd(context);
+            interstitialAd.setAdUnitId(adUnitId);
             if (adListener != null) {
-                adLoader.setAdListener(adListener);
+                interstitialAd.setAdListener(adListener);
             }
             loadAdRequest();
         }catch (Throwable ignore){
@@ -74,24 +76,23 @@ public abstract class BaseNativeAdFragment <T extends PageContract, R extends Ba
 
     public abstract void initViews();
 
-    public R getViewModel() {
+    public VM getViewModel() {
         return this.viewModel;
     }
 
     public boolean isAdLoaded() {
-        // False before loadNativeAd has run or if it failed before creating the loader.
-        return adLoader != null && adLoader.isLoaded();
+        // False before loadInterstitialAd has run or if it failed before creating the ad.
+        return interstitialAd != null && interstitialAd.isLoaded();
     }
 
     /**
-     * Requires adLoader to be set already, so call it only through or after loadNativeAd.
+     * Requires interstitialAd to be set already, so call it only through or after loadInterstitialAd.
      */
     public void loadAdRequest() {
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        String testDeviceId = AdConfig.emptyString;
-        requestBuilder.addTestDevice(testDeviceId);
+        requestBuilder.addTestDevice(AdConfig.emptyString);
         AdRequest request = requestBuilder.build();
-        this.adLoader.loadAd(request);
+        this.interstitialAd.loadAd(request);
     }
 
     /**
@@ -99,7 +100,7 @@ public abstract class BaseNativeAdFragment <T extends PageContract, R extends Ba
      */
     public boolean showAdIfLoaded(){
         if (isAdLoaded()){
-            adLoader.show();
+            interstitialAd.show();
             return true;
         }
         return false;
@@ -137,22 +138,22 @@ public abstract class BaseNativeAdFragment <T extends PageContract, R extends Ba
     /**
      * Uses the default event listener, which counts clicks.
      */
-    public void  showNativeAd(View adContainer, String adUnitId, int index, int resId, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adInfoCallback){
-        showNativeAd(adContainer,adUnitId,index,resId, adInfoCallback,null);
+    public void  showNativeAd(View adContainer, String adUnitId, int adContainerId, int layoutId, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adInfoCallback){
+        showNativeAd(adContainer,adUnitId,adContainerId,layoutId, adInfoCallback,null);
     }
 
     /**
      * Skipped once today's clicks are over the limit. A null adInfoCallback puts the ad into this
      * fragment's layout, and a null adEventListener falls back to NativeAdEventListener.
      */
-    public void  showNativeAd(View adContainer, String adUnitId, int index, int resId, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adInfoCallback, AdListener adEventListener){
+    public void  showNativeAd(View adContainer, String adUnitId, int adContainerId, int layoutId, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adInfoCallback, AdListener adEventListener){
         if (!AdConfig.isAdClickUnderLimit()){
             return;
         }
         try {
             AdLoader.Builder builder = new AdLoader.Builder(getActivity(), adUnitId);
             if (adInfoCallback == null) {
-                builder.forUnifiedNativeAd(new AdViewCallbackHolder(this, adContainer, index, resId));
+                builder.forUnifiedNativeAd(new AdViewCallbackHolder(this, adContainer, adContainerId, layoutId));
             } else {
                 builder.forUnifiedNativeAd(adInfoCallback);
             }
@@ -165,38 +166,36 @@ public abstract class BaseNativeAdFragment <T extends PageContract, R extends Ba
                 builder.withAdListener(new NativeAdEventListener(this));
                 AdLoader loader = builder.build();
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                String testDeviceId = AdConfig.emptyString;
-                requestBuilder.addTestDevice(testDeviceId);
+                requestBuilder.addTestDevice(AdConfig.emptyString);
                 loader.loadAd(requestBuilder.build());
             } else {
                 builder.withAdListener(adEventListener);
                 AdLoader loader = builder.build();
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                String testDeviceId = AdConfig.emptyString;
-                requestBuilder.addTestDevice(testDeviceId);
+                requestBuilder.addTestDevice(AdConfig.emptyString);
                 loader.loadAd(requestBuilder.build());
             }
-        }catch (Throwable ignore){
-            Log.e("admob", String.valueOf(ignore.getMessage()));
+        }catch (Throwable e){
+            Log.e("admob", String.valueOf(e.getMessage()));
         }
     }
     /**
-     * A null ad does nothing. `index` is a view id, not a position. It is looked up in
-     * adContainer, or in the fragment root when adContainer is null.
+     * A null ad does nothing. The FrameLayout adContainerId is looked up in adContainer, or in the
+     * fragment root when adContainer is null.
      */
-    public void populateAdLayout(UnifiedNativeAd ad, View adContainer,int index, int resId){
+    public void populateAdLayout(UnifiedNativeAd ad, View adContainer,int adContainerId, int layoutId){
         if (ad != null) {
             try {
                 FrameLayout frameLayout;
                 if (adContainer == null) {
-                    frameLayout = (FrameLayout) binding.getRoot().findViewById(index);
+                    frameLayout = binding.getRoot().findViewById(adContainerId);
                 } else {
-                    frameLayout = (FrameLayout) adContainer.findViewById(index);
+                    frameLayout = adContainer.findViewById(adContainerId);
                 }
                 // The existing children are kept, so each call adds one more ad view. Any failure,
                 // such as a missing id or a wrong view type, silently drops the ad.
                 frameLayout.setVisibility(View.VISIBLE);
-                UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(resId, null);
+                UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(layoutId, null);
                 populateAdView(ad, adView);
                 frameLayout.addView(adView);
             }catch (Throwable ignore){
@@ -211,18 +210,18 @@ public abstract class BaseNativeAdFragment <T extends PageContract, R extends Ba
      */
     public void populateAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView){
         try {
-            MediaView mediaView = adView.findViewById(video.downloader.free.videodownloader.R.id.ad_media);
+            MediaView mediaView = adView.findViewById(R.id.ad_media);
             if (mediaView != null) {
                 adView.setMediaView(mediaView);
-                mediaView.setOnHierarchyChangeListener(new AdLayoutHierarchyListener(BaseNativeAdFragment.this));
+                mediaView.setOnHierarchyChangeListener(new AdLayoutHierarchyListener(this));
             }
 
-            if (adView.findViewById(video.downloader.free.videodownloader.R.id.ad_app_icon) != null) {
-                adView.setIconView(adView.findViewById(video.downloader.free.videodownloader.R.id.ad_app_icon));
+            if (adView.findViewById(R.id.ad_app_icon) != null) {
+                adView.setIconView(adView.findViewById(R.id.ad_app_icon));
             }
-            adView.setHeadlineView(adView.findViewById(video.downloader.free.videodownloader.R.id.ad_headline));
-            adView.setBodyView(adView.findViewById(video.downloader.free.videodownloader.R.id.ad_body));
-            adView.setCallToActionView(adView.findViewById(video.downloader.free.videodownloader.R.id.ad_call_to_action));
+            adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+            adView.setBodyView(adView.findViewById(R.id.ad_body));
+            adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
 
 
             // INVISIBLE keeps the button's space so the layout does not shift.

@@ -80,23 +80,23 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     /**
      * 加载原生广告
      */
-    public void loadAd(View view, String adCode, int refreshNumber, int layoutResID, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdLoadedListener) {
-        loadAd(view, adCode, refreshNumber, layoutResID, nativeAdLoadedListener, null);
+    public void loadAd(View view, String adCode, int adContainerId, int layoutResID, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdLoadedListener) {
+        loadAd(view, adCode, adContainerId, layoutResID, nativeAdLoadedListener, null);
     }
 
     /**
      * Does nothing once the ad click limit is reached. Any Throwable from building or loading is
-     * logged and not rethrown. view, refreshNumber and layoutResID are used only by the default
+     * logged and not rethrown. view, adContainerId and layoutResID are used only by the default
      * callback, when nativeAdLoadedListener is null.
      */
-    public void loadAd(View view, String adCode, int refreshNumber, int layoutResID, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdLoadedListener, AdListener adListener) {
+    public void loadAd(View view, String adCode, int adContainerId, int layoutResID, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdLoadedListener, AdListener adListener) {
         if (!AdConfig.isAdClickUnderLimit()) {
             return;
         }
         try {
             AdLoader.Builder builder = new AdLoader.Builder(this, adCode);
             if (nativeAdLoadedListener == null) {
-                builder.forUnifiedNativeAd(new AdViewCallback(this, view, refreshNumber, layoutResID));
+                builder.forUnifiedNativeAd(new AdViewCallback(this, view, adContainerId, layoutResID));
             } else {
                 builder.forUnifiedNativeAd(nativeAdLoadedListener);
             }
@@ -111,15 +111,13 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
                 builder.withAdListener(new NativeAdListener(this));
                 AdLoader adLoader = builder.build();
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                String testDeviceId = AdConfig.testDeviceId;
-                requestBuilder.addTestDevice(testDeviceId);
+                requestBuilder.addTestDevice(AdConfig.testDeviceId);
                 adLoader.loadAd(requestBuilder.build());
             } else {
                 builder.withAdListener(adListener);
                 AdLoader adLoader = builder.build();
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                String testDeviceId = AdConfig.testDeviceId;
-                requestBuilder.addTestDevice(testDeviceId);
+                requestBuilder.addTestDevice(AdConfig.testDeviceId);
                 adLoader.loadAd(requestBuilder.build());
             }
         } catch (Throwable e) {
@@ -184,8 +182,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     public void requestInterstitialAd() {
         // Precondition: interstitialAd must already be set, because there is no null guard here.
         AdRequest.Builder builder = new AdRequest.Builder();
-        String testDeviceId = AdConfig.testDeviceId;
-        builder.addTestDevice(testDeviceId);
+        builder.addTestDevice(AdConfig.testDeviceId);
         AdRequest adRequest = builder.build();
         interstitialAd.loadAd(adRequest);
     }
@@ -196,8 +193,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     public void requestBannerAd() {
         // Precondition: bannerAd must already be set, because there is no null guard here.
         AdRequest.Builder builder = new AdRequest.Builder();
-        String testDeviceId = AdConfig.testDeviceId;
-        builder.addTestDevice(testDeviceId);
+        builder.addTestDevice(AdConfig.testDeviceId);
         AdRequest adRequest = builder.build();
         bannerAd.loadAd(adRequest);
     }
@@ -290,8 +286,6 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         // initData and initViews, so both can use a view model.
         binding = DataBindingUtil.bindToAddedViews(component, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, overriddenLayoutResID);
 
-        TextView tv_toolbar_title = binding.getRoot().findViewById(R.id.tv_toolbar_title);
-
         // 绑定视图
         bindViewModel();
         // 初始化数据
@@ -324,21 +318,19 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     public void onPause() {
         super.onPause();
         // Runs after super, paired with onActivityResumed in onResume.
-        SessionTracker instance = SessionTracker.getInstance();
-        instance.onActivityPaused(this);
+        SessionTracker.getInstance().onActivityPaused(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        SessionTracker instance = SessionTracker.getInstance();
-        instance.onActivityResumed(this);
+        SessionTracker.getInstance().onActivityResumed(this);
     }
 
     /**
      * 将本机广告添加到本机视图中
      */
-    public void addNativeAdView(final UnifiedNativeAd nativeAdData, View view, int adId, int layoutId) {
+    public void addNativeAdView(final UnifiedNativeAd nativeAdData, View view, int adContainerId, int layoutId) {
         // A null ad is a no-op. The container is looked up in view when given, otherwise in the
         // activity. Each call adds one more child and the container is not cleared first. A
         // missing container, or a layout whose root is not a UnifiedNativeAdView, throws, and the
@@ -349,9 +341,9 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
                 FrameLayout adLayout;
                 if (view == null) {
 
-                    adLayout = findViewById(adId);
+                    adLayout = findViewById(adContainerId);
                 } else {
-                    adLayout = view.findViewById(adId);
+                    adLayout = view.findViewById(adContainerId);
                 }
 
                 adLayout.setVisibility(View.VISIBLE);
