@@ -49,7 +49,7 @@ public class DownloadListSubscriber extends PresenterCallback {
                 }
             } else if (ex instanceof ServerException) {
                 String msg = "亲，服务器开了一会小差~\n" + ex.code + "\n" + ex.message;
-                onError2(msg);
+                onErrorMessage(msg);
             } else if (ex instanceof HttpStatusException) {
                 // For HTTP status errors only the server message is shown. The code is read but
                 // not used.
@@ -64,7 +64,7 @@ public class DownloadListSubscriber extends PresenterCallback {
                 }
             } else if (ex instanceof UnexpectedException) {
                 String msg = "亲，服务器开了一会小差~\n" + ex.code + "\n" + ex.message;
-                onError2(msg);
+                onErrorMessage(msg);
             }
         } catch (Exception e3) {}
 

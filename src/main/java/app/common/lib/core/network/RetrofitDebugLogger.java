@@ -10,11 +10,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public final class RetrofitDebugLogger implements HttpLoggingInterceptor.Logger {
     @Override
-    public void log(String str) {
-        String str2 = "RetrofitLog";
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("retrofitBack = ");
-        stringBuilder.append(str);
-        Log.i(str2, stringBuilder.toString());
+    public void log(String message) {
+        Log.i("RetrofitLog", "retrofitBack = " + message);
     }
 }

@@ -9,9 +9,9 @@ import app.ads.viewholder.BindingViewHolder;
  * through bind.
  */
 public abstract class BindingPage<T extends ViewDataBinding, B> extends BindingViewHolder<T> {
-    public abstract void bind(B b);
+    public abstract void bind(B item);
 
-    public BindingPage(T t) {
-        super(t);
+    public BindingPage(T binding) {
+        super(binding);
     }
 }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import androidx.databinding.ObservableBoolean;
 
 import app.common.lib.core.mvp.contract.PageContract;
-import app.common.lib.core.mvp.paging.PageInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +21,6 @@ public abstract class PagePresenter<T, R extends PageContract, V> extends BasePr
 
     public PagePresenter(Activity activity) {
         super(activity);
-        int i = PageInfo.pageSize;
         this.pageIndex = 0;
     }
 

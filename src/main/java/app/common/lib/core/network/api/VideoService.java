@@ -12,21 +12,21 @@ import retrofit2.http.Url;
 import video.downloader.free.videodownloader.network.model.response.DownloadResponse;
 
 /**
- * Video endpoints, all returned as Stream results.
+ * Video endpoints, all returned as Observables.
  */
 public interface VideoService {
     /**
      * The full request URL is supplied on each call.
      */
     @GET
-    Observable<String> fetchPage(@Url String str);
+    Observable<String> fetchPage(@Url String url);
 
     /**
      * The leading slash resolves this path from the host root, dropping any path in the base URL.
      */
     @POST("/api/video")
-    Observable<List<DownloadResponse.Video>> fetchVideos(@Query("siteurl") String str, @Query("s") int i);
+    Observable<List<DownloadResponse.Video>> fetchVideos(@Query("siteurl") String siteUrl, @Query("s") int s);
 
     @GET
-    Observable<String> fetchStream(@Url String str);
+    Observable<String> fetchStream(@Url String url);
 }

@@ -19,10 +19,9 @@ public abstract class PresenterCallback<T> extends BaseCallback<T> {
      * to the UI thread.
      */
     @Override
-    public void onError2(String str) {
-        BasePresenter basePresenter = this.presenter;
-        if (basePresenter != null && basePresenter.activity != null) {
-            this.presenter.activity.runOnUiThread(new ShowErrorTask(this, str));
+    public void onErrorMessage(String message) {
+        if (presenter != null && presenter.activity != null) {
+            this.presenter.activity.runOnUiThread(new ShowErrorTask(this, message));
         }
     }
 
@@ -31,9 +30,8 @@ public abstract class PresenterCallback<T> extends BaseCallback<T> {
      */
     @Override
     public void onCompleted() {
-        BasePresenter basePresenter = this.presenter;
-        if (basePresenter != null && (basePresenter instanceof PagePresenter)) {
-            PagePresenter pagePresenter = (PagePresenter) basePresenter;
+        if (presenter instanceof PagePresenter) {
+            PagePresenter pagePresenter = (PagePresenter) presenter;
             pagePresenter.loading.set(false);
             // Uses the same property id 7 as PagePresenter.reload, so views bound to it refresh
             // once loading is false.

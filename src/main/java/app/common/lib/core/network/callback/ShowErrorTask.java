@@ -8,8 +8,8 @@ import video.downloader.free.videodownloader.AppApplication;
 public class ShowErrorTask implements Runnable {
     public final String message;
 
-    public ShowErrorTask(PresenterCallback presenterCallback, String str) {
-        this.message = str;
+    public ShowErrorTask(PresenterCallback presenterCallback, String message) {
+        this.message = message;
     }
 
     @Override

@@ -8,8 +8,8 @@ import video.downloader.free.videodownloader.AppApplication;
 public class ShowMessageTask implements Runnable {
     public final String message;
 
-    public ShowMessageTask(PresenterCallback presenterCallback, String str) {
-        this.message = str;
+    public ShowMessageTask(PresenterCallback presenterCallback, String message) {
+        this.message = message;
     }
 
     @Override

@@ -8,8 +8,8 @@ import video.downloader.free.videodownloader.AppApplication;
 public class ShowToastTask implements Runnable {
     public final String message;
 
-    public ShowToastTask(PresenterCallback presenterCallback, String str) {
-        this.message = str;
+    public ShowToastTask(PresenterCallback presenterCallback, String message) {
+        this.message = message;
     }
 
     @Override

@@ -10,8 +10,8 @@ public class ApiException extends RuntimeException {
     public ApiException() {
     }
 
-    public ApiException(String str, Throwable th) {
-        super(str, th);
+    public ApiException(String message, Throwable cause) {
+        super(message, cause);
     }
 
     /**

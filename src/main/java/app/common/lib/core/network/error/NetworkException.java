@@ -4,7 +4,7 @@ package app.common.lib.core.network.error;
  * Connection-level failure, such as an IOException or an HTTP 504.
  */
 public class NetworkException extends ApiException {
-    public NetworkException(String str, Throwable th) {
-        super(str, th);
+    public NetworkException(String message, Throwable cause) {
+        super(message, cause);
     }
 }
