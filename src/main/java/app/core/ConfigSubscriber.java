@@ -18,7 +18,7 @@ import video.downloader.free.videodownloader.AppApplication;
  * Applies a JSON config string to the static ad settings and host lists; the app argument is not
  * kept.
  */
-public class ConfigSubscriber implements Observer<Object> {
+public class ConfigSubscriber implements Observer<String> {
     public ConfigSubscriber(AppApplication app) {
 
     }
@@ -30,51 +30,49 @@ public class ConfigSubscriber implements Observer<Object> {
 
     @Override
     public void onError(Throwable e) {
-        String x = e.getMessage();
-        Log.d(LogTag.TAG, x);
+        Log.d(LogTag.TAG, e.getMessage());
     }
 
     @Override
-    public void onNext(Object o) {
-        String v = (String) o;
-        Log.d(LogTag.TAG, v);
+    public void onNext(String response) {
+        Log.d(LogTag.TAG, response);
         try {
             // A null or empty string leaves every setting unchanged.
-            if (TextUtils.isEmpty(v)) {
+            if (TextUtils.isEmpty(response)) {
                 return;
             }
-            JSONObject jas = new JSONObject(v);
+            JSONObject config = new JSONObject(response);
             // optString and optInt fall back to an empty string and 0 for missing keys, so an
             // absent key resets its setting.
-            AdConfig.searchUrlPrefix = jas.optString("default_search");
-            AdRetryConfig.retryLimit = jas.optInt("star_s");
-            AdConfig.maxAdClicks = jas.optInt("allow_ad_count");
-            AdConfig.interstitialInterval = jas.optInt("DOWN_TAB_INT_STAET");
-            AdConfig.rewardInterval = jas.optInt("DOWN_TAB_INT_SPACE");
-            AdConfig.nativeAdCount = jas.optInt("DOWN_MAIN_LOAD_INT_STAET");
-            AdConfig.bannerAdCount = jas.optInt("DOWN_MAIN_LOAD_INT_SPACE");
-            AdConfig.retryCount = jas.optInt("FILEMANAGER_FILE_INT_STAET");
-            AdConfig.maxRetries = jas.optInt("FILEMANAGER_FILE_INT_SPACE");
-            JSONArray jarray = jas.optJSONArray("server_not_support");//不解析的hosts
-            JSONArray jurl = jas.optJSONArray("canot_down_url");
+            AdConfig.searchUrlPrefix = config.optString("default_search");
+            AdRetryConfig.retryLimit = config.optInt("star_s");
+            AdConfig.maxAdClicks = config.optInt("allow_ad_count");
+            AdConfig.interstitialInterval = config.optInt("DOWN_TAB_INT_STAET");
+            AdConfig.rewardInterval = config.optInt("DOWN_TAB_INT_SPACE");
+            AdConfig.nativeAdCount = config.optInt("DOWN_MAIN_LOAD_INT_STAET");
+            AdConfig.bannerAdCount = config.optInt("DOWN_MAIN_LOAD_INT_SPACE");
+            AdConfig.retryCount = config.optInt("FILEMANAGER_FILE_INT_STAET");
+            AdConfig.maxRetries = config.optInt("FILEMANAGER_FILE_INT_SPACE");
+            JSONArray ignoredHosts = config.optJSONArray("server_not_support");//不解析的hosts
+            JSONArray extraHosts = config.optJSONArray("canot_down_url");
             // Each array has its own try, so a bad entry stops only that list, keeping entries
             // added before it.
-            if (jarray != null)
+            if (ignoredHosts != null)
                 try {
-                    for (int i = 0; i < jarray.length(); ++i) {
-                        JSONObject jo = jarray.getJSONObject(i);
+                    for (int i = 0; i < ignoredHosts.length(); ++i) {
+                        JSONObject entry = ignoredHosts.getJSONObject(i);
                         // Hosts are only ever added here; earlier entries stay when a later config
                         // arrives.
-                        SiteUrlParser.ignoredHosts.add(jo.optString("url"));
+                        SiteUrlParser.ignoredHosts.add(entry.optString("url"));
                     }
                 } catch (Throwable ignored) {
                 }
-            if (jurl != null)
+            if (extraHosts != null)
 
                 try {
-                    for (int i = 0; i < jurl.length(); ++i) {
-                        JSONObject jo = jurl.getJSONObject(i);
-                        SiteUrlParser.extraHosts.add(jo.optString("url"));
+                    for (int i = 0; i < extraHosts.length(); ++i) {
+                        JSONObject entry = extraHosts.getJSONObject(i);
+                        SiteUrlParser.extraHosts.add(entry.optString("url"));
                     }
                 } catch (Throwable ignored) {
                 }

@@ -24,7 +24,7 @@ public class SplashNavigator extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int requestCode) {
+    public void onAdFailedToLoad(int errorCode) {
         SplashActivity.setInitDone(activity, true);
         // Init is marked done first, so the pending SplashHandler message will not open main
         // again.

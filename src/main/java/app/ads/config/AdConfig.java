@@ -38,14 +38,14 @@ public class AdConfig {
         bannerAdCount = 2;
         retryCount = 1;
         maxRetries = 2;
-        appAdMobId = ("YOUR_ADMOB_APP_ID");
-        bannerAdUnitId = ("YOUR_BANNER_AD_UNIT_ID");
-        interstitialAdUnitId = ("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        nativeAdUnitId = ("YOUR_NATIVE_AD_UNIT_ID");
-        rewardAdUnitId = ("YOUR_REWARD_AD_UNIT_ID");
-        openAdUnitId = ("YOUR_OPEN_AD_UNIT_ID");
-        exitAdUnitId = ("YOUR_EXIT_AD_UNIT_ID");
-        historyAdUnitId = ("YOUR_HISTORY_AD_UNIT_ID");
+        appAdMobId = "YOUR_ADMOB_APP_ID";
+        bannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID";
+        interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+        nativeAdUnitId = "YOUR_NATIVE_AD_UNIT_ID";
+        rewardAdUnitId = "YOUR_REWARD_AD_UNIT_ID";
+        openAdUnitId = "YOUR_OPEN_AD_UNIT_ID";
+        exitAdUnitId = "YOUR_EXIT_AD_UNIT_ID";
+        historyAdUnitId = "YOUR_HISTORY_AD_UNIT_ID";
     }
 
     // Counts today's ad clicks and quits the app once the daily limit is passed.
