@@ -6,25 +6,25 @@ import app.core.services.ServiceRegistry;
 import common.util.CommonUtil;
 
 /**
- * Runs one callback for one event; any Throwable from deliver is caught, reported and logged here
+ * Runs one callback for one listener; any Throwable from deliver is caught, reported and logged here
  * instead of propagating out of run().
  */
 public final class NotifyTask implements Runnable {
     @NonNull
-    public final ListenerCallback listener;
+    public final ListenerCallback callback;
     @NonNull
-    public final Object event;
+    public final Object listener;
 
-    public NotifyTask(@NonNull final ListenerCallback listener, @NonNull final Object event) {
+    public NotifyTask(@NonNull final ListenerCallback callback, @NonNull final Object listener) {
         super();
+        this.callback = callback;
         this.listener = listener;
-        this.event = event;
     }
 
     @Override
     public final void run() {
         try {
-            this.listener.deliver(this.event);
+            this.callback.deliver(this.listener);
         } catch (final Throwable throwable) {
             ServiceRegistry.instance.errorReporter.reportException(throwable, "EventEmitter.notify");
             CommonUtil.logError("Event emitter exception.", throwable);
