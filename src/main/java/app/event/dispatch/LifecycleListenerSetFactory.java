@@ -8,16 +8,16 @@ import java.util.Set;
  * Supplies the registry's lifecycle-listener set itself, so later changes to that set reach
  * whoever received it.
  */
-public final class ListenerSetFactory implements Supplier {
+public final class LifecycleListenerSetFactory implements Supplier {
     public final ListenerRegistry registry;
 
-    public ListenerSetFactory(final ListenerRegistry listenerRegistry) {
+    public LifecycleListenerSetFactory(final ListenerRegistry listenerRegistry) {
         super();
         this.registry = listenerRegistry;
     }
 
-    public static ListenerSetFactory create(final ListenerRegistry listenerRegistry) {
-        return new ListenerSetFactory(listenerRegistry);
+    public static LifecycleListenerSetFactory create(final ListenerRegistry listenerRegistry) {
+        return new LifecycleListenerSetFactory(listenerRegistry);
     }
 
     @Override

@@ -7,16 +7,16 @@ import java.util.Set;
 /**
  * Supplies the registry's errorListeners set itself, the same object on every call, not a copy.
  */
-public final class ObserverSetFactory implements Supplier {
+public final class ErrorListenerSetFactory implements Supplier {
     public final ListenerRegistry registry;
 
-    public ObserverSetFactory(final ListenerRegistry listenerRegistry) {
+    public ErrorListenerSetFactory(final ListenerRegistry listenerRegistry) {
         super();
         this.registry = listenerRegistry;
     }
 
-    public static ObserverSetFactory create(final ListenerRegistry listenerRegistry) {
-        return new ObserverSetFactory(listenerRegistry);
+    public static ErrorListenerSetFactory create(final ListenerRegistry listenerRegistry) {
+        return new ErrorListenerSetFactory(listenerRegistry);
     }
 
     @Override
