@@ -9,7 +9,7 @@ public final class MarkerDispatcher extends ListenerSet<EventMarker> {
         super(set);
     }
 
-    public final void notifyOne() {
+    public final void notifyListeners() {
         this.dispatch(listener -> ((Notifier) listener).onNotify());
     }
 
