@@ -17,6 +17,6 @@ public final class MarkerDispatcher extends ListenerSet<EventMarker> {
      * ClearListener casts each listener to Notifier and passes null to its delegate's update.
      */
     public final void notifyNull() {
-        this.dispatch((ListenerCallback<EventMarker>) ClearListener.instance);
+        this.dispatch(ClearListener.instance);
     }
 }

@@ -21,14 +21,13 @@ public final class ObserverProvider implements Supplier {
 
     @Override
     public final Object get() {
-        final ListenerRegistry registry = this.registry;
         // The component is fetched on every call, but only a call that finds no hub yet uses it.
         final Component component = this.componentProvider.get();
         // 首次请求时创建, 之后复用
-        if (registry.observerHub == null) {
-            registry.observerHub = new ObserverHub(component);
+        if (this.registry.observerHub == null) {
+            this.registry.observerHub = new ObserverHub(component);
         }
-        final ObserverHub observerHub = registry.observerHub;
+        final ObserverHub observerHub = this.registry.observerHub;
         CommonUtil.checkNotNull(observerHub, "Cannot return null from a non-@Nullable @Provides method");
         return observerHub;
     }

@@ -29,15 +29,14 @@ public final class RegistryEmitterFactory implements Supplier {
 
     @Override
     public final Object get() {
-        final ListenerRegistry registry = this.registry;
         // The provider is queried on every call, even when the emitter already exists and the set
         // is not used.
         final Set<ListenerWrapper<ActionListener>> listeners = this.listenersProvider.get();
         // 首次请求时创建, 之后复用
-        if (registry.eventEmitter == null) {
-            registry.eventEmitter = new EventEmitter(listeners);
+        if (this.registry.eventEmitter == null) {
+            this.registry.eventEmitter = new EventEmitter(listeners);
         }
-        final EventEmitter eventEmitter = registry.eventEmitter;
+        final EventEmitter eventEmitter = this.registry.eventEmitter;
         CommonUtil.checkNotNull(eventEmitter, "Cannot return null from a non-@Nullable @Provides method");
         return eventEmitter;
     }

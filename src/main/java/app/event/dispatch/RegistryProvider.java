@@ -20,11 +20,10 @@ public final class RegistryProvider implements Supplier {
 
     @Override
     public final Object get() {
-        final ListenerRegistry registry = this.registry;
-        if (registry == null) {
+        if (this.registry == null) {
             throw new NullPointerException();
         }
-        CommonUtil.checkNotNull(registry, "Cannot return null from a non-@Nullable @Provides method");
-        return registry;
+        CommonUtil.checkNotNull(this.registry, "Cannot return null from a non-@Nullable @Provides method");
+        return this.registry;
     }
 }
