@@ -5,10 +5,12 @@ import common.util.CommonUtil;
 import java.util.Collections;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /**
  * Always supplies the shared immutable empty set, so callers get no elements and cannot add any.
  */
-public final class EmptySetFactory implements Supplier {
+public final class EmptySetFactory implements Provider<Object> {
 
     public EmptySetFactory(final ListenerRegistry listenerRegistry) {
         super();

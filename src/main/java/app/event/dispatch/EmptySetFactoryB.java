@@ -5,10 +5,12 @@ import common.util.CommonUtil;
 import java.util.Collections;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /**
  * Always supplies the shared immutable empty set; it has no elements and rejects additions.
  */
-public final class EmptySetFactoryB implements Supplier {
+public final class EmptySetFactoryB implements Provider<Object> {
 
     public EmptySetFactoryB(final ListenerRegistry listenerRegistry) {
         super();

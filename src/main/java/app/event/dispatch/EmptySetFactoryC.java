@@ -5,10 +5,12 @@ import common.util.CommonUtil;
 import java.util.Collections;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /**
  * Always supplies the shared immutable empty set; callers see no elements and cannot add any.
  */
-public final class EmptySetFactoryC implements Supplier {
+public final class EmptySetFactoryC implements Provider<Object> {
 
     public EmptySetFactoryC(final ListenerRegistry listenerRegistry) {
         super();

@@ -5,10 +5,12 @@ import common.util.CommonUtil;
 import java.util.Collections;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /**
  * Always supplies the shared immutable empty set, which has no elements and rejects additions.
  */
-public final class EmptySetFactoryD implements Supplier {
+public final class EmptySetFactoryD implements Provider<Object> {
 
     public EmptySetFactoryD(final ListenerRegistry listenerRegistry) {
         super();

@@ -5,10 +5,12 @@ import common.util.CommonUtil;
 import java.util.Collections;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /**
  * Always supplies the shared immutable empty set, so nothing can be read from it or added.
  */
-public final class EmptySetFactoryE implements Supplier {
+public final class EmptySetFactoryE implements Provider<Object> {
 
     public EmptySetFactoryE(final ListenerRegistry listenerRegistry) {
         super();

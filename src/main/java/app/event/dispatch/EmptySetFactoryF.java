@@ -5,10 +5,12 @@ import common.util.CommonUtil;
 import java.util.Collections;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /**
  * Always supplies the shared immutable empty set; callers get no elements and cannot add any.
  */
-public final class EmptySetFactoryF implements Supplier {
+public final class EmptySetFactoryF implements Provider<Object> {
 
     public EmptySetFactoryF(final ListenerRegistry listenerRegistry) {
         super();

@@ -4,10 +4,12 @@ import common.util.CommonUtil;
 
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /**
  * Supplies the registry's errorListeners set itself, the same object on every call, not a copy.
  */
-public final class ErrorListenerSetFactory implements Supplier {
+public final class ErrorListenerSetFactory implements Provider<Object> {
     public final ListenerRegistry registry;
 
     public ErrorListenerSetFactory(final ListenerRegistry listenerRegistry) {

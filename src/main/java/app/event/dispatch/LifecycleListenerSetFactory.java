@@ -4,11 +4,13 @@ import common.util.CommonUtil;
 
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /**
  * Supplies the registry's lifecycle-listener set itself, so later changes to that set reach
  * whoever received it.
  */
-public final class LifecycleListenerSetFactory implements Supplier {
+public final class LifecycleListenerSetFactory implements Provider<Object> {
     public final ListenerRegistry registry;
 
     public LifecycleListenerSetFactory(final ListenerRegistry listenerRegistry) {

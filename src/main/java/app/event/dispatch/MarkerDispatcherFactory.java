@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a new MarkerDispatcher on every get(), each using the set the provider returns at that
  * moment.
  */
-public final class MarkerDispatcherFactory implements Supplier {
+public final class MarkerDispatcherFactory implements Provider<Object> {
     public final Provider<Set<ListenerWrapper<EventMarker>>> provider;
 
     public MarkerDispatcherFactory(final Provider<Set<ListenerWrapper<EventMarker>>> provider) {

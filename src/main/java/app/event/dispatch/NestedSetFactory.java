@@ -5,11 +5,13 @@ import common.util.CommonUtil;
 
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /**
  * Supplies the registry's nestedListeners set itself, so later changes to it reach whoever
  * received it.
  */
-public final class NestedSetFactory implements Supplier {
+public final class NestedSetFactory implements Provider<Object> {
     public final ListenerRegistry registry;
 
     public NestedSetFactory(final ListenerRegistry listenerRegistry) {

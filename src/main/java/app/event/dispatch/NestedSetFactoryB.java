@@ -5,11 +5,13 @@ import common.util.CommonUtil;
 
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /**
  * Supplies the registry's nestedListenersB set itself, so later changes to it reach whoever
  * received it.
  */
-public final class NestedSetFactoryB implements Supplier {
+public final class NestedSetFactoryB implements Provider<Object> {
     public final ListenerRegistry registry;
 
     public NestedSetFactoryB(final ListenerRegistry listenerRegistry) {

@@ -1,9 +1,11 @@
 package app.event.dispatch;
 
+import javax.inject.Provider;
+
 /**
  * Shared provider; each get() returns a new NoOpListener, not one shared instance.
  */
-public final class NoOpListenerProvider implements Supplier {
+public final class NoOpListenerProvider implements Provider<Object> {
     public static final NoOpListenerProvider instance;
 
     public static NoOpListenerProvider getInstance() {

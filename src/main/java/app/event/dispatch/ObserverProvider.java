@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies the registry's single ObserverHub, created on the first get() from the supplied
  * component.
  */
-public final class ObserverProvider implements Supplier {
+public final class ObserverProvider implements Provider<Object> {
     public final ListenerRegistry registry;
     public final Provider<Component> componentProvider;
 

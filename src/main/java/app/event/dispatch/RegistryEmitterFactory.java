@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies the registry's single EventEmitter, created on the first get() from the action-listener
  * set.
  */
-public final class RegistryEmitterFactory implements Supplier {
+public final class RegistryEmitterFactory implements Provider<Object> {
     public final ListenerRegistry registry;
     /**
      * 提供 {@link ActionListener} 集合, 用于创建 {@link EventEmitter}

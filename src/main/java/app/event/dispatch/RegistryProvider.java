@@ -2,11 +2,13 @@ package app.event.dispatch;
 
 import common.util.CommonUtil;
 
+import javax.inject.Provider;
+
 /**
  * Supplies the registry it was built with. A null registry makes get() throw NullPointerException
  * instead of returning null.
  */
-public final class RegistryProvider implements Supplier {
+public final class RegistryProvider implements Provider<Object> {
     public final ListenerRegistry registry;
 
     public RegistryProvider(final ListenerRegistry listenerRegistry) {
