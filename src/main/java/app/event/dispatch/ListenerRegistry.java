@@ -43,7 +43,7 @@ public class ListenerRegistry {
     /**
      * Each field takes the Builder's set object itself, not a copy.
      */
-    public ListenerRegistry(@NonNull final ListenerRegistry.Builder builder, final EventEmitterHelper eventEmitterHelper) {
+    public ListenerRegistry(@NonNull final ListenerRegistry.Builder builder, final RegistryConstructorMarker marker) {
         super();
         this.resultListeners = builder.resultListeners;
         this.initListeners = builder.initListeners;
