@@ -2,11 +2,13 @@ package app.event.dispatch;
 
 import common.util.CommonUtil;
 
+import javax.inject.Provider;
+
 /**
  * Supplies the registry it was built with. A null registry makes get() throw NullPointerException
  * instead of returning null.
  */
-public final class RegistryProvider implements Supplier {
+public final class RegistryProvider implements Provider<Object> {
     public final ListenerRegistry registry;
 
     public RegistryProvider(final ListenerRegistry listenerRegistry) {
@@ -20,11 +22,10 @@ public final class RegistryProvider implements Supplier {
 
     @Override
     public final Object get() {
-        final ListenerRegistry registry = this.registry;
-        if (registry == null) {
+        if (this.registry == null) {
             throw new NullPointerException();
         }
-        CommonUtil.checkNotNull(registry, "Cannot return null from a non-@Nullable @Provides method");
-        return registry;
+        CommonUtil.checkNotNull(this.registry, "Cannot return null from a non-@Nullable @Provides method");
+        return this.registry;
     }
 }

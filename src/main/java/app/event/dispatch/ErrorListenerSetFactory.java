@@ -4,19 +4,21 @@ import common.util.CommonUtil;
 
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /**
  * Supplies the registry's errorListeners set itself, the same object on every call, not a copy.
  */
-public final class ObserverSetFactory implements Supplier {
+public final class ErrorListenerSetFactory implements Provider<Object> {
     public final ListenerRegistry registry;
 
-    public ObserverSetFactory(final ListenerRegistry listenerRegistry) {
+    public ErrorListenerSetFactory(final ListenerRegistry listenerRegistry) {
         super();
         this.registry = listenerRegistry;
     }
 
-    public static ObserverSetFactory create(final ListenerRegistry listenerRegistry) {
-        return new ObserverSetFactory(listenerRegistry);
+    public static ErrorListenerSetFactory create(final ListenerRegistry listenerRegistry) {
+        return new ErrorListenerSetFactory(listenerRegistry);
     }
 
     @Override
