@@ -10,10 +10,10 @@ import app.ui.download.adapter.DownloadedAdapter;
 import video.parser.DownloadTask;
 
 import video.downloader.free.videodownloader.R;
-import video.downloader.free.videodownloader.ui.download.DownloadedPopWindow$1;
-import video.downloader.free.videodownloader.ui.download.DownloadedPopWindow$2;
-import video.downloader.free.videodownloader.ui.download.DownloadedPopWindow$3;
-import video.downloader.free.videodownloader.ui.download.DownloadedPopWindow$4;
+import video.downloader.free.videodownloader.ui.download.RenameItemListener;
+import video.downloader.free.videodownloader.ui.download.OpenVideoItemListener;
+import video.downloader.free.videodownloader.ui.download.ShareItemListener;
+import video.downloader.free.videodownloader.ui.download.DeleteItemListener;
 
 /**
  * Popup of per-item actions for one finished download. Each of the four items gets its own handler
@@ -33,13 +33,13 @@ public class DownloadedPopupWindow extends PopupWindow {
                 .inflate(R.layout.download_pop_window_downloaded, null);
         this.context = context;
         contentView.findViewById(R.id.item1).setOnClickListener
-                (new DownloadedPopWindow$1(this, model));
+                (new RenameItemListener(this, model));
         contentView.findViewById(R.id.item2).setOnClickListener
-                (new DownloadedPopWindow$2(this, model));
+                (new OpenVideoItemListener(this, model));
         contentView.findViewById(R.id.item3).setOnClickListener
-                (new DownloadedPopWindow$3(this, model));
+                (new ShareItemListener(this, model));
         contentView.findViewById(R.id.item4).setOnClickListener
-                (new DownloadedPopWindow$4(this, model));
+                (new DeleteItemListener(this, model));
         setContentView(contentView);
         // Being focusable and outside-touchable with a background drawable lets a touch outside
         // the popup dismiss it.

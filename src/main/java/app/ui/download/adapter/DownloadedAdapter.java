@@ -18,8 +18,8 @@ import video.parser.DownloadTask;
 import app.widget.recycler.adapter.BaseItemAdapter;
 import video.downloader.free.videodownloader.R;
 import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
-import video.downloader.free.videodownloader.ui.download.adapter.DownloadedAdapter$LabelHolder$1;
-import video.downloader.free.videodownloader.ui.download.adapter.DownloadedAdapter$LabelHolder$2;
+import video.downloader.free.videodownloader.ui.download.adapter.ShowMenuClickListener;
+import video.downloader.free.videodownloader.ui.download.adapter.ToggleSelectionClickListener;
 
 /*************************************************
  * Adapter for download complete list
@@ -60,9 +60,9 @@ public class DownloadedAdapter extends BaseItemAdapter {
                 // always, but it is hidden outside edit mode.
                 // Outside edit mode the thumbnail opens the row's menu.
                 if (editMode){
-                    new DownloadedAdapter$LabelHolder$2(holder, historyModel).onClick(v);
+                    new ToggleSelectionClickListener(holder, historyModel).onClick(v);
                 } else {
-                    new DownloadedAdapter$LabelHolder$1(holder, historyModel, position, binding).onClick(v);
+                    new ShowMenuClickListener(holder, historyModel, position, binding).onClick(v);
                 }
             }
         });

@@ -10,13 +10,13 @@ import app.ui.download.adapter.DownloadedAdapter;
 import video.parser.DownloadTask;
 import app.download.presenter.DownloadListPresenter;
 
-import video.downloader.free.videodownloader.ui.download.DownloadedPopWindow$4;
+import video.downloader.free.videodownloader.ui.download.DeleteItemListener;
 
-public class ConfirmCheckboxClickListener implements DialogInterface.OnClickListener {
-    public final DownloadedPopWindow$4 popup;
+public class DeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final DeleteItemListener popup;
     public final View contentView;
 
-    public ConfirmCheckboxClickListener(DownloadedPopWindow$4 popup, View contentView) {
+    public DeleteConfirmListener(DeleteItemListener popup, View contentView) {
         this.popup = popup;
         this.contentView = contentView;
     }

@@ -9,11 +9,11 @@ import android.view.View;
 /**
  * Toggles selection of this row's item.
  */
-public class DownloadedAdapter$LabelHolder$2 implements View.OnClickListener {
+public class ToggleSelectionClickListener implements View.OnClickListener {
     public final DownloadedAdapter.LabelHolder holder;
     public final DownloadTask model;
 
-    public DownloadedAdapter$LabelHolder$2(DownloadedAdapter.LabelHolder holder, DownloadTask model) {
+    public ToggleSelectionClickListener(DownloadedAdapter.LabelHolder holder, DownloadTask model) {
         this.holder = holder;
         this.model = model;
     }

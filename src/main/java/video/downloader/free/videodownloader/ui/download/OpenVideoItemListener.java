@@ -7,11 +7,11 @@ import video.parser.DownloadTask;
 
 import android.view.View;
 
-public class DownloadedPopWindow$2 implements View.OnClickListener {
+public class OpenVideoItemListener implements View.OnClickListener {
     public final DownloadedPopupWindow popWindow;
     public final DownloadTask model;
 
-    public DownloadedPopWindow$2(DownloadedPopupWindow popWindow, DownloadTask model) {
+    public OpenVideoItemListener(DownloadedPopupWindow popWindow, DownloadTask model) {
         this.popWindow = popWindow;
         this.model = model;
     }

@@ -2,13 +2,13 @@ package app.download.select.listener;
 
 import android.content.DialogInterface;
 
-import video.downloader.free.videodownloader.ui.download.DownloadedPopWindow$4;
+import video.downloader.free.videodownloader.ui.download.DeleteItemListener;
 
 /**
  * Dialog button handler with no action. Clicking it only lets the dialog close.
  */
-public class PopupItem4ClickListener implements DialogInterface.OnClickListener {
-    public PopupItem4ClickListener(DownloadedPopWindow$4 popup) {
+public class DeleteCancelListener implements DialogInterface.OnClickListener {
+    public DeleteCancelListener(DeleteItemListener popup) {
     }
 
     @Override

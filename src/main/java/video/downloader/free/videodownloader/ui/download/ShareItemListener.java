@@ -14,11 +14,11 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-public class DownloadedPopWindow$3 implements View.OnClickListener {
+public class ShareItemListener implements View.OnClickListener {
     public final DownloadedPopupWindow popWindow;
     public final DownloadTask model;
 
-    public DownloadedPopWindow$3(DownloadedPopupWindow popWindow, DownloadTask model) {
+    public ShareItemListener(DownloadedPopupWindow popWindow, DownloadTask model) {
         this.popWindow = popWindow;
         this.model = model;
     }

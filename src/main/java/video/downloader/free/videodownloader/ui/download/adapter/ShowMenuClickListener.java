@@ -13,13 +13,13 @@ import android.view.View;
  * Opens the per-item menu for the row this listener was bound with. The position is the one
  * captured at bind time.
  */
-public class DownloadedAdapter$LabelHolder$1 implements View.OnClickListener {
+public class ShowMenuClickListener implements View.OnClickListener {
     public final DownloadedAdapter.LabelHolder holder;
     public final DownloadTask model;
     public final int position;
     public final ListItemBaseBinding binding;
 
-    public DownloadedAdapter$LabelHolder$1(DownloadedAdapter.LabelHolder holder, DownloadTask model, int position, ListItemBaseBinding binding) {
+    public ShowMenuClickListener(DownloadedAdapter.LabelHolder holder, DownloadTask model, int position, ListItemBaseBinding binding) {
         this.holder = holder;
         this.model = model;
         this.position = position;

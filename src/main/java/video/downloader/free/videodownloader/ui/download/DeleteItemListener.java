@@ -1,7 +1,7 @@
 package video.downloader.free.videodownloader.ui.download;
 
-import app.download.select.listener.ConfirmCheckboxClickListener;
-import app.download.select.listener.PopupItem4ClickListener;
+import app.download.select.listener.DeleteConfirmListener;
+import app.download.select.listener.DeleteCancelListener;
 import app.download.select.listener.DownloadedPopupWindow;
 import video.parser.DownloadTask;
 
@@ -11,11 +11,11 @@ import android.view.View;
 
 import video.downloader.free.videodownloader.R;
 
-public class DownloadedPopWindow$4 implements View.OnClickListener {
+public class DeleteItemListener implements View.OnClickListener {
     public final DownloadedPopupWindow popWindow;
     public final DownloadTask model;
 
-    public DownloadedPopWindow$4(DownloadedPopupWindow popWindow, DownloadTask model) {
+    public DeleteItemListener(DownloadedPopupWindow popWindow, DownloadTask model) {
         this.popWindow = popWindow;
         this.model = model;
     }
@@ -29,8 +29,8 @@ public class DownloadedPopWindow$4 implements View.OnClickListener {
         View view = View.inflate(DownloadedPopupWindow.getContext(popWindow), R.layout.download_delete_dialog, null);
         builder.setView(view);
 
-        builder.setPositiveButton(2131558470, new ConfirmCheckboxClickListener(this, view));
-        builder.setNegativeButton(R.string.cancel, new PopupItem4ClickListener(this));
+        builder.setPositiveButton(2131558470, new DeleteConfirmListener(this, view));
+        builder.setNegativeButton(R.string.cancel, new DeleteCancelListener(this));
 
         AlertDialog alertEdit = builder.show();
         // Buttons exist only after show(), so they are coloured afterwards.

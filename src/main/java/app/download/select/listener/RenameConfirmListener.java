@@ -7,13 +7,13 @@ import app.ui.download.adapter.DownloadedAdapter;
 import video.parser.DownloadTask;
 import app.download.presenter.DownloadListPresenter;
 
-import video.downloader.free.videodownloader.ui.download.DownloadedPopWindow$1;
+import video.downloader.free.videodownloader.ui.download.RenameItemListener;
 
-public class RenameClickListener implements DialogInterface.OnClickListener {
-    public final DownloadedPopWindow$1 popup;
+public class RenameConfirmListener implements DialogInterface.OnClickListener {
+    public final RenameItemListener popup;
     public final EditText editText;
 
-    public RenameClickListener(DownloadedPopWindow$1 popup, EditText editText) {
+    public RenameConfirmListener(RenameItemListener popup, EditText editText) {
         this.popup = popup;
         this.editText = editText;
     }

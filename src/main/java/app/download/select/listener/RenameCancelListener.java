@@ -2,13 +2,13 @@ package app.download.select.listener;
 
 import android.content.DialogInterface;
 
-import video.downloader.free.videodownloader.ui.download.DownloadedPopWindow$1;
+import video.downloader.free.videodownloader.ui.download.RenameItemListener;
 
 /**
  * Dialog button handler with no action. Clicking it only lets the dialog close.
  */
-public class PopupItem1ClickListener implements DialogInterface.OnClickListener {
-    public PopupItem1ClickListener(DownloadedPopWindow$1 popup) {
+public class RenameCancelListener implements DialogInterface.OnClickListener {
+    public RenameCancelListener(RenameItemListener popup) {
     }
 
     @Override

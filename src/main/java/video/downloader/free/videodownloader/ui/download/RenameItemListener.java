@@ -1,8 +1,8 @@
 package video.downloader.free.videodownloader.ui.download;
 
 import app.download.select.listener.DownloadedPopupWindow;
-import app.download.select.listener.PopupItem1ClickListener;
-import app.download.select.listener.RenameClickListener;
+import app.download.select.listener.RenameCancelListener;
+import app.download.select.listener.RenameConfirmListener;
 import video.parser.DownloadTask;
 import app.main.video.downloader.util.ShowKeyboardTask;
 
@@ -14,7 +14,7 @@ import android.widget.EditText;
 
 import video.downloader.free.videodownloader.R;
 
-public class DownloadedPopWindow$1 implements View.OnClickListener {
+public class RenameItemListener implements View.OnClickListener {
     public final DownloadedPopupWindow popWindow;
     public final DownloadTask model;
 
@@ -22,7 +22,7 @@ public class DownloadedPopWindow$1 implements View.OnClickListener {
      * Holds the pop window and the item it was opened for, so the rename listeners can reach both
      * through this object.
      */
-    public DownloadedPopWindow$1(DownloadedPopupWindow popWindow, DownloadTask model) {
+    public RenameItemListener(DownloadedPopupWindow popWindow, DownloadTask model) {
         this.popWindow = popWindow;
         this.model = model;
     }
@@ -50,8 +50,8 @@ public class DownloadedPopWindow$1 implements View.OnClickListener {
         }
 
 
-        builder.setPositiveButton(R.string.rename, new RenameClickListener(this, editTextNewName));
-        builder.setNegativeButton(R.string.cancel, new PopupItem1ClickListener(this));
+        builder.setPositiveButton(R.string.rename, new RenameConfirmListener(this, editTextNewName));
+        builder.setNegativeButton(R.string.cancel, new RenameCancelListener(this));
         AlertDialog alertEdit = builder.show();
         // AlertDialog buttons exist only after show(), so colouring has to come after it.
         alertEdit.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.RED);
