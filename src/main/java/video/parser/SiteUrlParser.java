@@ -237,8 +237,7 @@ public class SiteUrlParser {
      * capture group.
      */
     public static String findFirstGroup(String regex, String input) {
-        // 10 = CASE_INSENSITIVE | MULTILINE
-        Matcher matcher = Pattern.compile(regex, 10).matcher(input);
+        Matcher matcher = Pattern.compile(regex, Pattern.CASE_INSENSITIVE | Pattern.MULTILINE).matcher(input);
         return matcher.find() ? matcher.group(1) : null;
     }
 

@@ -58,14 +58,13 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
         // The position indexes finishedTasks directly, so a list that differs from what the
         // adapter shows opens the wrong file.
         DownloadTask downloadTask = DownloadTaskManager.SingletonHolder.instance.finishedTasks.get(i);
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         File file = new File(downloadTask.path);
         String str = "video/*";
         Uri fromFile;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             fromFile = FileProvider.getUriForFile(this.activity, "video.downloader.free.videodownloader.fileProvider", file);
-            // FLAG_GRANT_READ_URI_PERMISSION
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             fromFile = Uri.fromFile(file);
         }

@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
+import video.downloader.free.videodownloader.R;
 import video.downloader.free.videodownloader.ui.download.DownloadSelectActivity;
 
 /**
@@ -31,7 +32,7 @@ public class ButtonStateWatcher implements TextWatcher {
                 // The text is read at click time, not when the listener was set.
                 String string = editable.toString();
                 // Text equal to this string resource selects all. Any other text deselects all.
-                if (string.equals(activity.getString(2131558541))) {
+                if (string.equals(activity.getString(R.string.select_all))) {
                     ButtonStateWatcher watcher = ButtonStateWatcher.this;
                     DownloadSelectActivity.selectAll(watcher.activity, watcher.view);
                 } else {

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 
 import java.util.List;
 
-import pub.devrel.easypermissions.R;
+import video.downloader.free.videodownloader.R;
 
 import app.download.presenter.DownloadListPresenter;
 import video.parser.DownloadTask;
@@ -35,7 +35,7 @@ public class ConfirmDialogListener implements DialogInterface.OnClickListener {
             ((DownloadListPresenter) owner.getViewModel()).removeItem(model, checkbox.isChecked());
         }
         // Shown once, after all removals, before switching to mode 0.
-        PathUtils.showToast(owner.getString(2131558473), owner.getActivity());
+        PathUtils.showToast(owner.getString(R.string.deleted), owner.getActivity());
         owner.setEditMode(false);
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CheckBox;
 
-import pub.devrel.easypermissions.R;
+import video.downloader.free.videodownloader.R;
 
 import app.ui.download.adapter.DownloadedAdapter;
 import video.parser.DownloadTask;

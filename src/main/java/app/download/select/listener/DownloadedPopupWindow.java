@@ -27,9 +27,8 @@ public class DownloadedPopupWindow extends PopupWindow {
     public DownloadedPopupWindow(Context context, DownloadTask model,
                                  int position, DownloadedAdapter.OnItemListener listener) {
         super(context);
-        // "layout_inflater" is the system service name for LayoutInflater. The view is inflated
-        // with no parent.
-        contentView = ((LayoutInflater) context.getSystemService("layout_inflater"))
+        // The view is inflated with no parent.
+        contentView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.download_pop_window_downloaded, null);
         this.context = context;
         contentView.findViewById(R.id.item1).setOnClickListener

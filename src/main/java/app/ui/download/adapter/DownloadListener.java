@@ -8,6 +8,7 @@ import app.download.task.db.DownloadTaskManager;
 import org.greenrobot.eventbus.EventBus;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 
 /*******************************************************
  * This class is used for listener of download events
@@ -23,7 +24,7 @@ public class DownloadListener extends FileDownloadSampleListener {
         DownloadTaskAdapter.TaskHolder holder = getHolder(task);
         if (holder == null) return;
         // Status 2 (connected) is reported with a speed of 0.
-        holder.update(2, soFarBytes, totalBytes, 0L);
+        holder.update(FileDownloadStatus.connected, soFarBytes, totalBytes, 0L);
         Log.e("xiazai", "connected");
     }
 
@@ -31,7 +32,7 @@ public class DownloadListener extends FileDownloadSampleListener {
     public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         DownloadTaskAdapter.TaskHolder holder = getHolder(task);
         if (holder == null) return;
-        holder.update(1, soFarBytes, totalBytes, 0L);
+        holder.update(FileDownloadStatus.pending, soFarBytes, totalBytes, 0L);
         Log.e("xiazai", "pending");
     }
 
@@ -47,7 +48,7 @@ public class DownloadListener extends FileDownloadSampleListener {
         Log.d("devlog", "progress taskId:" + downloadTask.getId()
                 + ",fileName:" + downloadTask.getFilename() + ",soFarBytes:" + soFarBytes
                 + ",totalBytes:" + totalBytes + ",percent:" + 1.0 * soFarBytes / totalBytes + ",speed:" + downloadTask.getSpeed());
-        holder.update(3, soFarBytes, totalBytes, downloadTask.getSpeed());
+        holder.update(FileDownloadStatus.progress, soFarBytes, totalBytes, downloadTask.getSpeed());
     }
 
     @Override
@@ -58,7 +59,7 @@ public class DownloadListener extends FileDownloadSampleListener {
         DownloadTaskAdapter.TaskHolder holder = getHolder(task);
         if (holder == null) return;
         BaseDownloadTask downloadTask = task;
-        holder.update(-1, downloadTask.getSoFarBytes(), downloadTask.getTotalBytes());
+        holder.update(FileDownloadStatus.error, downloadTask.getSoFarBytes(), downloadTask.getTotalBytes());
         // An errored task no longer counts as active; the same happens on pause and completion.
         DownloadTaskManager.SingletonHolder.instance.activeTasks.remove(DownloadTaskAdapter.TaskHolder.getTaskId(holder));
     }
@@ -67,7 +68,7 @@ public class DownloadListener extends FileDownloadSampleListener {
     public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         DownloadTaskAdapter.TaskHolder holder = getHolder(task);
         if (holder == null) return;
-        holder.update(-2, soFarBytes, totalBytes);
+        holder.update(FileDownloadStatus.paused, soFarBytes, totalBytes);
         Log.e("xiazai", "paused");
         DownloadTaskManager.SingletonHolder.instance.activeTasks.remove(DownloadTaskAdapter.TaskHolder.getTaskId(holder));
     }

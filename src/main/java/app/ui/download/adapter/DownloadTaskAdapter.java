@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 
 import java.util.List;
 
@@ -118,7 +119,7 @@ public class DownloadTaskAdapter extends BaseItemAdapter<DownloadTask, RecyclerV
             binding.progressBar.setProgress(total > 0 ? (int) (1000 * soFar / total) : 0);
             binding.sizeText.setText(Formatter.formatFileSize(context, soFar) + " / "
                     + Formatter.formatFileSize(context, total));
-            binding.durationText.setText(status == 3 ? speed + " KB/s" : "");
+            binding.durationText.setText(status == FileDownloadStatus.progress ? speed + " KB/s" : "");
         }
     }
 }

@@ -25,11 +25,11 @@ public class DeleteItemListener implements View.OnClickListener {
         // Builds the delete confirmation. The inflated view goes to DeleteConfirmListener, so its
         // layout is read on confirm.
         AlertDialog.Builder builder = new AlertDialog.Builder(DownloadedPopupWindow.getContext(popWindow));
-        builder.setTitle(2131558472);
+        builder.setTitle(R.string.delete_video_title);
         View view = View.inflate(DownloadedPopupWindow.getContext(popWindow), R.layout.download_delete_dialog, null);
         builder.setView(view);
 
-        builder.setPositiveButton(2131558470, new DeleteConfirmListener(this, view));
+        builder.setPositiveButton(R.string.confirm, new DeleteConfirmListener(this, view));
         builder.setNegativeButton(R.string.cancel, new DeleteCancelListener(this));
 
         AlertDialog alertEdit = builder.show();
