@@ -43,24 +43,23 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
     public DownloadListPresenter(Activity activity) {
         super(activity);
         this.model = new DownloadedAdapter(activity, this.items);
-        ((DownloadedAdapter) this.model).listener = this;
-        ((DownloadedAdapter) this.model).itemListener = this;
+        this.model.listener = this;
+        this.model.itemListener = this;
         setFolderLabel(AppApplication.instance.getSettingManager().getVideoPath());
     }
 
-    public void setFolderLabel(String str) {
-        this.downloadFolderLabel = "Download Folder:" + str;
+    public void setFolderLabel(String path) {
+        this.downloadFolderLabel = "Download Folder:" + path;
         notifyPropertyChanged(1);
     }
 
     @Override
-    public void onItemClick(View view, int i) {
+    public void onItemClick(View view, int position) {
         // The position indexes finishedTasks directly, so a list that differs from what the
         // adapter shows opens the wrong file.
-        DownloadTask downloadTask = DownloadTaskManager.SingletonHolder.instance.finishedTasks.get(i);
+        DownloadTask downloadTask = DownloadTaskManager.SingletonHolder.instance.finishedTasks.get(position);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         File file = new File(downloadTask.path);
-        String str = "video/*";
         Uri fromFile;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             fromFile = FileProvider.getUriForFile(this.activity, "video.downloader.free.videodownloader.fileProvider", file);
@@ -68,7 +67,7 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
         } else {
             fromFile = Uri.fromFile(file);
         }
-        intent.setDataAndType(fromFile, str);
+        intent.setDataAndType(fromFile, "video/*");
         this.activity.startActivity(intent);
     }
 
@@ -77,8 +76,7 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
             downloadTask.selected = true;
         }
         notifyPropertyChanged(2);
-        SelectionListener selectionListener = this.view;
-        selectionListener.onCountChanged(DownloadTaskManager.SingletonHolder.instance.finishedTasks.size());
+        this.view.onCountChanged(DownloadTaskManager.SingletonHolder.instance.finishedTasks.size());
     }
 
     /**
@@ -88,14 +86,13 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
     public void toggleSelection(DownloadTask downloadTask) {
         downloadTask.selected = !downloadTask.selected;
         notifyPropertyChanged(2);
-        int i = 0;
-        for (DownloadTask downloadTask2 : DownloadTaskManager.SingletonHolder.instance.finishedTasks) {
-            if (downloadTask2.selected) {
-                i++;
+        int count = 0;
+        for (DownloadTask task : DownloadTaskManager.SingletonHolder.instance.finishedTasks) {
+            if (task.selected) {
+                count++;
             }
         }
-        SelectionListener selectionListener = this.view;
-        selectionListener.onCountChanged(i);
+        this.view.onCountChanged(count);
     }
 
     public void deselectAll() {
@@ -103,20 +100,19 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
             downloadTask.selected = false;
         }
         notifyPropertyChanged(2);
-        SelectionListener selectionListener = this.view;
-        selectionListener.onCountChanged(0);
+        this.view.onCountChanged(0);
     }
 
     /**
-     * An empty folder shows a message and keeps the activity open. Otherwise the choice is posted
-     * and the activity closes.
+     * An empty URL shows a message and keeps the activity open. Otherwise the URL is posted and
+     * the activity closes.
      */
-    public void startDownload(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public void openVideo(String url) {
+        if (TextUtils.isEmpty(url)) {
             PathUtils.showToast(R.string.folder_root_invalidate, this.activity);
             return;
         }
-        EventBus.getDefault().post(new LabelText(str));
+        EventBus.getDefault().post(new LabelText(url));
         this.activity.finish();
     }
 
@@ -125,15 +121,14 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
      * name, a missing file or a failed rename leaves everything as it was, but the view is
      * refreshed anyway.
      */
-    public void renameItem(DownloadTask downloadTask, String str) {
-        if (!TextUtils.isEmpty(str)) {
+    public void renameItem(DownloadTask downloadTask, String newName) {
+        if (!TextUtils.isEmpty(newName)) {
             File file = new File(downloadTask.path);
             if (file.exists() && file.isFile()) {
-                String buildRenamedPath = AppApplication.instance.getSettingManager().buildFilePath(downloadTask.path, downloadTask.name, str, downloadTask.ext);
-                if (file.renameTo(new File(buildRenamedPath))) {
+                String renamedPath = AppApplication.instance.getSettingManager().buildFilePath(downloadTask.path, downloadTask.name, newName, downloadTask.ext);
+                if (file.renameTo(new File(renamedPath))) {
                     DownloadTaskManager downloadTaskManager = DownloadTaskManager.SingletonHolder.instance;
-                    int i = downloadTask.id;
-                    downloadTaskManager.taskDao.updateTaskPathAndName(i, buildRenamedPath, str);
+                    downloadTaskManager.taskDao.updateTaskPathAndName(downloadTask.id, renamedPath, newName);
                     downloadTaskManager.reloadTasks();
                 }
             }
@@ -142,16 +137,14 @@ public class DownloadListPresenter extends PagePresenter<DownloadTask, Selection
     }
 
     /**
-     * z also deletes the file. The result of delete is ignored, so the task record is removed even
-     * if the file remains.
+     * deleteFile also deletes the file. The result of delete is ignored, so the task record is
+     * removed even if the file remains.
      */
-    public void removeItem(DownloadTask downloadTask, boolean z) {
-        if (z) {
+    public void removeItem(DownloadTask downloadTask, boolean deleteFile) {
+        if (deleteFile) {
             new File(downloadTask.path).delete();
         }
-        DownloadTaskManager downloadTaskManager = DownloadTaskManager.SingletonHolder.instance;
-        int i = downloadTask.id;
-        downloadTaskManager.deleteTask(i);
+        DownloadTaskManager.SingletonHolder.instance.deleteTask(downloadTask.id);
         notifyPropertyChanged(2);
     }
 }

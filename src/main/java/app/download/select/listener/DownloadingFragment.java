@@ -43,7 +43,7 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
      * Argument key whose value is a JSON list of CanDownloadModel entries; loadAd parses it back
      * under the same key.
      */
-    public static final String ARGUMENT_KEY_IMAGES = "downloading";
+    public static final String ARGUMENT_KEY_DOWNLOADING = "downloading";
 
     /**
      * A null or empty string is stored as given, and loadAd then skips loading tasks but still
@@ -51,7 +51,7 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
      */
     public static DownloadingFragment newInstance(String downloading) {
         Bundle bundle = new Bundle();
-        bundle.putString(ARGUMENT_KEY_IMAGES, downloading);
+        bundle.putString(ARGUMENT_KEY_DOWNLOADING, downloading);
         DownloadingFragment fragment = new DownloadingFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -97,7 +97,7 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
 
         if (bundle != null) {
             try {
-                String downloading = bundle.getString(ARGUMENT_KEY_IMAGES);
+                String downloading = bundle.getString(ARGUMENT_KEY_DOWNLOADING);
                 if (!TextUtils.isEmpty(downloading)) {
                     List<DownloadingModel> downloadModelList = new ArrayList<>();
                     // A malformed string throws IOException, which is caught below; no tasks are

@@ -50,10 +50,10 @@ public class DownloadTaskManager {
     /**
      * 从数据库删除指定id的任务并重新加载任务列表
      */
-    public void deleteTask(int position) {
+    public void deleteTask(int id) {
         // The argument is matched against the id column, not used as a list index. The reload then
         // swaps in new list objects, so lists held elsewhere go stale.
-        taskDao.database.delete(TaskDbHelper.TABLE_NAME, TaskDbHelper.COL_ID + " = ?", new String[]{String.valueOf(position)});
+        taskDao.database.delete(TaskDbHelper.TABLE_NAME, TaskDbHelper.COL_ID + " = ?", new String[]{String.valueOf(id)});
         reloadTasks();
     }
 
@@ -106,8 +106,8 @@ public class DownloadTaskManager {
     }
 
 
-    public int lookupTaskId(int pageId, String url) {
-        return FileDownloader.getImpl().getStatus(pageId, url);
+    public int getStatus(int id, String path) {
+        return FileDownloader.getImpl().getStatus(id, path);
     }
 
     /**
@@ -150,9 +150,7 @@ public class DownloadTaskManager {
             // moves to the top after reloadTasks.
             downloadingTasks.add(task);
         } else {
-            AppApplication applicationContext = AppApplication.instance;
-            String name = model.getName();
-            PathUtils.showToast(name + AppApplication.getStringRes(R.string.toast_download_exist), applicationContext);
+            PathUtils.showToast(model.getName() + AppApplication.getStringRes(R.string.toast_download_exist), AppApplication.instance);
         }
         return task;
     }

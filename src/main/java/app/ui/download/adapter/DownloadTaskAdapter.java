@@ -73,7 +73,7 @@ public class DownloadTaskAdapter extends BaseItemAdapter<DownloadTask, RecyclerV
     }
 
     public class TaskHolder extends BindingPage<VideoItemBinding, DownloadTask> {
-        public final DownloadTaskAdapter outer = DownloadTaskAdapter.this;
+        public final DownloadTaskAdapter adapter = DownloadTaskAdapter.this;
         public int taskId;
 
         public TaskHolder(VideoItemBinding binding) {
@@ -85,10 +85,10 @@ public class DownloadTaskAdapter extends BaseItemAdapter<DownloadTask, RecyclerV
         }
 
         /** The row's long press: asks, then deletes the task through the action listener. */
-        public static void bindModel(TaskHolder holder, DownloadTask model) {
+        public static void confirmDelete(TaskHolder holder, DownloadTask model) {
             new AlertDialog.Builder(holder.itemView.getContext())
                     .setTitle(R.string.delete_download_dialog_title)
-                    .setPositiveButton(R.string.delete, new SelectDialogListener(holder, model))
+                    .setPositiveButton(R.string.delete, new DeleteDialogListener(holder, model))
                     .setNegativeButton(R.string.cancel, new CancelDialogListener(holder))
                     .show();
         }

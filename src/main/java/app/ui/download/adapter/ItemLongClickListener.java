@@ -22,7 +22,7 @@ public class ItemLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         // Returning false leaves the long click unconsumed, so other long-click handling on the
         // view still runs.
-        DownloadTaskAdapter.TaskHolder.bindModel(holder, model);
+        DownloadTaskAdapter.TaskHolder.confirmDelete(holder, model);
         return false;
     }
 

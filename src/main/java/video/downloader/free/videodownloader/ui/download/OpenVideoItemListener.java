@@ -22,8 +22,7 @@ public class OpenVideoItemListener implements View.OnClickListener {
         // cast throws.
         if (DownloadedPopupWindow.getListener(popWindow) != null) {
             DownloadedAdapter.OnItemListener listener = DownloadedPopupWindow.getListener(popWindow);
-            String videoUrl = model.url;
-            ((DownloadListPresenter) listener).startDownload(videoUrl);
+            ((DownloadListPresenter) listener).openVideo(model.url);
         }
         // Runs whether or not a video was opened.
         popWindow.dismiss();

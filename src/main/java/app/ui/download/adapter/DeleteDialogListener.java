@@ -9,11 +9,11 @@ import app.download.presenter.DownloadingPresenter;
  * Dialog listener that deletes the task through the presenter
  *
  */
-public class SelectDialogListener implements android.content.DialogInterface.OnClickListener {
+public class DeleteDialogListener implements android.content.DialogInterface.OnClickListener {
     public final DownloadTaskAdapter.TaskHolder holder;
     public final DownloadTask model;
 
-    public SelectDialogListener(DownloadTaskAdapter.TaskHolder taskHolder, DownloadTask taskModel) {
+    public DeleteDialogListener(DownloadTaskAdapter.TaskHolder taskHolder, DownloadTask taskModel) {
         this.holder = taskHolder;
         this.model = taskModel;
     }
@@ -22,7 +22,7 @@ public class SelectDialogListener implements android.content.DialogInterface.OnC
     public void onClick(DialogInterface dialog, int which) {
         // The listener is read at click time from the holder's adapter. With null, nothing is
         // deleted. Otherwise it must be a DownloadingPresenter or the cast fails.
-        DownloadTaskAdapter.OnTaskActionListener listener = holder.outer.actionListener;
+        DownloadTaskAdapter.OnTaskActionListener listener = holder.adapter.actionListener;
         if (listener!=null){
             ((DownloadingPresenter) listener).deleteItem(model);
         }
