@@ -35,8 +35,8 @@ public class DownloadingPresenter
     public DownloadingPresenter(Activity activity) {
         super(activity);
         model = new DownloadTaskAdapter(activity, items);
-        ((DownloadTaskAdapter) model).listener = this;
-        ((DownloadTaskAdapter) model).actionListener = this;
+        model.listener = this;
+        model.actionListener = this;
     }
 
     @Override

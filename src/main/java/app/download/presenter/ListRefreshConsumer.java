@@ -1,13 +1,11 @@
 package app.download.presenter;
 
-import app.ui.download.adapter.DownloadTaskAdapter;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
- * Hands the list captured at construction to the presenter's model once accept runs. The model
- * must be a DownloadTaskAdapter, or the cast throws.
+ * Hands the list captured at construction to the presenter's model once accept runs.
  */
 public class ListRefreshConsumer implements Consumer<Object> {
     public final DownloadingPresenter presenter;
@@ -20,6 +18,6 @@ public class ListRefreshConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object obj) throws Exception {
-        ((DownloadTaskAdapter) this.presenter.model).onTasksLoaded(this.tasks);
+        this.presenter.model.onTasksLoaded(this.tasks);
     }
 }

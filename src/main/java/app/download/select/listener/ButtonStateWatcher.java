@@ -33,11 +33,9 @@ public class ButtonStateWatcher implements TextWatcher {
                 String string = editable.toString();
                 // Text equal to this string resource selects all. Any other text deselects all.
                 if (string.equals(activity.getString(R.string.select_all))) {
-                    ButtonStateWatcher watcher = ButtonStateWatcher.this;
-                    DownloadSelectActivity.selectAll(watcher.activity, watcher.view);
+                    DownloadSelectActivity.selectAll(activity, ButtonStateWatcher.this.view);
                 } else {
-                    ButtonStateWatcher watcher2 = ButtonStateWatcher.this;
-                    DownloadSelectActivity.deselectAll(watcher2.activity, watcher2.view);
+                    DownloadSelectActivity.deselectAll(activity, ButtonStateWatcher.this.view);
                 }
             }
         });

@@ -8,7 +8,6 @@ import java.util.List;
 
 import video.downloader.free.videodownloader.R;
 
-import app.download.presenter.DownloadListPresenter;
 import video.parser.DownloadTask;
 
 import common.util.helper.PathUtils;
@@ -32,7 +31,7 @@ public class ConfirmDialogListener implements DialogInterface.OnClickListener {
         CheckBox checkbox = (CheckBox) view.findViewById(R.id.checkbox);
         for (Object o : items) {
             DownloadTask model = (DownloadTask) o;
-            ((DownloadListPresenter) owner.getViewModel()).removeItem(model, checkbox.isChecked());
+            owner.getViewModel().removeItem(model, checkbox.isChecked());
         }
         // Shown once, after all removals, before switching to mode 0.
         PathUtils.showToast(owner.getString(R.string.deleted), owner.getActivity());

@@ -7,7 +7,6 @@ import java.util.List;
 
 import common.util.helper.PathUtils;
 import video.parser.DownloadTask;
-import app.download.presenter.DownloadingPresenter;
 
 import video.downloader.free.videodownloader.R;
 
@@ -27,7 +26,7 @@ public class DeleteSelectedClickListener implements DialogInterface.OnClickListe
         Iterator it = selectedItems.iterator();
         while (it.hasNext()) {
             DownloadTask task = (DownloadTask) it.next();
-            ((DownloadingPresenter) fragment.getViewModel()).deleteItem(task);
+            fragment.getViewModel().deleteItem(task);
         }
         PathUtils.showToast(R.string.download_delete_success, fragment.getActivity());
         fragment.onCountChanged(0);

@@ -51,11 +51,8 @@ public class DownloadListSubscriber extends PresenterCallback {
                 String msg = "亲，服务器开了一会小差~\n" + ex.code + "\n" + ex.message;
                 onError2(msg);
             } else if (ex instanceof HttpStatusException) {
-                // For HTTP status errors only the server message is shown. The code is read but
-                // not used.
-                HttpStatusException e2 = (HttpStatusException)ex;
-                int code = e2.code;
-                String msg = e2.message;
+                // For HTTP status errors only the server message is shown.
+                String msg = ex.message;
                 if (this.presenter != null) {
                     Activity act = this.presenter.activity;
                     if (act != null) {

@@ -7,7 +7,6 @@ import org.greenrobot.eventbus.Subscribe;
 import app.ads.nativead.BaseNativeAdFragment;
 import app.ads.config.AdConfig;
 import app.databinding.VideoListBindingBase;
-import app.ui.download.adapter.DownloadedAdapter;
 import video.placeholder.EmptyMarker;
 import video.placeholder.EmptyPlaceholder;
 import video.listener.SelectionListener;
@@ -66,12 +65,11 @@ public class DownloadedFragment extends BaseNativeAdFragment<SelectionListener,
     }
 
     /**
-     * presenter.model must be a DownloadedAdapter or the cast throws. The header with the select
-     * controls is shown only while in edit mode.
+     * The header with the select controls is shown only while in edit mode.
      */
     public void setEditMode(boolean editMode) {
         DownloadListPresenter presenter = getViewModel();
-        ((DownloadedAdapter) presenter.model).editMode = editMode;
+        presenter.model.editMode = editMode;
         presenter.notifyPropertyChanged(2);
         if (editMode) {
             getBinding().headerLayout.setVisibility(View.VISIBLE);

@@ -18,7 +18,6 @@ import java.util.List;
 import app.ads.config.AdConfig;
 import app.ads.nativead.BaseNativeAdFragment;
 import app.databinding.SearchBindingBase;
-import app.ui.download.adapter.DownloadTaskAdapter;
 import video.placeholder.EmptyMarker;
 import video.placeholder.EmptyPlaceholder;
 import app.download.task.db.DownloadTaskManager;
@@ -79,9 +78,9 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
     public void setDeleteVisible(boolean visible) {
         // editMode is set on the adapter before the presenter notifies, so views bound on that
         // notification see the new value.
-        DownloadingPresenter model = getViewModel();
-        ((DownloadTaskAdapter) model.model).editMode = visible;
-        model.notifyPropertyChanged(2);
+        DownloadingPresenter presenter = getViewModel();
+        presenter.model.editMode = visible;
+        presenter.notifyPropertyChanged(2);
         if (visible) {
             getBinding().footerLayout.setVisibility(View.VISIBLE);
         } else {

@@ -52,10 +52,8 @@ public class FetchContentLengthTask extends AsyncTask<Void, Void, Void> {
                         final int length = connection.getContentLength();
                         connection.disconnect();
                         model.setSize(length);
-                        DownloadSelectActivity activity = this.activity;
-                        Runnable r = new RefreshRunnable(this);
                         // A refresh is posted after each probed item, not once at the end.
-                        activity.runOnUiThread(r);
+                        activity.runOnUiThread(new RefreshRunnable(this));
                     }
                 } catch (Exception e) {
                     // A failure on one item is logged and the loop moves on to the next.

@@ -15,7 +15,6 @@ public class RefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        DownloadSelectActivity activity = this.task.activity;
-        DownloadSelectActivity.getRecyclerView(activity).refresh();
+        DownloadSelectActivity.getRecyclerView(this.task.activity).refresh();
     }
 }

@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 
 import java.io.File;
 
-import app.download.presenter.DownloadListPresenter;
-
 import video.downloader.free.videodownloader.AppApplication;
 
 public class SettingsPathCallback implements FilePickerActivity.OnPathSelectedListener {
@@ -22,10 +20,9 @@ public class SettingsPathCallback implements FilePickerActivity.OnPathSelectedLi
     @Override
     public void onPathSelected(String path, File file) {
         // Stores the chosen folder under the video path key, then shows it through the presenter.
-        // The presenter must be a DownloadListPresenter.
         SharedPreferences.Editor edit = AppApplication.instance.getSettingManager().prefs.edit();
         edit.putString("sp_video_path_key", path);
         edit.apply();
-        ((DownloadListPresenter) owner.getViewModel()).setFolderLabel(path);
+        owner.getViewModel().setFolderLabel(path);
     }
 }

@@ -1,6 +1,5 @@
 package app.download.select.listener;
 
-import app.databinding.ScrollListBinding;
 import app.ui.download.adapter.DownloadingAdapter;
 
 import video.downloader.free.videodownloader.ui.download.DownloadSelectActivity;
@@ -19,8 +18,7 @@ public class ToggleSelectListener implements DownloadingAdapter.OnSelectListener
         // The check state is flipped before the select-all text is updated, so that text reflects
         // the new state. The list is redrawn afterwards.
         item.setCheck(!item.isCheck());
-        DownloadSelectActivity act = this.activity;
-        act.updateSelectAllText(((ScrollListBinding) act.getBinding()).titleText);
+        this.activity.updateSelectAllText(this.activity.getBinding().titleText);
         DownloadSelectActivity.getRecyclerView(this.activity).refresh();
     }
 }

@@ -3,7 +3,6 @@ package app.ui.download.adapter;
 import android.content.DialogInterface;
 
 import video.parser.DownloadTask;
-import app.download.presenter.DownloadingPresenter;
 
 /*************************
  * Dialog listener that deletes the task through the presenter
@@ -21,10 +20,10 @@ public class DeleteDialogListener implements android.content.DialogInterface.OnC
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The listener is read at click time from the holder's adapter. With null, nothing is
-        // deleted. Otherwise it must be a DownloadingPresenter or the cast fails.
+        // deleted.
         DownloadTaskAdapter.OnTaskActionListener listener = holder.adapter.actionListener;
         if (listener!=null){
-            ((DownloadingPresenter) listener).deleteItem(model);
+            listener.deleteItem(model);
         }
     }
 

@@ -2,7 +2,6 @@ package app.ui.download.adapter;
 
 import android.util.Log;
 
-import app.databinding.VideoItemBinding;
 import video.placeholder.EmptyMarker;
 import app.download.task.db.DownloadTaskManager;
 import org.greenrobot.eventbus.EventBus;
@@ -42,13 +41,12 @@ public class DownloadListener extends FileDownloadSampleListener {
         if (holder == null) {
             return;
         }
-        BaseDownloadTask downloadTask = task;
         // Percent is a fraction: 512 of 1024 bytes logs 0.5. A totalBytes of 0 logs NaN or
         // Infinity rather than throwing.
-        Log.d("devlog", "progress taskId:" + downloadTask.getId()
-                + ",fileName:" + downloadTask.getFilename() + ",soFarBytes:" + soFarBytes
-                + ",totalBytes:" + totalBytes + ",percent:" + 1.0 * soFarBytes / totalBytes + ",speed:" + downloadTask.getSpeed());
-        holder.update(FileDownloadStatus.progress, soFarBytes, totalBytes, downloadTask.getSpeed());
+        Log.d("devlog", "progress taskId:" + task.getId()
+                + ",fileName:" + task.getFilename() + ",soFarBytes:" + soFarBytes
+                + ",totalBytes:" + totalBytes + ",percent:" + 1.0 * soFarBytes / totalBytes + ",speed:" + task.getSpeed());
+        holder.update(FileDownloadStatus.progress, soFarBytes, totalBytes, task.getSpeed());
     }
 
     @Override
@@ -58,8 +56,7 @@ public class DownloadListener extends FileDownloadSampleListener {
         Log.e("xiazai error", String.valueOf(e.getMessage()));
         DownloadTaskAdapter.TaskHolder holder = getHolder(task);
         if (holder == null) return;
-        BaseDownloadTask downloadTask = task;
-        holder.update(FileDownloadStatus.error, downloadTask.getSoFarBytes(), downloadTask.getTotalBytes());
+        holder.update(FileDownloadStatus.error, task.getSoFarBytes(), task.getTotalBytes());
         // An errored task no longer counts as active; the same happens on pause and completion.
         DownloadTaskManager.SingletonHolder.instance.activeTasks.remove(DownloadTaskAdapter.TaskHolder.getTaskId(holder));
     }
@@ -87,8 +84,8 @@ public class DownloadListener extends FileDownloadSampleListener {
         if (holder == null) {
             return;
         }
-        ((VideoItemBinding) holder.binding).progressBar.setMax(1);
-        ((VideoItemBinding) holder.binding).progressBar.setProgress(1);
+        holder.binding.progressBar.setMax(1);
+        holder.binding.progressBar.setProgress(1);
         DownloadTaskManager.SingletonHolder.instance.activeTasks.remove(DownloadTaskAdapter.TaskHolder.getTaskId(holder));
         DownloadTaskManager manager = DownloadTaskManager.SingletonHolder.instance;
         // The task leaves the downloading store before reloadTasks rebuilds the manager lists.
@@ -106,11 +103,10 @@ public class DownloadListener extends FileDownloadSampleListener {
      * BaseDownloadTask.
      */
     public final DownloadTaskAdapter.TaskHolder getHolder(BaseDownloadTask task) {
-        BaseDownloadTask downloadTask = task;
-        Object tag = downloadTask.getTag();
+        Object tag = task.getTag();
         if (tag == null) return null;
         DownloadTaskAdapter.TaskHolder holder = (DownloadTaskAdapter.TaskHolder) tag;
-        return DownloadTaskAdapter.TaskHolder.getTaskId(holder) == downloadTask.getId() ? holder : null;
+        return DownloadTaskAdapter.TaskHolder.getTaskId(holder) == task.getId() ? holder : null;
     }
 
 }

@@ -108,8 +108,8 @@ public class DownloadSelectActivity
         getBinding().primaryText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BannerFragment notificationSettingsFragment = new BannerFragment();
-                notificationSettingsFragment.show(DownloadSelectActivity.this.getSupportFragmentManager(), "");
+                BannerFragment bannerFragment = new BannerFragment();
+                bannerFragment.show(DownloadSelectActivity.this.getSupportFragmentManager(), "");
             }
         });
     }
@@ -169,8 +169,8 @@ public class DownloadSelectActivity
                 if (SiteUrlParser.matchesFirstHost(siteUrl)) {
                     // The code stops at the first non-alphanumeric character, e.g.
                     // ".../video/x7abc12?playlist=1" gives "x7abc12".
-                    Pattern dailyVideoCodePatter = Pattern.compile("/video/([a-zA-Z0-9]+)");
-                    Matcher dailyVideoCodeMatcher = dailyVideoCodePatter.matcher(siteUrl);
+                    Pattern dailyVideoCodePattern = Pattern.compile("/video/([a-zA-Z0-9]+)");
+                    Matcher dailyVideoCodeMatcher = dailyVideoCodePattern.matcher(siteUrl);
                     String videoCode = "";
                     if (dailyVideoCodeMatcher.find()) {
                         videoCode = dailyVideoCodeMatcher.group(1);
@@ -338,7 +338,7 @@ public class DownloadSelectActivity
     public final void setupRecyclerView(List<CanDownloadModel> list) {
         this.models = list;
         final DownloadingAdapter mDownloadingAdapter = new DownloadingAdapter(this, models);
-        recyclerView = (SuperRecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,
                 false));
         recyclerView.setAdapter(mDownloadingAdapter);
@@ -442,7 +442,7 @@ public class DownloadSelectActivity
             getBinding().header.setVisibility(View.VISIBLE);
             getBinding().progressView.setVisibility(View.GONE);
             setupRecyclerView(list);
-            final TextView selectAllText = (TextView) findViewById(R.id.selectAll);
+            final TextView selectAllText = findViewById(R.id.selectAll);
 
             // The watcher is attached before the text is set, so it also sees the initial "select
             // all" text.
@@ -480,7 +480,7 @@ public class DownloadSelectActivity
 
 
             });
-            final TextView saveToText = (TextView) findViewById(R.id.save_to);
+            final TextView saveToText = findViewById(R.id.save_to);
             // The label shows the setting as it is at display time.
             String path = AppApplication.instance.getSettingManager().getVideoPath();
             saveToText.setText(path);
@@ -492,12 +492,12 @@ public class DownloadSelectActivity
                     // rather than the label.
                     final String path =
                             AppApplication.instance.getSettingManager().getVideoPath();
-                    int startPath = R.drawable.bknew_logo_insta;
+                    int icon = R.drawable.bknew_logo_insta;
                     FilePickerActivity filePicker = new FilePickerActivity(DownloadSelectActivity.this);
                     filePicker.setFlags(true, false);
                     filePicker.setFlags(true, false);
                     filePicker.setTitle(path);
-                    filePicker.setIcon(false, startPath, startPath);
+                    filePicker.setIcon(false, icon, icon);
                     filePicker.setButtonLabels(R.string.click_to, R.string.selectSubDir,
                             R.string.cancel_all);
                     filePicker.cancelable = true;
