@@ -1,11 +1,11 @@
 package app.download.select.listener;
 
-import app.ui.download.adapter.DownloadingAdapter;
+import app.ui.download.adapter.CanDownloadAdapter;
 
 import video.downloader.free.videodownloader.ui.download.DownloadSelectActivity;
 import video.downloader.free.videodownloader.ui.download.model.CanDownloadModel;
 
-public class ToggleSelectListener implements DownloadingAdapter.OnSelectListener {
+public class ToggleSelectListener implements CanDownloadAdapter.OnSelectListener {
 
     public final DownloadSelectActivity activity;
 

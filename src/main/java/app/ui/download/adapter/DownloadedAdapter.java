@@ -17,7 +17,6 @@ import app.download.task.db.DownloadTaskManager;
 import video.parser.DownloadTask;
 import app.widget.recycler.adapter.BaseItemAdapter;
 import video.downloader.free.videodownloader.R;
-import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
 import video.downloader.free.videodownloader.ui.download.adapter.ShowMenuClickListener;
 import video.downloader.free.videodownloader.ui.download.adapter.ToggleSelectionClickListener;
 
@@ -50,7 +49,7 @@ public class DownloadedAdapter extends BaseItemAdapter {
         viewHolder.setIsRecyclable(false);
         // Rows come from the manager's finishedTasks by position, not from the list given to the
         // constructor. getItemCount uses the same list, so positions stay in range.
-        DownloadTask historyModel = DownloadTaskManager.SingletonHolder.instance.getFinishedTask(position);
+        DownloadTask task = DownloadTaskManager.SingletonHolder.instance.getFinishedTask(position);
        LabelHolder holder = (LabelHolder) viewHolder;
         ListItemBaseBinding binding = (ListItemBaseBinding) holder.itemView.getTag();
         binding.thumbView.setOnClickListener(new View.OnClickListener() {
@@ -60,26 +59,26 @@ public class DownloadedAdapter extends BaseItemAdapter {
                 // always, but it is hidden outside edit mode.
                 // Outside edit mode the thumbnail opens the row's menu.
                 if (editMode){
-                    new ToggleSelectionClickListener(holder, historyModel).onClick(v);
+                    new ToggleSelectionClickListener(holder, task).onClick(v);
                 } else {
-                    new ShowMenuClickListener(holder, historyModel, position, binding).onClick(v);
+                    new ShowMenuClickListener(holder, task, position, binding).onClick(v);
                 }
             }
         });
         // The cover URL is preferred; without one, the local file path is loaded as the thumbnail.
-        if (!TextUtils.isEmpty(historyModel.cover)) {
-            Glide.with(binding.rightIconView).load(historyModel.cover).placeholder(R.drawable.place).into(binding.rightIconView);
+        if (!TextUtils.isEmpty(task.cover)) {
+            Glide.with(binding.rightIconView).load(task.cover).placeholder(R.drawable.place).into(binding.rightIconView);
         } else {
-            Glide.with(binding.rightIconView).load(historyModel.path).placeholder(R.drawable.place).into(binding.rightIconView);
+            Glide.with(binding.rightIconView).load(task.path).placeholder(R.drawable.place).into(binding.rightIconView);
         }
 
-        binding.titleView.setText(historyModel.name);
-        binding.leftIconView.setImageResource(historyModel.selected ? R.drawable.check : R.drawable.uncheck);
+        binding.titleView.setText(task.name);
+        binding.leftIconView.setImageResource(task.selected ? R.drawable.check : R.drawable.uncheck);
         binding.leftIconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                historyModel.selected = !historyModel.selected;
-                binding.leftIconView.setImageResource(historyModel.selected ? R.drawable.check : R.drawable.uncheck);
+                task.selected = !task.selected;
+                binding.leftIconView.setImageResource(task.selected ? R.drawable.check : R.drawable.uncheck);
             }
         });
         if (editMode) {
@@ -106,8 +105,6 @@ public class DownloadedAdapter extends BaseItemAdapter {
 
         @Override
         public void bind(Object item) {
-
-            HistoryModel historyModel = (HistoryModel) item;
 
         }
 

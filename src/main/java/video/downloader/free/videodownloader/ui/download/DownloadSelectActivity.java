@@ -16,7 +16,7 @@ import app.common.lib.core.network.api.VideoService;
 import app.common.lib.core.network.RetrofitLogger;
 import app.ads.config.AdConfig;
 import app.databinding.ScrollListBinding;
-import app.ui.download.adapter.DownloadingAdapter;
+import app.ui.download.adapter.CanDownloadAdapter;
 import app.download.select.listener.ButtonStateWatcher;
 import app.download.select.listener.DownloadListSubscriber;
 import app.download.select.listener.FetchContentLengthTask;
@@ -337,12 +337,12 @@ public class DownloadSelectActivity
      */
     public final void setupRecyclerView(List<CanDownloadModel> list) {
         this.models = list;
-        final DownloadingAdapter mDownloadingAdapter = new DownloadingAdapter(this, models);
+        final CanDownloadAdapter canDownloadAdapter = new CanDownloadAdapter(this, models);
         recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,
                 false));
-        recyclerView.setAdapter(mDownloadingAdapter);
-        mDownloadingAdapter.setOnSelectEvent(new ToggleSelectListener(DownloadSelectActivity.this));
+        recyclerView.setAdapter(canDownloadAdapter);
+        canDownloadAdapter.setOnSelectEvent(new ToggleSelectListener(DownloadSelectActivity.this));
         DownloadSelectActivity.this.loadAd(null, AdConfig.historyAdUnitId, R.id.ad_container,
                 R.layout.native_advanced_leftimage_2, null
         );

@@ -8,19 +8,18 @@ import java.util.List;
 
 import app.common.lib.core.mvp.page.BindingPage;
 import app.databinding.CanDownloadItemBinding;
-import app.download.select.listener.ToggleSelectListener;
 import app.widget.recycler.adapter.BaseItemAdapter;
 import video.downloader.free.videodownloader.ui.download.model.CanDownloadModel;
 
 /****************************
- * Adapter for download list
+ * Adapter for the list of videos that can be downloaded
  *
  */
-public class DownloadingAdapter extends BaseItemAdapter<CanDownloadModel, BindingPage> {
+public class CanDownloadAdapter extends BaseItemAdapter<CanDownloadModel, BindingPage> {
 
     public OnSelectListener selectListener;
 
-    public DownloadingAdapter(Context context, List<CanDownloadModel> list) {
+    public CanDownloadAdapter(Context context, List<CanDownloadModel> list) {
         super(context, list);
     }
 
@@ -59,12 +58,10 @@ public class DownloadingAdapter extends BaseItemAdapter<CanDownloadModel, Bindin
                 @Override
                 public void onClick(View v) {
                     // The listener is read at click time, so a later setOnSelectEvent takes
-                    // effect. With null, clicks do nothing. Any listener that is not a
-                    // ToggleSelectListener throws ClassCastException.
-                    OnSelectListener selectListener = DownloadingAdapter.this.selectListener;
+                    // effect. With null, clicks do nothing.
+                    OnSelectListener selectListener = CanDownloadAdapter.this.selectListener;
                     if (selectListener != null) {
-                        ToggleSelectListener listener = (ToggleSelectListener) selectListener;
-                        listener.onItemToggled(model);
+                        selectListener.onItemToggled(model);
                     }
 
                 }
