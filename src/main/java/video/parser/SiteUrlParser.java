@@ -35,7 +35,6 @@ public class SiteUrlParser {
      * returns null. Labels with no mp4 entry give an empty list.
      */
     public static ArrayList<CanDownloadModel> parseQualitiesJson(String webUrl, String title, String body) {
-        ArrayList<CanDownloadModel> result = null;
         try {
             JSONObject qualityJson = new JSONObject(body).getJSONObject("qualities");
             if (qualityJson == null) {
@@ -52,8 +51,8 @@ public class SiteUrlParser {
 
                     for (int i = 0; i < sourceArray.length(); i++) {
                         JSONObject source = sourceArray.getJSONObject(i);
-                        String filename = source.optString("type");
-                        if (!TextUtils.isEmpty(filename) && filename.toLowerCase().contains("mp4")) {
+                        String type = source.optString("type");
+                        if (!TextUtils.isEmpty(type) && type.toLowerCase().contains("mp4")) {
                             CanDownloadModel mediaSource = new CanDownloadModel();
                             mediaSource.setName(title);
                             mediaSource.setVideoUrl(source.optString("url"));
@@ -72,23 +71,22 @@ public class SiteUrlParser {
             return mediaSources;
 
         } catch (Throwable th) {
-            return result;
+            return null;
 
         }
 
     }
 
     /**
-     * videoUrl is searched as page text, not used as a URL. Only the first redirect link is taken,
-     * and its src value is percent-decoded as UTF-8. No match returns null, not an empty list.
+     * body is searched as page text. Only the first redirect link is taken, and its src value is
+     * percent-decoded as UTF-8. No match returns null, not an empty list.
      */
-    public static ArrayList<CanDownloadModel> parseRedirectPage(String webUrl, String title, String videoUrl) {
-        ArrayList<CanDownloadModel> result = null;
+    public static ArrayList<CanDownloadModel> parseRedirectPage(String webUrl, String title, String body) {
 
         try {
             ArrayList<CanDownloadModel> mediaSources = new ArrayList<>();
 
-            Matcher matcher = Pattern.compile("href=\"/video_redirect/\\?src=(.*?)\"").matcher(videoUrl);
+            Matcher matcher = Pattern.compile("href=\"/video_redirect/\\?src=(.*?)\"").matcher(body);
             if (matcher.find()) {
                 String url = matcher.group(1);
                 CanDownloadModel mediaSource = new CanDownloadModel();
@@ -100,11 +98,11 @@ public class SiteUrlParser {
                 mediaSources.add(mediaSource);
                 return mediaSources;
             }
-            return result;
+            return null;
 
 
         } catch (Throwable th) {
-            return result;
+            return null;
         }
     }
 
@@ -112,13 +110,12 @@ public class SiteUrlParser {
      * The lazy (.*?) stops at the first `","video_view_count"`, so only the first entry's URL is
      * captured.
      */
-    public static ArrayList<CanDownloadModel> parseEscapedVideoUrl(String webUrl, String title, String videoUrl) {
-        ArrayList<CanDownloadModel> result = null;
+    public static ArrayList<CanDownloadModel> parseEscapedVideoUrl(String webUrl, String title, String body) {
 
         try {
             ArrayList<CanDownloadModel> mediaSources = new ArrayList<>();
 
-            Matcher matcher = Pattern.compile("\"video_url\":\"(.*?)\",\"video_view_count\"").matcher(videoUrl);
+            Matcher matcher = Pattern.compile("\"video_url\":\"(.*?)\",\"video_view_count\"").matcher(body);
             if (matcher.find()) {
                 String url = matcher.group(1);
 
@@ -164,11 +161,11 @@ public class SiteUrlParser {
                 }
 
             }
-            return result;
+            return null;
 
 
         } catch (Throwable th) {
-            return result;
+            return null;
 
         }
     }
@@ -204,7 +201,6 @@ public class SiteUrlParser {
     }
 
     public static ArrayList<CanDownloadModel> parseMediaDefinitionJson(String webUrl, String title, String body) {
-        ArrayList<CanDownloadModel> result = null;
         try {
             ArrayList<CanDownloadModel> models = new ArrayList<>();
 
@@ -228,7 +224,7 @@ public class SiteUrlParser {
             }
             return models;
         } catch (Throwable th) {
-            return result;
+            return null;
         }
     }
 
@@ -247,10 +243,10 @@ public class SiteUrlParser {
      * The High and ThumbSlide patterns don't consume the closing quote, so removeQuotes strips the
      * trailing apostrophe that is captured.
      */
-    public static ArrayList<CanDownloadModel> parseHtml5Player(String videoUrl, String body) {
+    public static ArrayList<CanDownloadModel> parseHtml5Player(String webUrl, String body) {
         String title = removeQuotes(findFirstGroup("html5player.setVideoTitle\\('(.*)'\\)", body));
         String low = removeQuotes(findFirstGroup("html5player.setVideoUrlLow\\('(.*)'\\)", body));
-        String hight = removeQuotes(findFirstGroup("html5player.setVideoUrlHigh\\('(.*)\\)", body));
+        String high = removeQuotes(findFirstGroup("html5player.setVideoUrlHigh\\('(.*)\\)", body));
 
         String cover = removeQuotes(findFirstGroup("html5player.setThumbSlide\\('(.*)\\)", body));
         ArrayList<CanDownloadModel> mediaSources = new ArrayList<>();
@@ -259,19 +255,19 @@ public class SiteUrlParser {
         lowSource.setCover(cover);
         lowSource.setName(title);
         lowSource.setVideoUrl(low);
-        lowSource.setWebUrl(videoUrl);
+        lowSource.setWebUrl(webUrl);
         lowSource.setExt("mp4");
         lowSource.setLevel("3gp");
         mediaSources.add(lowSource);
 
-        CanDownloadModel hightSource = new CanDownloadModel();
-        hightSource.setCover(cover);
-        hightSource.setName(title);
-        hightSource.setVideoUrl(hight);
-        hightSource.setWebUrl(videoUrl);
-        hightSource.setExt("mp4");
-        hightSource.setLevel("mp4");
-        mediaSources.add(hightSource);
+        CanDownloadModel highSource = new CanDownloadModel();
+        highSource.setCover(cover);
+        highSource.setName(title);
+        highSource.setVideoUrl(high);
+        highSource.setWebUrl(webUrl);
+        highSource.setExt("mp4");
+        highSource.setLevel("mp4");
+        mediaSources.add(highSource);
 
         return mediaSources;
 
@@ -348,8 +344,8 @@ public class SiteUrlParser {
         return source.replaceAll("'", "");
     }
 
-    public static boolean matchesHostPair(String videoUrl) {
-        return videoUrl.contains(stripDownNoise("xvdownideodowns.com")) || videoUrl.contains(stripDownNoise("downxdownndownxdownx.com"));
+    public static boolean matchesHostPair(String str) {
+        return str.contains(stripDownNoise("xvdownideodowns.com")) || str.contains(stripDownNoise("downxdownndownxdownx.com"));
     }
 
     /**
