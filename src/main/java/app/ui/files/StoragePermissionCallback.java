@@ -6,7 +6,7 @@ import thirdparty.filepicker.library.ui.picker.model.FileListItem;
 import android.Manifest;
 import android.widget.ArrayAdapter;
 
-public class StoragePermissionCallback implements FileListAdapter.FileItemClickListener {
+public class StoragePermissionCallback implements FileListAdapter.OnPermissionListener {
 
 
     public final FilePickerActivity owner;

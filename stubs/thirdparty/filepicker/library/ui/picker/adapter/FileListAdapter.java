@@ -2,7 +2,7 @@
 package thirdparty.filepicker.library.ui.picker.adapter;
 
 public class FileListAdapter {
-    public interface FileItemClickListener {
+    public interface OnPermissionListener {
         void onStoragePermissionResult(String[] permissions);
 
         void onPermissionDenied(String[] permissions);
