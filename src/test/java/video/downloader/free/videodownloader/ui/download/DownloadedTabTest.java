@@ -39,7 +39,7 @@ import video.downloader.free.videodownloader.R;
 import video.downloader.free.videodownloader.ui.download.model.DownloadingModel;
 import video.parser.DownloadTask;
 
-/** Issue 10: the downloads screen's second tab, finished downloads. */
+/** The downloads screen's second tab, finished downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadedTabTest {
   final DownloadTaskManager manager = DownloadTaskManager.SingletonHolder.instance;

@@ -49,7 +49,7 @@ import video.downloader.free.videodownloader.R;
 import video.downloader.free.videodownloader.ui.download.model.CanDownloadModel;
 import video.parser.DownloadTask;
 
-/** Issue 9: the downloading tab, with real downloads by the engine from a server on 127.0.0.1. */
+/** The downloading tab, with real downloads by the engine from a server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadingTabTest {
   final byte[] one = new byte[300_000];
