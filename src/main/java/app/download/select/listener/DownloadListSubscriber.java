@@ -63,7 +63,7 @@ public class DownloadListSubscriber extends PresenterCallback {
                 String msg = "亲，服务器开了一会小差~\n" + ex.code + "\n" + ex.message;
                 onError2(msg);
             }
-        } catch (Exception e3) {}
+        } catch (Exception ignored) {}
 
         try {
             if (this.presenter != null
@@ -75,7 +75,7 @@ public class DownloadListSubscriber extends PresenterCallback {
                 presenter.loading.set(false);
                 presenter.reload();
             }
-        } catch (Exception e5) {}
+        } catch (Exception ignored) {}
         // Runs for every error, whatever its type.
         DownloadSelectActivity.showPassedOrEmpty(this.activity);
     }
@@ -83,29 +83,29 @@ public class DownloadListSubscriber extends PresenterCallback {
     @Override
     public void onNext(Object videos) {
         // Unchecked cast. Elements of another type fail in the loop.
-        List<DownloadResponse.Video> temp = (List<DownloadResponse.Video>) videos;
+        List<DownloadResponse.Video> videoList = (List<DownloadResponse.Video>) videos;
         // A null or empty list is handled like an error display.
-        if (temp != null && temp.size() > 0) {
-            ArrayList<CanDownloadModel> dms = new ArrayList<>();
-            for (DownloadResponse.Video item : temp) {
-                CanDownloadModel data = new CanDownloadModel();
-                data.setSize(item.getSize());
-                data.setCover(item.getIcon());
-                data.setName(item.getTitle());
-                data.setVideoUrl(item.getAddress());
-                data.setWebUrl(item.getWebUrl());
-                data.setExt(item.getExt());
+        if (videoList != null && videoList.size() > 0) {
+            ArrayList<CanDownloadModel> models = new ArrayList<>();
+            for (DownloadResponse.Video item : videoList) {
+                CanDownloadModel model = new CanDownloadModel();
+                model.setSize(item.getSize());
+                model.setCover(item.getIcon());
+                model.setName(item.getTitle());
+                model.setVideoUrl(item.getAddress());
+                model.setWebUrl(item.getWebUrl());
+                model.setExt(item.getExt());
                 // The response format is stored as the model's level.
-                data.setLevel(item.getFormat());
-                dms.add(data);
+                model.setLevel(item.getFormat());
+                models.add(model);
             }
             // Passed models are appended after the fetched ones, without merging or removing
             // duplicates.
             if (DownloadSelectActivity.getPassedModels(activity) != null
                     && DownloadSelectActivity.getPassedModels(activity).size() > 0) {
-                dms.addAll(DownloadSelectActivity.getPassedModels(activity));
+                models.addAll(DownloadSelectActivity.getPassedModels(activity));
             }
-            activity.displayModels(dms);
+            activity.displayModels(models);
         } else {
             DownloadSelectActivity.showPassedOrEmpty(this.activity);
         }

@@ -189,8 +189,7 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
 
     @Override
     public void bindViews() {
-        DownloadingPresenter model = new DownloadingPresenter(getActivity());
-        setViewModel(model);
+        setViewModel(new DownloadingPresenter(getActivity()));
     }
 
     /**

@@ -28,8 +28,8 @@ public class RenameConfirmListener implements DialogInterface.OnClickListener {
             DownloadedAdapter.OnItemListener listener =
                     DownloadedPopupWindow.getListener(popup.popWindow);
             DownloadTask task = popup.model;
-            String trim = editText.getText().toString();
-            ((DownloadListPresenter) listener).renameItem(task, trim);
+            String newName = editText.getText().toString();
+            ((DownloadListPresenter) listener).renameItem(task, newName);
         }
     }
 }
