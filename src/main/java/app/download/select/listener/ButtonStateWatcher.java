@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
+import video.downloader.free.videodownloader.R;
 import video.downloader.free.videodownloader.ui.download.DownloadSelectActivity;
 
 /**
@@ -31,12 +32,10 @@ public class ButtonStateWatcher implements TextWatcher {
                 // The text is read at click time, not when the listener was set.
                 String string = editable.toString();
                 // Text equal to this string resource selects all. Any other text deselects all.
-                if (string.equals(activity.getString(2131558541))) {
-                    ButtonStateWatcher watcher = ButtonStateWatcher.this;
-                    DownloadSelectActivity.selectAll(watcher.activity, watcher.view);
+                if (string.equals(activity.getString(R.string.select_all))) {
+                    DownloadSelectActivity.selectAll(activity, ButtonStateWatcher.this.view);
                 } else {
-                    ButtonStateWatcher watcher2 = ButtonStateWatcher.this;
-                    DownloadSelectActivity.deselectAll(watcher2.activity, watcher2.view);
+                    DownloadSelectActivity.deselectAll(activity, ButtonStateWatcher.this.view);
                 }
             }
         });

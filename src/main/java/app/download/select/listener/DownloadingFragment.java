@@ -18,7 +18,6 @@ import java.util.List;
 import app.ads.config.AdConfig;
 import app.ads.nativead.BaseNativeAdFragment;
 import app.databinding.SearchBindingBase;
-import app.ui.download.adapter.DownloadTaskAdapter;
 import video.placeholder.EmptyMarker;
 import video.placeholder.EmptyPlaceholder;
 import app.download.task.db.DownloadTaskManager;
@@ -43,7 +42,7 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
      * Argument key whose value is a JSON list of CanDownloadModel entries; loadAd parses it back
      * under the same key.
      */
-    public static final String ARGUMENT_KEY_IMAGES = "downloading";
+    public static final String ARGUMENT_KEY_DOWNLOADING = "downloading";
 
     /**
      * A null or empty string is stored as given, and loadAd then skips loading tasks but still
@@ -51,7 +50,7 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
      */
     public static DownloadingFragment newInstance(String downloading) {
         Bundle bundle = new Bundle();
-        bundle.putString(ARGUMENT_KEY_IMAGES, downloading);
+        bundle.putString(ARGUMENT_KEY_DOWNLOADING, downloading);
         DownloadingFragment fragment = new DownloadingFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -79,9 +78,9 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
     public void setDeleteVisible(boolean visible) {
         // editMode is set on the adapter before the presenter notifies, so views bound on that
         // notification see the new value.
-        DownloadingPresenter model = getViewModel();
-        ((DownloadTaskAdapter) model.model).editMode = visible;
-        model.notifyPropertyChanged(2);
+        DownloadingPresenter presenter = getViewModel();
+        presenter.model.editMode = visible;
+        presenter.notifyPropertyChanged(2);
         if (visible) {
             getBinding().footerLayout.setVisibility(View.VISIBLE);
         } else {
@@ -97,7 +96,7 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
 
         if (bundle != null) {
             try {
-                String downloading = bundle.getString(ARGUMENT_KEY_IMAGES);
+                String downloading = bundle.getString(ARGUMENT_KEY_DOWNLOADING);
                 if (!TextUtils.isEmpty(downloading)) {
                     List<DownloadingModel> downloadModelList = new ArrayList<>();
                     // A malformed string throws IOException, which is caught below; no tasks are
@@ -190,8 +189,7 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
 
     @Override
     public void bindViews() {
-        DownloadingPresenter model = new DownloadingPresenter(getActivity());
-        setViewModel(model);
+        setViewModel(new DownloadingPresenter(getActivity()));
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 
 import java.util.List;
 
@@ -72,7 +73,7 @@ public class DownloadTaskAdapter extends BaseItemAdapter<DownloadTask, RecyclerV
     }
 
     public class TaskHolder extends BindingPage<VideoItemBinding, DownloadTask> {
-        public final DownloadTaskAdapter outer = DownloadTaskAdapter.this;
+        public final DownloadTaskAdapter adapter = DownloadTaskAdapter.this;
         public int taskId;
 
         public TaskHolder(VideoItemBinding binding) {
@@ -84,10 +85,10 @@ public class DownloadTaskAdapter extends BaseItemAdapter<DownloadTask, RecyclerV
         }
 
         /** The row's long press: asks, then deletes the task through the action listener. */
-        public static void bindModel(TaskHolder holder, DownloadTask model) {
+        public static void confirmDelete(TaskHolder holder, DownloadTask model) {
             new AlertDialog.Builder(holder.itemView.getContext())
                     .setTitle(R.string.delete_download_dialog_title)
-                    .setPositiveButton(R.string.delete, new SelectDialogListener(holder, model))
+                    .setPositiveButton(R.string.delete, new DeleteDialogListener(holder, model))
                     .setNegativeButton(R.string.cancel, new CancelDialogListener(holder))
                     .show();
         }
@@ -118,7 +119,7 @@ public class DownloadTaskAdapter extends BaseItemAdapter<DownloadTask, RecyclerV
             binding.progressBar.setProgress(total > 0 ? (int) (1000 * soFar / total) : 0);
             binding.sizeText.setText(Formatter.formatFileSize(context, soFar) + " / "
                     + Formatter.formatFileSize(context, total));
-            binding.durationText.setText(status == 3 ? speed + " KB/s" : "");
+            binding.durationText.setText(status == FileDownloadStatus.progress ? speed + " KB/s" : "");
         }
     }
 }
