@@ -28,14 +28,14 @@ import app.R;
 import app.ads.config.AdConfig;
 import app.common.lib.core.mvp.contract.PageContract;
 import app.ads.nativead.BaseNativeAdFragment;
-import app.databinding.FabLayoutBinding;
+import app.databinding.FragmentWebBinding;
 import app.home.presenter.HistoryPresenter;
 import video.parser.SiteUrlParser;
 import video.downloader.free.videodownloader.ui.download.DownloadSelectActivity;
 import video.downloader.free.videodownloader.ui.download.model.CanDownloadModel;
 
 public class BrowserFragment extends BaseNativeAdFragment<PageContract, HistoryPresenter,
-        FabLayoutBinding> implements PageContract {
+        FragmentWebBinding> implements PageContract {
     public String pageUrl;
     public String pageTitle;
     public Map<String, ArrayList<CanDownloadModel>> downloadsByUrl = new HashMap<>();

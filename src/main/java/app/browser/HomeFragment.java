@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.common.lib.core.mvp.contract.PageContract;
 import app.ads.nativead.BaseNativeAdFragment;
 import app.ads.config.AdConfig;
-import app.databinding.EditBindingBase;
+import app.databinding.FragmentPortalBinding;
 import app.home.presenter.SitesPresenter;
 
 import video.downloader.free.videodownloader.R;
@@ -19,7 +19,7 @@ import video.downloader.free.videodownloader.R;
  * Home page with the site grid and the search box. Setup is split between loadAd and refreshAd.
  */
 public class HomeFragment extends BaseNativeAdFragment<PageContract,
-  SitesPresenter, EditBindingBase> implements PageContract {
+  SitesPresenter, FragmentPortalBinding> implements PageContract {
 
     @Override
     public void loadAd() {
@@ -33,9 +33,9 @@ public class HomeFragment extends BaseNativeAdFragment<PageContract,
         Boolean bool = (Boolean) PathUtils.getValue(
            getActivity(), "help_can_gong", Boolean.valueOf(false));
         if (bool) {
-            ((EditBindingBase)binding).submitButton.setVisibility(View.GONE);
+            ((FragmentPortalBinding)binding).submitButton.setVisibility(View.GONE);
         }
-        ((EditBindingBase)binding).submitButton.setOnClickListener(
+        ((FragmentPortalBinding)binding).submitButton.setOnClickListener(
            new View.OnClickListener() {
                @Override
                public void onClick(View v) {
@@ -46,12 +46,12 @@ public class HomeFragment extends BaseNativeAdFragment<PageContract,
                    // once.
                    PathUtils.saveValue(getActivity(), "help_can_gong",
                            Boolean.valueOf(true));
-                   ((EditBindingBase)binding).submitButton.setVisibility(
+                   ((FragmentPortalBinding)binding).submitButton.setVisibility(
                            View.GONE);
                }
            });
         getArguments().getString("tag");
-        ((EditBindingBase)binding).resultList.setLayoutManager(
+        ((FragmentPortalBinding)binding).resultList.setLayoutManager(
            new GridLayoutManager(getActivity(), 5));
         // The five-column grid is in place before the ad is requested.
         showNativeAd(null, AdConfig.openAdUnitId,
@@ -68,16 +68,16 @@ public class HomeFragment extends BaseNativeAdFragment<PageContract,
         // Each call adds another text watcher, because addTextChangedListener appends rather than
         // replaces.
         viewModel.populateSites(false);
-        ((EditBindingBase)binding).clearButton.setOnClickListener(
+        ((FragmentPortalBinding)binding).clearButton.setOnClickListener(
            new View.OnClickListener() {
                @Override
                public void onClick(View v) {
-                   ((EditBindingBase)getBinding()).searchInput.setText("");
+                   ((FragmentPortalBinding)getBinding()).searchInput.setText("");
                }
            });
-        ((EditBindingBase)binding).searchInput.addTextChangedListener(
+        ((FragmentPortalBinding)binding).searchInput.addTextChangedListener(
            new SearchTextWatcher(this));
-        ((EditBindingBase)binding).searchInput.setOnEditorActionListener(
+        ((FragmentPortalBinding)binding).searchInput.setOnEditorActionListener(
            new SearchEditorActionListener(this));
     }
 

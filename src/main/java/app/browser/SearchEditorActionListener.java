@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding.EditBindingBase;
+import app.databinding.FragmentPortalBinding;
 import app.ui.model.LabelText;
 
 public class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -24,7 +24,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        String edit = ((EditBindingBase)owner.binding).searchInput.getText()
+        String edit = ((FragmentPortalBinding)owner.binding).searchInput.getText()
           .toString();
         // Only IME_NULL with non-empty text submits. False is always returned, so the default
         // editor handling continues.
@@ -35,9 +35,9 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
             // The raw text is posted with no https prefix. Clicking the clear button afterwards
             // empties the box.
             EventBus.getDefault().post(
-                  new LabelText(((EditBindingBase)owner.binding).searchInput.getText()
+                  new LabelText(((FragmentPortalBinding)owner.binding).searchInput.getText()
                           .toString()));
-            ((EditBindingBase)owner.binding).clearButton.performClick();
+            ((FragmentPortalBinding)owner.binding).clearButton.performClick();
         }
         return false;
     }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.io.File;
 
-import app.databinding.SettingsSectionBindingBase;
+import app.databinding.ActivitySettingBinding;
 import app.ui.files.FilePickerActivity;
 
 import video.downloader.free.videodownloader.AppApplication;
@@ -27,7 +27,7 @@ public class VideoPathPickListener
         SharedPreferences.Editor edit = AppApplication.instance.getSettingManager().prefs.edit();
         edit.putString("sp_video_path_key", path);
         edit.apply();
-        ((SettingsSectionBindingBase)settingActivity.getBinding()).titleText.setText(
+        ((ActivitySettingBinding)settingActivity.getBinding()).titleText.setText(
                 path);
     }
 }

@@ -1,24 +1,24 @@
 package app.core;
 
-import app.databinding.CanDownloadItemBinding2;
-import app.databinding.EditFormBinding;
-import app.databinding.FabButtonBinding;
-import app.databinding.FrameBindingImpl;
-import app.databinding.HistoryItemBinding;
-import app.databinding.HistoryItemThumbBinding;
-import app.databinding.ImageViewBinding;
-import app.databinding.ItemContainerBinding;
-import app.databinding.ItemHeaderBinding;
-import app.databinding.ItemHeaderBinding2;
-import app.databinding.ListItemBaseBindingImpl;
-import app.databinding.MainContentBinding;
-import app.databinding.RecyclerViewBinding;
-import app.databinding.SearchBinding;
-import app.databinding.SettingsBinding;
-import app.databinding.TabsBindingImpl;
-import app.databinding.VideoItemBindingImpl;
-import app.databinding.VideoListBinding;
-import app.databinding.ViewPagerBindingImpl;
+import app.databinding.LayoutCanDownloadSectionBindingImpl;
+import app.databinding.FragmentPortalBindingImpl;
+import app.databinding.FragmentWebBindingImpl;
+import app.databinding.ActivityMainBindingImpl;
+import app.databinding.LayoutHistorySectionBindingImpl;
+import app.databinding.LayoutWebWindowSectionBindingImpl;
+import app.databinding.ItemBackBindingImpl;
+import app.databinding.LayoutPortalLabelSectionBindingImpl;
+import app.databinding.ActivitySplashBindingImpl;
+import app.databinding.LayoutOperationSectionBindingImpl;
+import app.databinding.LayoutDownloadSectionBindingImpl;
+import app.databinding.ActivitySelectBindingImpl;
+import app.databinding.FragmentHistoryBindingImpl;
+import app.databinding.FragmentDownloadingBindingImpl;
+import app.databinding.ActivitySettingBindingImpl;
+import app.databinding.ActivityDownloadBindingImpl;
+import app.databinding.LayoutDownloadingSectionBindingImpl;
+import app.databinding.FragmentDownloadedBindingImpl;
+import app.databinding.ActivityHistoryBindingImpl;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -125,43 +125,42 @@ public class LayoutBinderMapper extends DataBinderMapper {
             }
             switch (localizedLayoutId) {
                 // Each case accepts exactly one tag string; any other tag throws, naming the
-                // layout and the tag received. The binding class chosen need not match the layout
-                // name, as activity_download yields TabsBindingImpl.
+                // layout and the tag received.
                 case LAYOUT_ACTIVITYDOWNLOAD: {
                     // Renaming a layout file means changing both its R.layout key above and this
                     // tag string, or inflation throws here.
                     if ("layout/activity_download_0".equals(tag)) {
-                        return new TabsBindingImpl(component, view);
+                        return new ActivityDownloadBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_download is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYHISTORY: {
                     if ("layout/activity_history_0".equals(tag)) {
-                        return new ViewPagerBindingImpl(component, view);
+                        return new ActivityHistoryBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_history is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYMAIN: {
                     if ("layout/activity_main_0".equals(tag)) {
-                        return new FrameBindingImpl(component, view);
+                        return new ActivityMainBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYSELECT: {
                     if ("layout/activity_select_0".equals(tag)) {
-                        return new MainContentBinding(component, view);
+                        return new ActivitySelectBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_select is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYSETTING: {
                     if ("layout/activity_setting_0".equals(tag)) {
-                        return new SettingsBinding(component, view);
+                        return new ActivitySettingBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYSPLASH: {
                     if ("layout/activity_splash_0".equals(tag)) {
-                        return new ItemHeaderBinding(component, view);
+                        return new ActivitySplashBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                 }
@@ -169,37 +168,37 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 // anything else throws.
                 case LAYOUT_FRAGMENTDOWNLOADED: {
                     if ("layout/fragment_downloaded_0".equals(tag)) {
-                        return new VideoListBinding(component, view);
+                        return new FragmentDownloadedBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_downloaded is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTDOWNLOADING: {
                     if ("layout/fragment_downloading_0".equals(tag)) {
-                        return new SearchBinding(component, view);
+                        return new FragmentDownloadingBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_downloading is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTHISTORY: {
                     if ("layout/fragment_history_0".equals(tag)) {
-                        return new RecyclerViewBinding(component, view);
+                        return new FragmentHistoryBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTPORTAL: {
                     if ("layout/fragment_portal_0".equals(tag)) {
-                        return new EditFormBinding(component, view);
+                        return new FragmentPortalBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_portal is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTWEB: {
                     if ("layout/fragment_web_0".equals(tag)) {
-                        return new FabButtonBinding(component, view);
+                        return new FragmentWebBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMBACK: {
                     if ("layout/item_back_0".equals(tag)) {
-                        return new ImageViewBinding(component, view);
+                        return new ItemBackBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_back is invalid. Received: " + tag);
                 }
@@ -207,43 +206,43 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 // map entry and a case.
                 case LAYOUT_LAYOUTCANDOWNLOADSECTION: {
                     if ("layout/layout_can_download_section_0".equals(tag)) {
-                        return new CanDownloadItemBinding2(component, view);
+                        return new LayoutCanDownloadSectionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_can_download_section is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTDOWNLOADSECTION: {
                     if ("layout/layout_download_section_0".equals(tag)) {
-                        return new ListItemBaseBindingImpl(component, view);
+                        return new LayoutDownloadSectionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_download_section is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTDOWNLOADINGSECTION: {
                     if ("layout/layout_downloading_section_0".equals(tag)) {
-                        return new VideoItemBindingImpl(component, view);
+                        return new LayoutDownloadingSectionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_downloading_section is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTHISTORYSECTION: {
                     if ("layout/layout_history_section_0".equals(tag)) {
-                        return new HistoryItemBinding(component, view);
+                        return new LayoutHistorySectionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_history_section is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTOPERATIONSECTION: {
                     if ("layout/layout_operation_section_0".equals(tag)) {
-                        return new ItemHeaderBinding2(component, view);
+                        return new LayoutOperationSectionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_operation_section is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTPORTALLABELSECTION: {
                     if ("layout/layout_portal_label_section_0".equals(tag)) {
-                        return new ItemContainerBinding(component, view);
+                        return new LayoutPortalLabelSectionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_portal_label_section is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTWEBWINDOWSECTION: {
                     if ("layout/layout_web_window_section_0".equals(tag)) {
-                        return new HistoryItemThumbBinding(component, view);
+                        return new LayoutWebWindowSectionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_web_window_section is invalid. Received: " + tag);
                 }

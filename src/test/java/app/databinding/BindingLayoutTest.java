@@ -32,30 +32,30 @@ public class BindingLayoutTest {
 
   @Test
   public void historyRowShowsItsModelAndTheNextOne() {
-    HistoryItemBaseBinding binding = HistoryItemBaseBinding.inflate(inflater, null, false);
+    LayoutHistorySectionBinding binding = LayoutHistorySectionBinding.inflate(inflater, null, false);
     HistoryModel model = new HistoryModel();
     model.setTitle("Start page");
     model.setUrl("http://127.0.0.1/start");
-    ((HistoryItemBinding) binding).setModel(model);
+    ((LayoutHistorySectionBindingImpl) binding).setModel(model);
     idle();
     assertEquals("Start page", binding.titleView.getText().toString());
     assertEquals("http://127.0.0.1/start", binding.subtitleView.getText().toString());
     HistoryModel next = new HistoryModel();
     next.setTitle("Other page");
-    ((HistoryItemBinding) binding).setModel(next);
+    ((LayoutHistorySectionBindingImpl) binding).setModel(next);
     idle();
     assertEquals("Other page", binding.titleView.getText().toString());
   }
 
   @Test
   public void menuRowShowsTitleAndCheckedColour() {
-    ModelItemBinding binding = ModelItemBinding.inflate(inflater, null, false);
+    LayoutOperationSectionBinding binding = LayoutOperationSectionBinding.inflate(inflater, null, false);
     MenuItem item = new MenuItem();
     item.title = "Share";
     item.checked = true;
     binding.setModel(item);
     binding.executePendingBindings();
-    ItemHeaderBinding2 row = (ItemHeaderBinding2) binding;
+    LayoutOperationSectionBindingImpl row = (LayoutOperationSectionBindingImpl) binding;
     assertEquals("Share", row.titleView.getText().toString());
     assertEquals(ContextCompat.getColor(activity, R.color.operation_title_selected_color),
         row.titleView.getCurrentTextColor());
@@ -63,7 +63,7 @@ public class BindingLayoutTest {
 
   @Test
   public void presenterChangeRedrawsTheWebPageButton() {
-    FabLayoutBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_web, null, false);
+    FragmentWebBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_web, null, false);
     HistoryPresenter presenter = new HistoryPresenter(activity);
     binding.setModel(presenter);
     idle();

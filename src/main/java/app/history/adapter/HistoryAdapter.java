@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.common.lib.core.mvp.page.BindingPage;
 import app.history.storage.HistoryStore;
-import app.databinding.HistoryItemBaseBinding;
+import app.databinding.LayoutHistorySectionBinding;
 import app.widget.recycler.adapter.BaseItemAdapter;
 import video.downloader.free.videodownloader.ui.history.adapter.HistoryAdapter$LabelHolder$1;
 import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
@@ -29,7 +29,7 @@ public class HistoryAdapter extends BaseItemAdapter<HistoryModel, RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HistoryItemBaseBinding binding = HistoryItemBaseBinding.inflate(inflater, parent, false);
+        LayoutHistorySectionBinding binding = LayoutHistorySectionBinding.inflate(inflater, parent, false);
         return new HistoryViewHolder(binding);
     }
 
@@ -41,7 +41,7 @@ public class HistoryAdapter extends BaseItemAdapter<HistoryModel, RecyclerView.V
         HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
         HistoryModel historyModel = data.get(position);
         // The binding was stored as the item view's tag when the holder was created
-        HistoryItemBaseBinding binding = (HistoryItemBaseBinding) historyHolder.itemView.getTag();
+        LayoutHistorySectionBinding binding = (LayoutHistorySectionBinding) historyHolder.itemView.getTag();
         binding.setModel(historyModel);
         binding.executePendingBindings();
         // A new listener is set on every bind, capturing this row's model, position and binding.
@@ -50,7 +50,7 @@ public class HistoryAdapter extends BaseItemAdapter<HistoryModel, RecyclerView.V
 
     public class HistoryViewHolder extends BindingPage {
 
-        public HistoryViewHolder(HistoryItemBaseBinding itemBinding) {
+        public HistoryViewHolder(LayoutHistorySectionBinding itemBinding) {
             super(itemBinding);
             // onBindViewHolder reads the binding back from this tag, so nothing else may overwrite
             // the tag.

@@ -10,14 +10,14 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.ads.nativead.BaseNativeAdFragment;
 import app.common.lib.core.mvp.contract.PageContract;
 import app.history.storage.HistoryStore;
-import app.databinding.RecyclerBindingBase;
+import app.databinding.FragmentHistoryBinding;
 import app.ui.model.EmptyMarker;
 import app.history.adapter.HistoryAdapter;
 import app.ui.history.adapter.HistoryListAdapter;
 import video.downloader.free.videodownloader.R;
 
 public class HistoryFragment
-        extends BaseNativeAdFragment<PageContract, HistoryListAdapter, RecyclerBindingBase>
+        extends BaseNativeAdFragment<PageContract, HistoryListAdapter, FragmentHistoryBinding>
         implements PageContract
 {
 
@@ -55,7 +55,7 @@ public class HistoryFragment
         if (getArguments() == null) {
             return;
         }
-        RecyclerBindingBase binding = getBinding();
+        FragmentHistoryBinding binding = getBinding();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         int pagePos = getArguments().getInt("extras_type");

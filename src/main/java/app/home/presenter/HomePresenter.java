@@ -10,7 +10,7 @@ import app.ads.config.AdConfig;
 import app.common.lib.core.mvp.presenter.BasePresenter;
 import app.browser.BrowserFragment;
 import app.browser.HomeFragment;
-import app.databinding.FabLayoutBinding;
+import app.databinding.FragmentWebBinding;
 import app.home.contract.HomeView;
 import app.ui.menu.MenuItem;
 import app.ui.tab.TabManager;
@@ -195,10 +195,10 @@ public class HomePresenter extends BasePresenter<HomeView> {
         // SoundCloud addresses hide it and show a message.
         if (!TextUtils.isEmpty(browserFragment.pageUrl)) {
             if (url.contains("youtube") || url.contains("soundcloud")) {
-                ((FabLayoutBinding) browserFragment.binding).fab.setVisibility(View.GONE);
+                ((FragmentWebBinding) browserFragment.binding).fab.setVisibility(View.GONE);
                 PathUtils.showToast(2131558506, browserFragment.getActivity());
             } else {
-                ((FabLayoutBinding) browserFragment.binding).fab.setVisibility(View.VISIBLE);
+                ((FragmentWebBinding) browserFragment.binding).fab.setVisibility(View.VISIBLE);
             }
         }
         String requestUrl;

@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
 import app.common.lib.core.mvp.page.BindingPage;
-import app.databinding.ModelItemBinding;
+import app.databinding.LayoutOperationSectionBinding;
 import app.ui.menu.MenuItem;
 import app.widget.recycler.adapter.BaseItemAdapter;
 
@@ -29,7 +29,7 @@ public class ClickableAdapter extends BaseItemAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ModelItemBinding binding = ModelItemBinding.inflate(inflater, parent, false);
+        LayoutOperationSectionBinding binding = LayoutOperationSectionBinding.inflate(inflater, parent, false);
         return new SimpleHolder(binding);
     }
 
@@ -58,7 +58,7 @@ public class ClickableAdapter extends BaseItemAdapter {
     }
 
     public class SimpleHolder extends BindingPage {
-        public SimpleHolder(ModelItemBinding binding) {
+        public SimpleHolder(LayoutOperationSectionBinding binding) {
             super(binding);
             itemView.setTag(binding);
 
@@ -68,7 +68,7 @@ public class ClickableAdapter extends BaseItemAdapter {
          * Typed twin of bind. Both read the binding from the tag set in the constructor.
          */
         public void bindItem(MenuItem item) {
-            ModelItemBinding binding = (ModelItemBinding) itemView.getTag();
+            LayoutOperationSectionBinding binding = (LayoutOperationSectionBinding) itemView.getTag();
             binding.setModel(item);
             binding.executePendingBindings();
         }
@@ -76,7 +76,7 @@ public class ClickableAdapter extends BaseItemAdapter {
         @Override
         public void bind(Object item) {
             MenuItem menuItem = (MenuItem) item;
-            ModelItemBinding binding = (ModelItemBinding) itemView.getTag();
+            LayoutOperationSectionBinding binding = (LayoutOperationSectionBinding) itemView.getTag();
             binding.setModel(menuItem);
             binding.executePendingBindings();
         }

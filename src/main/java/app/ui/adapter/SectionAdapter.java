@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
 import app.common.lib.core.mvp.page.BindingPage;
-import app.databinding.ItemBinding;
+import app.databinding.LayoutPortalLabelSectionBinding;
 import app.ui.menu.TabInfo;
 import app.widget.recycler.adapter.BaseItemAdapter;
 
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * Adapter that shows each TabInfo in data as one ItemBinding row.
+ * Adapter that shows each TabInfo in data as one LayoutPortalLabelSectionBinding row.
  */
 public class SectionAdapter extends BaseItemAdapter {
 
@@ -25,7 +25,7 @@ public class SectionAdapter extends BaseItemAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ItemBinding binding = ItemBinding.inflate(inflater, parent, false);
+        LayoutPortalLabelSectionBinding binding = LayoutPortalLabelSectionBinding.inflate(inflater, parent, false);
         return new ViewHolder(binding);
     }
 
@@ -40,7 +40,7 @@ public class SectionAdapter extends BaseItemAdapter {
     }
 
     public class ViewHolder extends BindingPage {
-        public ViewHolder(ItemBinding binding) {
+        public ViewHolder(LayoutPortalLabelSectionBinding binding) {
             super(binding);
             // bind reads the binding back from this tag, so it must be set before any bind.
             itemView.setTag(binding);
@@ -50,7 +50,7 @@ public class SectionAdapter extends BaseItemAdapter {
         public void bind(Object item) {
             // Items must be TabInfo, or this cast throws.
             TabInfo tabInfo = (TabInfo) item;
-            ItemBinding binding = (ItemBinding) itemView.getTag();
+            LayoutPortalLabelSectionBinding binding = (LayoutPortalLabelSectionBinding) itemView.getTag();
             binding.setItem(tabInfo);
             binding.executePendingBindings();
 

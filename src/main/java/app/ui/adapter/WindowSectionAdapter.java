@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import androidx.core.content.ContextCompat;
 import app.common.lib.core.mvp.page.BindingPage;
-import app.databinding.DownloadItemBinding;
+import app.databinding.LayoutWebWindowSectionBinding;
 import app.ui.tab.TabManager.Tab;
 import app.widget.recycler.adapter.BaseItemAdapter;
 
@@ -31,7 +31,7 @@ public class WindowSectionAdapter extends BaseItemAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        DownloadItemBinding binding = DownloadItemBinding.inflate(inflater, parent, false);
+        LayoutWebWindowSectionBinding binding = LayoutWebWindowSectionBinding.inflate(inflater, parent, false);
         return new WindowSectionHolder(binding);
     }
 
@@ -44,7 +44,7 @@ public class WindowSectionAdapter extends BaseItemAdapter {
         WindowSectionHolder sectionHolder = (WindowSectionHolder) holder;
         Tab item = (Tab) data.get(position);
 
-        DownloadItemBinding binding = (DownloadItemBinding) sectionHolder.itemView.getTag();
+        LayoutWebWindowSectionBinding binding = (LayoutWebWindowSectionBinding) sectionHolder.itemView.getTag();
         binding.setModel(item);
         binding.executePendingBindings();
         // Numbering is 1-based: position 0 shows "1.". MessageFormat groups digits, so position
@@ -81,7 +81,7 @@ public class WindowSectionAdapter extends BaseItemAdapter {
     }
 
     public class WindowSectionHolder extends BindingPage {
-        public WindowSectionHolder(DownloadItemBinding binding) {
+        public WindowSectionHolder(LayoutWebWindowSectionBinding binding) {
             super(binding);
             itemView.setTag(binding);
         }

@@ -6,7 +6,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.ads.nativead.BaseNativeAdFragment;
 import app.ads.config.AdConfig;
-import app.databinding.VideoListBindingBase;
+import app.databinding.FragmentDownloadedBinding;
 import app.ui.download.adapter.DownloadedAdapter;
 import video.placeholder.EmptyMarker;
 import video.placeholder.EmptyPlaceholder;
@@ -34,7 +34,7 @@ import video.downloader.free.videodownloader.R;
  * titleText deletes the selected tasks after a confirm dialog.
  */
 public class DownloadedFragment extends BaseNativeAdFragment<SelectionListener,
-        DownloadListPresenter, VideoListBindingBase> implements SelectionListener {
+        DownloadListPresenter, FragmentDownloadedBinding> implements SelectionListener {
     public static DownloadedFragment newInstance() {
         Bundle args = new Bundle();
         DownloadedFragment fragment = new DownloadedFragment();

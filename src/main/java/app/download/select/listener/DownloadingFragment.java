@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.ads.config.AdConfig;
 import app.ads.nativead.BaseNativeAdFragment;
-import app.databinding.SearchBindingBase;
+import app.databinding.FragmentDownloadingBinding;
 import app.ui.download.adapter.DownloadTaskAdapter;
 import video.placeholder.EmptyMarker;
 import video.placeholder.EmptyPlaceholder;
@@ -37,7 +37,7 @@ import video.downloader.free.videodownloader.ui.download.model.DownloadingModel;
  * Fragment listing the downloading tasks
  *
  */
-public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener, DownloadingPresenter, SearchBindingBase> implements SelectionListener {
+public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener, DownloadingPresenter, FragmentDownloadingBinding> implements SelectionListener {
 
     /**
      * Argument key whose value is a JSON list of CanDownloadModel entries; loadAd parses it back
@@ -91,7 +91,7 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
 
     @Override
     public void loadAd() {
-        SearchBindingBase binding = getBinding();
+        FragmentDownloadingBinding binding = getBinding();
         binding.resultList.setLayoutManager( new LinearLayoutManager(getActivity()));
        Bundle bundle = getArguments();
 

@@ -1,6 +1,6 @@
 package app.download.select.listener;
 
-import app.databinding.ScrollListBinding;
+import app.databinding.ActivitySelectBinding;
 import app.ui.download.adapter.DownloadingAdapter;
 
 import video.downloader.free.videodownloader.ui.download.DownloadSelectActivity;
@@ -20,7 +20,7 @@ public class ToggleSelectListener implements DownloadingAdapter.OnSelectListener
         // the new state. The list is redrawn afterwards.
         item.setCheck(!item.isCheck());
         DownloadSelectActivity act = this.activity;
-        act.updateSelectAllText(((ScrollListBinding) act.getBinding()).titleText);
+        act.updateSelectAllText(((ActivitySelectBinding) act.getBinding()).titleText);
         DownloadSelectActivity.getRecyclerView(this.activity).refresh();
     }
 }

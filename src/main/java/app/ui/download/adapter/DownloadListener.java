@@ -2,7 +2,7 @@ package app.ui.download.adapter;
 
 import android.util.Log;
 
-import app.databinding.VideoItemBinding;
+import app.databinding.LayoutDownloadingSectionBinding;
 import video.placeholder.EmptyMarker;
 import app.download.task.db.DownloadTaskManager;
 import org.greenrobot.eventbus.EventBus;
@@ -86,8 +86,8 @@ public class DownloadListener extends FileDownloadSampleListener {
         if (holder == null) {
             return;
         }
-        ((VideoItemBinding) holder.binding).progressBar.setMax(1);
-        ((VideoItemBinding) holder.binding).progressBar.setProgress(1);
+        ((LayoutDownloadingSectionBinding) holder.binding).progressBar.setMax(1);
+        ((LayoutDownloadingSectionBinding) holder.binding).progressBar.setProgress(1);
         DownloadTaskManager.SingletonHolder.instance.activeTasks.remove(DownloadTaskAdapter.TaskHolder.getTaskId(holder));
         DownloadTaskManager manager = DownloadTaskManager.SingletonHolder.instance;
         // The task leaves the downloading store before reloadTasks rebuilds the manager lists.

@@ -15,7 +15,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 import java.util.List;
 
 import app.common.lib.core.mvp.page.BindingPage;
-import app.databinding.VideoItemBinding;
+import app.databinding.LayoutDownloadingSectionBinding;
 import app.download.task.db.DownloadTaskManager;
 import app.widget.recycler.adapter.BaseItemAdapter;
 import video.downloader.free.videodownloader.R;
@@ -51,7 +51,7 @@ public class DownloadTaskAdapter extends BaseItemAdapter<DownloadTask, RecyclerV
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TaskHolder(VideoItemBinding.inflate(inflater, parent, false));
+        return new TaskHolder(LayoutDownloadingSectionBinding.inflate(inflater, parent, false));
     }
 
     @Override
@@ -71,11 +71,11 @@ public class DownloadTaskAdapter extends BaseItemAdapter<DownloadTask, RecyclerV
         void toggleSelect(DownloadTask item);
     }
 
-    public class TaskHolder extends BindingPage<VideoItemBinding, DownloadTask> {
+    public class TaskHolder extends BindingPage<LayoutDownloadingSectionBinding, DownloadTask> {
         public final DownloadTaskAdapter outer = DownloadTaskAdapter.this;
         public int taskId;
 
-        public TaskHolder(VideoItemBinding binding) {
+        public TaskHolder(LayoutDownloadingSectionBinding binding) {
             super(binding);
         }
 

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 import app.common.lib.core.mvp.page.BindingPage;
-import app.databinding.ListItemBaseBinding;
+import app.databinding.LayoutDownloadSectionBinding;
 import app.download.task.db.DownloadTaskManager;
 import video.parser.DownloadTask;
 import app.widget.recycler.adapter.BaseItemAdapter;
@@ -40,7 +40,7 @@ public class DownloadedAdapter extends BaseItemAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new LabelHolder(ListItemBaseBinding.inflate(inflater, parent, false));
+        return new LabelHolder(LayoutDownloadSectionBinding.inflate(inflater, parent, false));
     }
 
     @Override
@@ -52,7 +52,7 @@ public class DownloadedAdapter extends BaseItemAdapter {
         // constructor. getItemCount uses the same list, so positions stay in range.
         DownloadTask historyModel = DownloadTaskManager.SingletonHolder.instance.getFinishedTask(position);
        LabelHolder holder = (LabelHolder) viewHolder;
-        ListItemBaseBinding binding = (ListItemBaseBinding) holder.itemView.getTag();
+        LayoutDownloadSectionBinding binding = (LayoutDownloadSectionBinding) holder.itemView.getTag();
         binding.thumbView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,7 +99,7 @@ public class DownloadedAdapter extends BaseItemAdapter {
         public final DownloadedAdapter adapter = DownloadedAdapter.this;
 
 
-        public LabelHolder(ListItemBaseBinding binding) {
+        public LabelHolder(LayoutDownloadSectionBinding binding) {
             super(binding);
             itemView.setTag(binding);
         }

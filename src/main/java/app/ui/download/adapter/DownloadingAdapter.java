@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import java.util.List;
 
 import app.common.lib.core.mvp.page.BindingPage;
-import app.databinding.CanDownloadItemBinding;
+import app.databinding.LayoutCanDownloadSectionBinding;
 import app.download.select.listener.ToggleSelectListener;
 import app.widget.recycler.adapter.BaseItemAdapter;
 import video.downloader.free.videodownloader.ui.download.model.CanDownloadModel;
@@ -26,7 +26,7 @@ public class DownloadingAdapter extends BaseItemAdapter<CanDownloadModel, Bindin
 
     @Override
     public BindingPage onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(CanDownloadItemBinding.inflate(inflater, parent, false));
+        return new ViewHolder(LayoutCanDownloadSectionBinding.inflate(inflater, parent, false));
     }
 
     @Override
@@ -43,9 +43,9 @@ public class DownloadingAdapter extends BaseItemAdapter<CanDownloadModel, Bindin
         this.selectListener = listener;
     }
 
-    public class ViewHolder extends BindingPage<CanDownloadItemBinding, CanDownloadModel> {
+    public class ViewHolder extends BindingPage<LayoutCanDownloadSectionBinding, CanDownloadModel> {
 
-        public ViewHolder(CanDownloadItemBinding binding) {
+        public ViewHolder(LayoutCanDownloadSectionBinding binding) {
             super(binding);
             itemView.setTag(binding);
         }
@@ -53,7 +53,7 @@ public class DownloadingAdapter extends BaseItemAdapter<CanDownloadModel, Bindin
         @Override
         public void bind(CanDownloadModel model) {
             // The binding is read back from the tag set in the ViewHolder constructor.
-            CanDownloadItemBinding binding = (CanDownloadItemBinding) itemView.getTag();
+            LayoutCanDownloadSectionBinding binding = (LayoutCanDownloadSectionBinding) itemView.getTag();
             binding.setModel(model);
             binding.container.setOnClickListener(new View.OnClickListener() {
                 @Override

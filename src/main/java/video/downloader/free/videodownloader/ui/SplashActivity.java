@@ -1,7 +1,7 @@
 package video.downloader.free.videodownloader.ui;
 
 import app.ads.config.AdConfig;
-import app.databinding.ItemHeaderBindingBase;
+import app.databinding.ActivitySplashBinding;
 import app.common.lib.core.mvp.contract.PageContract;
 import app.common.lib.core.mvp.presenter.DefaultPresenter;
 import app.splash.SplashHandler;
@@ -21,7 +21,7 @@ import video.downloader.free.videodownloader.ui.portal.MainActivity;
  * Splash screen. While AdConfig allows more ad clicks it waits for an interstitial or a timeout.
  * Otherwise it opens the main screen at once.
  */
-public class SplashActivity extends BaseViewModelActivity<PageContract, DefaultPresenter, ItemHeaderBindingBase> {
+public class SplashActivity extends BaseViewModelActivity<PageContract, DefaultPresenter, ActivitySplashBinding> {
     public View splashView;
     public Handler delayHandler = new SplashHandler(this);
     public boolean configReady;

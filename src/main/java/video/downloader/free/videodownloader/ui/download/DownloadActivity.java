@@ -2,7 +2,7 @@ package video.downloader.free.videodownloader.ui.download;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.databinding.TabsBinding;
+import app.databinding.ActivityDownloadBinding;
 import app.history.storage.HistoryStore.DownloadState;
 import app.common.lib.core.mvp.contract.PageContract;
 import app.common.lib.core.mvp.presenter.DefaultPresenter;
@@ -36,7 +36,7 @@ import video.downloader.free.videodownloader.ui.download.model.CanDownloadModel;
  * Two tabs: in-progress downloads at index 0 and finished ones at index 1. The logo enters edit
  * mode for the current tab, and the title leaves it.
  */
-public class DownloadActivity extends BaseViewModelActivity<PageContract, DefaultPresenter, TabsBinding> implements PageContract {
+public class DownloadActivity extends BaseViewModelActivity<PageContract, DefaultPresenter, ActivityDownloadBinding> implements PageContract {
     public ArrayList<Fragment> mFragments = new ArrayList<>();
 
     public static void start(Activity from) {

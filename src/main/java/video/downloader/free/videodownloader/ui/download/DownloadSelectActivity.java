@@ -15,7 +15,7 @@ import app.common.lib.core.mvp.presenter.DefaultPresenter;
 import app.common.lib.core.network.api.VideoService;
 import app.common.lib.core.network.RetrofitLogger;
 import app.ads.config.AdConfig;
-import app.databinding.ScrollListBinding;
+import app.databinding.ActivitySelectBinding;
 import app.ui.download.adapter.DownloadingAdapter;
 import app.download.select.listener.ButtonStateWatcher;
 import app.download.select.listener.DownloadListSubscriber;
@@ -59,7 +59,7 @@ import video.downloader.free.videodownloader.ui.download.model.CanDownloadModel;
  * passed in the intent, or from both, and the user picks which to download and where to save them.
  */
 public class DownloadSelectActivity
-        extends BaseViewModelActivity<PageContract, DefaultPresenter, ScrollListBinding> {
+        extends BaseViewModelActivity<PageContract, DefaultPresenter, ActivitySelectBinding> {
 
     public SuperRecyclerView recyclerView;
     public List<CanDownloadModel> models;

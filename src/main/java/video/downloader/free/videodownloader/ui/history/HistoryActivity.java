@@ -3,7 +3,7 @@ package video.downloader.free.videodownloader.ui.history;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import app.history.storage.HistoryStore;
-import app.databinding.ViewPagerBinding;
+import app.databinding.ActivityHistoryBinding;
 import app.history.ui.ClearHistoryListener;
 import app.history.ui.DismissClickListener;
 import app.history.ui.HistoryFragment;
@@ -27,7 +27,7 @@ import video.downloader.free.videodownloader.base.ui.BaseViewModelActivity;
  * Holds the two history tabs. The pager adapter reads this list for its page count and pages, so
  * it must be filled before the adapter is set.
  */
-public class HistoryActivity extends BaseViewModelActivity<PageContract, DefaultPresenter, ViewPagerBinding> implements PageContract {
+public class HistoryActivity extends BaseViewModelActivity<PageContract, DefaultPresenter, ActivityHistoryBinding> implements PageContract {
     public ArrayList<Fragment> mFragments = new ArrayList<>();
 
     // Accessor used by the pager adapter
@@ -70,8 +70,8 @@ public class HistoryActivity extends BaseViewModelActivity<PageContract, Default
 
     @Override
     public void initViews() {
-        ((ViewPagerBinding) getBinding()).pager.addOnPageChangeListener(new HistoryPageListener(this));
-        ((ViewPagerBinding) getBinding()).rightButton.setOnClickListener(new View.OnClickListener() {
+        ((ActivityHistoryBinding) getBinding()).pager.addOnPageChangeListener(new HistoryPageListener(this));
+        ((ActivityHistoryBinding) getBinding()).rightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Confirmation step; the clearing itself only runs from the positive button's
@@ -88,7 +88,7 @@ public class HistoryActivity extends BaseViewModelActivity<PageContract, Default
                 dialog.getButton(-2).setTextColor(-16777216);
             }
         });
-        ((ViewPagerBinding) getBinding()).leftButton.setOnClickListener(new View.OnClickListener() {
+        ((ActivityHistoryBinding) getBinding()).leftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 HistoryActivity.this.onBackPressed();
@@ -102,8 +102,8 @@ public class HistoryActivity extends BaseViewModelActivity<PageContract, Default
         // title; LABEL comes next.
         this.mFragments.add(HistoryFragment.newInstance(HistoryStore.ListType.HISTORY.getCode()));
         this.mFragments.add(HistoryFragment.newInstance(HistoryStore.ListType.LABEL.getCode()));
-        ((ViewPagerBinding) getBinding()).pager.setAdapter(new HistoryPagerAdapter(getSupportFragmentManager()));
-        ((ViewPagerBinding) getBinding()).tabs.setViewPager(((ViewPagerBinding) getBinding()).pager);
+        ((ActivityHistoryBinding) getBinding()).pager.setAdapter(new HistoryPagerAdapter(getSupportFragmentManager()));
+        ((ActivityHistoryBinding) getBinding()).tabs.setViewPager(((ActivityHistoryBinding) getBinding()).pager);
     }
 
     @Override

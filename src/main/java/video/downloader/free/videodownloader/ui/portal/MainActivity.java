@@ -8,7 +8,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import app.ads.config.AdConfig;
 import app.ads.config.AdRetryConfig;
 import app.download.select.listener.NegativeClickListener;
-import app.databinding.FrameBinding;
+import app.databinding.ActivityMainBinding;
 import app.history.storage.HistoryStore;
 import app.browser.BannerFragment;
 import app.browser.DownloadTabCallback;
@@ -73,7 +73,7 @@ import video.downloader.free.videodownloader.ui.download.DownloadActivity;
 import video.downloader.free.videodownloader.ui.history.HistoryActivity;
 import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
 
-public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter, FrameBinding>
+public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter, ActivityMainBinding>
         implements HomeView, BaseItemAdapter.OnItemClickListener, ClickableAdapter.OnItemClickListener, View.OnClickListener {
 
     public LinearLayout toolbarLayout;

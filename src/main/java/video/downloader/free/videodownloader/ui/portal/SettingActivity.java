@@ -2,7 +2,7 @@ package video.downloader.free.videodownloader.ui.portal;
 
 import app.ui.files.FilePickerActivity;
 
-import app.databinding.SettingsSectionBindingBase;
+import app.databinding.ActivitySettingBinding;
 import app.browser.DialogCancelListener;
 import app.browser.DialogDismissListener;
 import app.browser.DialogNoOpListener;
@@ -22,7 +22,7 @@ import android.view.View;
 import video.downloader.free.videodownloader.AppApplication;
 import video.downloader.free.videodownloader.base.ui.BaseViewModelActivity;
 
-public class SettingActivity extends BaseViewModelActivity<PageContract, DefaultPresenter, SettingsSectionBindingBase> {
+public class SettingActivity extends BaseViewModelActivity<PageContract, DefaultPresenter, ActivitySettingBinding> {
     public static void start(Activity activity) {
         Intent intent = new Intent();
         intent.setClass(activity, SettingActivity.class);
@@ -47,13 +47,13 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
 
     @Override
     public void initViews() {
-        ((SettingsSectionBindingBase) getBinding()).backButton.setOnClickListener(new View.OnClickListener() {
+        ((ActivitySettingBinding) getBinding()).backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SettingActivity.this.onBackPressed();
             }
         });
-        ((SettingsSectionBindingBase) getBinding()).extraLayout.setOnClickListener(new View.OnClickListener() {
+        ((ActivitySettingBinding) getBinding()).extraLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Opens a chooser for the save path
@@ -72,7 +72,7 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
                 chooser.show();
             }
         });
-        ((SettingsSectionBindingBase) getBinding()).bottomLayout.setOnClickListener(new View.OnClickListener() {
+        ((ActivitySettingBinding) getBinding()).bottomLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Same message and positive label as the history screen's clear dialog, but
@@ -89,7 +89,7 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
                 dialog.getButton(-2).setTextColor(-16777216);
             }
         });
-        ((SettingsSectionBindingBase) getBinding()).middleLayout.setOnClickListener(new View.OnClickListener() {
+        ((ActivitySettingBinding) getBinding()).middleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The positive choice here is handled by ToastClickListener and the negative by
@@ -103,7 +103,7 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
                 dialog.getButton(-2).setTextColor(-16777216);
             }
         });
-        ((SettingsSectionBindingBase) getBinding()).topLayout.setOnClickListener(new View.OnClickListener() {
+        ((ActivitySettingBinding) getBinding()).topLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Uses the same positive label as the clear dialog but its own message. The
@@ -125,6 +125,6 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
      */
     @Override
     public void initData() {
-        ((SettingsSectionBindingBase) getBinding()).titleText.setText(AppApplication.instance.getSettingManager().getVideoPath());
+        ((ActivitySettingBinding) getBinding()).titleText.setText(AppApplication.instance.getSettingManager().getVideoPath());
     }
 }

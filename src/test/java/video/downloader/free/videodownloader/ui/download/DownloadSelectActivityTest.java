@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import app.databinding.CanDownloadItemBinding;
+import app.databinding.LayoutCanDownloadSectionBinding;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
@@ -82,11 +82,11 @@ public class DownloadSelectActivityTest {
         .setup().get();
   }
 
-  private static CanDownloadItemBinding row(DownloadSelectActivity activity, int position) {
+  private static LayoutCanDownloadSectionBinding row(DownloadSelectActivity activity, int position) {
     activity.recyclerView.measure(0, 0);
     activity.recyclerView.layout(0, 0, 480, 800);
     View row = activity.recyclerView.getLayoutManager().findViewByPosition(position);
-    return (CanDownloadItemBinding) row.getTag();
+    return (LayoutCanDownloadSectionBinding) row.getTag();
   }
 
   @Test

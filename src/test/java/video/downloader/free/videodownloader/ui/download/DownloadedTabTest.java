@@ -18,8 +18,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
-import app.databinding.ListItemBaseBinding;
-import app.databinding.VideoListBindingBase;
+import app.databinding.LayoutDownloadSectionBinding;
+import app.databinding.FragmentDownloadedBinding;
 import app.download.select.listener.DownloadedFragment;
 import app.download.task.db.DownloadTaskManager;
 import app.download.task.db.TaskDao;
@@ -82,22 +82,22 @@ public class DownloadedTabTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  VideoListBindingBase tab() {
+  FragmentDownloadedBinding tab() {
     return ((DownloadedFragment) activity.mFragments.get(1)).getBinding();
   }
 
-  List<ListItemBaseBinding> rows() {
+  List<LayoutDownloadSectionBinding> rows() {
     RecyclerView list = tab().itemList;
-    List<ListItemBaseBinding> rows = new ArrayList<>();
+    List<LayoutDownloadSectionBinding> rows = new ArrayList<>();
     for (int i = 0; i < list.getChildCount(); i++) {
-      rows.add((ListItemBaseBinding) list.getChildAt(i).getTag());
+      rows.add((LayoutDownloadSectionBinding) list.getChildAt(i).getTag());
     }
     return rows;
   }
 
   List<String> titles() {
     List<String> titles = new ArrayList<>();
-    for (ListItemBaseBinding row : rows()) titles.add(row.titleView.getText().toString());
+    for (LayoutDownloadSectionBinding row : rows()) titles.add(row.titleView.getText().toString());
     return titles;
   }
 

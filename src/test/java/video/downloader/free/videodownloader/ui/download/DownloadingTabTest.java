@@ -13,8 +13,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import app.databinding.SearchBindingBase;
-import app.databinding.VideoItemBinding;
+import app.databinding.FragmentDownloadingBinding;
+import app.databinding.LayoutDownloadingSectionBinding;
 import app.ui.download.adapter.DownloadTaskAdapter;
 import app.download.select.listener.DownloadedFragment;
 import app.download.select.listener.DownloadingFragment;
@@ -136,10 +136,10 @@ public class DownloadingTabTest {
     return (DownloadingFragment) activity.mFragments.get(0);
   }
 
-  VideoItemBinding row(String name) {
+  LayoutDownloadingSectionBinding row(String name) {
     RecyclerView list = downloading().getBinding().resultList;
     for (int i = 0; i < list.getChildCount(); i++) {
-      VideoItemBinding row = ((DownloadTaskAdapter.TaskHolder) list.getChildViewHolder(list.getChildAt(i))).binding;
+      LayoutDownloadingSectionBinding row = ((DownloadTaskAdapter.TaskHolder) list.getChildViewHolder(list.getChildAt(i))).binding;
       if (name.equals(row.titleText.getText().toString())) return row;
     }
     return null;
@@ -172,7 +172,7 @@ public class DownloadingTabTest {
   public void progressReachesTheRow() throws Exception {
     open("one");
     assertTrue(idleUntil(() -> row("one") != null && row("one").progressBar.getProgress() > 0));
-    VideoItemBinding row = row("one");
+    LayoutDownloadingSectionBinding row = row("one");
     assertTrue(row.progressBar.getProgress() < row.progressBar.getMax());
     assertTrue(row.sizeText.getText().toString().endsWith("/ 300 kB"));
     assertTrue(row.durationText.getText().toString().endsWith(" KB/s"));
@@ -198,7 +198,7 @@ public class DownloadingTabTest {
   public void editModeShowsTheSelectAllAndDeleteLabelsAboveTheList() throws Exception {
     open("one", "two");
     assertTrue(idleUntil(() -> manager.activeTasks.size() == 2 && row("two") != null));
-    SearchBindingBase binding = downloading().getBinding();
+    FragmentDownloadingBinding binding = downloading().getBinding();
     assertFalse(binding.emptyText.isShown());
     activity.getBinding().logo.performClick();
     shadowOf(Looper.getMainLooper()).idle();

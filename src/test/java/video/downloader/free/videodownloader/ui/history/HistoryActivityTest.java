@@ -11,7 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
-import app.databinding.HistoryItemBaseBinding;
+import app.databinding.LayoutHistorySectionBinding;
 import app.history.storage.HistoryStore;
 import app.history.storage.HistoryStore.ListType;
 import app.history.ui.HistoryFragment;
@@ -77,14 +77,14 @@ public class HistoryActivityTest {
     list.layout(0, 0, 1000, 2000);
     List<String> titles = new ArrayList<>();
     for (int i = 0; i < list.getChildCount(); i++) {
-      titles.add(((HistoryItemBaseBinding) list.getChildAt(i).getTag()).titleView.getText().toString());
+      titles.add(((LayoutHistorySectionBinding) list.getChildAt(i).getTag()).titleView.getText().toString());
     }
     return titles;
   }
 
   /** Opens the row's menu and clicks one of its entries. */
   private static void rowMenu(HistoryActivity history, ListType type, int row, int entry) {
-    ((HistoryItemBaseBinding) list(history, type).getChildAt(row).getTag()).thumbView.performClick();
+    ((LayoutHistorySectionBinding) list(history, type).getChildAt(row).getTag()).thumbView.performClick();
     View item = shadowOf(AppApplication.instance).getLatestPopupWindow().getContentView()
         .findViewById(entry);
     assertEquals(View.VISIBLE, item.getVisibility());

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.config.AdConfig;
 import app.ads.config.AdRetryConfig;
 import app.browser.BannerFragment;
-import app.databinding.EditBindingBase;
+import app.databinding.FragmentPortalBinding;
 import app.history.storage.HistoryStore;
 import app.ui.tab.TabManager;
 import common.util.helper.PathUtils;
@@ -74,7 +74,7 @@ public class MainActivityTest {
     return activity.getViewModel().getWebFragment().browserHelper.getWebCreator().getWebView();
   }
 
-  EditBindingBase home() {
+  FragmentPortalBinding home() {
     return TabManager.getInstance().getSelectedTab().contentFragment.getBinding();
   }
 

@@ -1,6 +1,6 @@
 package video.downloader.free.videodownloader.ui.download.adapter;
 
-import app.databinding.ListItemBaseBinding;
+import app.databinding.LayoutDownloadSectionBinding;
 import app.download.select.listener.DownloadedPopupWindow;
 import app.ui.download.adapter.DownloadedAdapter;
 import video.parser.DownloadTask;
@@ -17,9 +17,9 @@ public class DownloadedAdapter$LabelHolder$1 implements View.OnClickListener {
     public final DownloadedAdapter.LabelHolder holder;
     public final DownloadTask model;
     public final int position;
-    public final ListItemBaseBinding binding;
+    public final LayoutDownloadSectionBinding binding;
 
-    public DownloadedAdapter$LabelHolder$1(DownloadedAdapter.LabelHolder holder, DownloadTask model, int position, ListItemBaseBinding binding) {
+    public DownloadedAdapter$LabelHolder$1(DownloadedAdapter.LabelHolder holder, DownloadTask model, int position, LayoutDownloadSectionBinding binding) {
         this.holder = holder;
         this.model = model;
         this.position = position;

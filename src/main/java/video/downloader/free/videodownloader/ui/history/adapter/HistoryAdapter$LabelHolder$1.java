@@ -1,6 +1,6 @@
 package video.downloader.free.videodownloader.ui.history.adapter;
 
-import app.databinding.HistoryItemBaseBinding;
+import app.databinding.LayoutHistorySectionBinding;
 import app.history.adapter.HistoryAdapter;
 import app.ads.viewholder.HistoryPopupWindow;
 import app.main.shared.core.util.DensityUtil;
@@ -17,9 +17,9 @@ public class HistoryAdapter$LabelHolder$1 implements View.OnClickListener {
     public final HistoryAdapter.HistoryViewHolder outerHolder;
     public final HistoryModel model;
     public final int position;
-    public final HistoryItemBaseBinding binding;
+    public final LayoutHistorySectionBinding binding;
 
-    public HistoryAdapter$LabelHolder$1(HistoryAdapter.HistoryViewHolder labelHolder, HistoryModel historyModel, int i, HistoryItemBaseBinding historyItemBaseBinding) {
+    public HistoryAdapter$LabelHolder$1(HistoryAdapter.HistoryViewHolder labelHolder, HistoryModel historyModel, int i, LayoutHistorySectionBinding historyItemBaseBinding) {
         this.outerHolder = labelHolder;
         this.model = historyModel;
         this.position = i;

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.SlidingTabLayout;
+
+import app.common.lib.core.mvp.presenter.DefaultPresenter;
+
+import video.downloader.free.videodownloader.widgets.PressedImageView;
+
+/**
+ * Binding for the tabs layout, exposing the icon, logo, title, tab strip and pager.
+ */
+public abstract class ActivityDownloadBinding extends ViewDataBinding {
+    public final PressedImageView appIcon;
+    public final ImageView logo;
+    public final ViewPager pager;
+    public final SlidingTabLayout tabs;
+    public final TextView title;
+
+    public abstract void bind(DefaultPresenter defaultPresenter);
+
+    /**
+     * The constructor parameters put the tab strip before the title and pager; callers must pass
+     * views in this order.
+     */
+    public ActivityDownloadBinding(Object bindingComponent, View view, int i, PressedImageView pressedImageView, ImageView imageView, SlidingTabLayout slidingTabLayout, TextView textView, ViewPager viewPager) {
+        super(bindingComponent, view, i);
+        this.appIcon = pressedImageView;
+        this.logo = imageView;
+        this.tabs = slidingTabLayout;
+        this.title = textView;
+        this.pager = viewPager;
+    }
+}
