@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import video.downloader.free.videodownloader.R;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -50,11 +50,11 @@ public class ActivityDownloadBindingImpl extends ActivityDownloadBinding {
     }
 
     static {
-        sViewsWithIds.put(2131230915, 1);
-        sViewsWithIds.put(2131230921, 2);
-        sViewsWithIds.put(2131231100, 3);
-        sViewsWithIds.put(2131231088, 4);
-        sViewsWithIds.put(2131231127, 5);
+        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.logo, 2);
+        sViewsWithIds.put(R.id.tab_title, 3);
+        sViewsWithIds.put(R.id.tabs, 4);
+        sViewsWithIds.put(R.id.pager, 5);
     }
 
     public ActivityDownloadBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -68,7 +68,7 @@ public class ActivityDownloadBindingImpl extends ActivityDownloadBinding {
         super(bindingComponent, view, 1, (PressedImageView) bindings[1], (ImageView) bindings[2], (SlidingTabLayout) bindings[4], (TextView) bindings[3], (ViewPager) bindings[5]);
         this.appBar = (AppBarLayout) bindings[0];
         this.appBar.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

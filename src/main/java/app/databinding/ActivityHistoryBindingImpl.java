@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import video.downloader.free.videodownloader.R;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -48,10 +48,10 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding {
     }
 
     static {
-        sViewsWithIds.put(2131230915, 1);
-        sViewsWithIds.put(2131230919, 2);
-        sViewsWithIds.put(2131231088, 3);
-        sViewsWithIds.put(2131231127, 4);
+        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.close_button, 2);
+        sViewsWithIds.put(R.id.tabs, 3);
+        sViewsWithIds.put(R.id.pager, 4);
     }
 
     public ActivityHistoryBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -65,7 +65,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding {
         super(bindingComponent, view, 1, (PressedImageView) bindings[1], (PressedImageView) bindings[2], (SlidingTabLayout) bindings[3], (ViewPager) bindings[4]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import video.downloader.free.videodownloader.R;
 
 import app.home.presenter.HomePresenter;
 import androidx.databinding.DataBindingComponent;
@@ -43,7 +43,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     static {
-        sViewsWithIds.put(2131230893, 1);
+        sViewsWithIds.put(R.id.fragment_container, 1);
     }
 
     public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -55,7 +55,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         super(bindingComponent, view, 1, (FrameLayout) bindings[1]);
         this.container = (RelativeLayout) bindings[0];
         this.container.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.library.R;
+import video.downloader.free.videodownloader.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -19,22 +19,22 @@ public class ActivitySelectBindingImpl extends ActivitySelectBinding  {
     // view id -> index in the bindings array
     public static final SparseIntArray sViewIdToIndex = new SparseIntArray();
     static {
-        sViewIdToIndex.put(2131230915, 1);
-        sViewIdToIndex.put(2131231124, 2);
-        sViewIdToIndex.put(2131230880, 3);
-        sViewIdToIndex.put(2131230910, 4);
-        sViewIdToIndex.put(2131231079, 5);
-        sViewIdToIndex.put(2131231081, 6);
-        sViewIdToIndex.put(2131231080, 7);
-        sViewIdToIndex.put(2131230858, 8);
-        sViewIdToIndex.put(2131230953, 9);
-        sViewIdToIndex.put(2131231111, 10);
-        sViewIdToIndex.put(2131231011, 11);
-        sViewIdToIndex.put(2131230950, 12);
-        sViewIdToIndex.put(2131231007, 13);
-        sViewIdToIndex.put(2131231109, 14);
-        sViewIdToIndex.put(2131231105, 15);
-        sViewIdToIndex.put(2131230972, 16);
+        sViewIdToIndex.put(R.id.back_button, 1);
+        sViewIdToIndex.put(R.id.progress_view, 2);
+        sViewIdToIndex.put(R.id.scroll_view, 3);
+        sViewIdToIndex.put(R.id.header_icon, 4);
+        sViewIdToIndex.put(R.id.hint_text, 5);
+        sViewIdToIndex.put(R.id.secondary_button, 6);
+        sViewIdToIndex.put(R.id.primary_button, 7);
+        sViewIdToIndex.put(R.id.header, 8);
+        sViewIdToIndex.put(R.id.top_bar, 9);
+        sViewIdToIndex.put(R.id.selectAll, 10);
+        sViewIdToIndex.put(R.id.recyclerview, 11);
+        sViewIdToIndex.put(R.id.bottom_bar, 12);
+        sViewIdToIndex.put(R.id.save_to_button, 13);
+        sViewIdToIndex.put(R.id.save_to, 14);
+        sViewIdToIndex.put(R.id.start_button, 15);
+        sViewIdToIndex.put(R.id.ad_container, 16);
     }
     public final AppBarLayout appBar;
     // status bit flags
@@ -68,7 +68,7 @@ public class ActivitySelectBindingImpl extends ActivitySelectBinding  {
             );
         this.appBar = (com.google.android.material.appbar.AppBarLayout) bindings[0];
         this.appBar.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

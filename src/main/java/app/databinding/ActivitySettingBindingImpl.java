@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.library.R;
+import video.downloader.free.videodownloader.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -19,19 +19,19 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
     // view id -> index in the bindings array
     public static final SparseIntArray sViewIdToIndex = new SparseIntArray();
     static {
-        sViewIdToIndex.put(2131230915, 1);
-        sViewIdToIndex.put(2131231007, 2);
-        sViewIdToIndex.put(2131230922, 3);
-        sViewIdToIndex.put(2131231109, 4);
-        sViewIdToIndex.put(2131230926, 5);
-        sViewIdToIndex.put(2131230930, 6);
-        sViewIdToIndex.put(2131231058, 7);
-        sViewIdToIndex.put(2131230949, 8);
-        sViewIdToIndex.put(2131230923, 9);
-        sViewIdToIndex.put(2131230948, 10);
-        sViewIdToIndex.put(2131230905, 11);
-        sViewIdToIndex.put(2131230947, 12);
-        sViewIdToIndex.put(2131230904, 13);
+        sViewIdToIndex.put(R.id.back_button, 1);
+        sViewIdToIndex.put(R.id.save_to_button, 2);
+        sViewIdToIndex.put(R.id.preset_bottom, 3);
+        sViewIdToIndex.put(R.id.save_to, 4);
+        sViewIdToIndex.put(R.id.preset_top, 5);
+        sViewIdToIndex.put(R.id.preset_extra, 6);
+        sViewIdToIndex.put(R.id.switch_view, 7);
+        sViewIdToIndex.put(R.id.middle_layout, 8);
+        sViewIdToIndex.put(R.id.preset_middle, 9);
+        sViewIdToIndex.put(R.id.extra_layout, 10);
+        sViewIdToIndex.put(R.id.check_middle, 11);
+        sViewIdToIndex.put(R.id.bottom_layout, 12);
+        sViewIdToIndex.put(R.id.check_bottom, 13);
     }
     public final AppBarLayout appBar;
     // status bit flags
@@ -61,7 +61,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
             );
         this.appBar = (com.google.android.material.appbar.AppBarLayout) bindings[0];
         this.appBar.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

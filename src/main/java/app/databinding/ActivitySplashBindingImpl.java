@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.library.R;
+import video.downloader.free.videodownloader.R;
 
 import app.base.viewmodel.ObservableModel;
 import androidx.databinding.DataBindingComponent;
@@ -13,10 +13,10 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     // view id -> index in the bindings array
     public static final SparseIntArray sViewIdToIndex2 = new SparseIntArray();
     static {
-        sViewIdToIndex2.put(2131230819, 1);
-        sViewIdToIndex2.put(2131230818, 2);
-        sViewIdToIndex2.put(2131230821, 3);
-        sViewIdToIndex2.put(2131231039, 4);
+        sViewIdToIndex2.put(R.id.container, 1);
+        sViewIdToIndex2.put(R.id.splash_icon, 2);
+        sViewIdToIndex2.put(R.id.splash_subtitle, 3);
+        sViewIdToIndex2.put(R.id.splash_title, 4);
     }
     /**
      * The root RelativeLayout at index 0, not the LinearLayout at index 1 that the superclass
@@ -41,7 +41,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         this.container.setTag(null);
         // Keyed tag under the data binding library's id, so the binding can be fetched back from
         // the root view.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

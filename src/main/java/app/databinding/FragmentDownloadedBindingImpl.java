@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.library.R;
+import video.downloader.free.videodownloader.R;
 
 import java.util.List;
 
@@ -23,11 +23,11 @@ public class FragmentDownloadedBindingImpl extends FragmentDownloadedBinding  {
     // view id -> index in the bindings array
     public static final SparseIntArray sViewIdToIndex = new SparseIntArray();
     static {
-        sViewIdToIndex.put(2131230921, 3);
-        sViewIdToIndex.put(2131230972, 4);
-        sViewIdToIndex.put(com.bumptech.glide.R.id.bottom, 5);
-        sViewIdToIndex.put(2131231112, 6);
-        sViewIdToIndex.put(2131231103, 7);
+        sViewIdToIndex.put(R.id.logo, 3);
+        sViewIdToIndex.put(R.id.ad_container, 4);
+        sViewIdToIndex.put(R.id.bottom, 5);
+        sViewIdToIndex.put(R.id.select_text, 6);
+        sViewIdToIndex.put(R.id.subtitle_text, 7);
     }
     public final android.widget.LinearLayout rootLayout;
     // status bit flags
@@ -52,7 +52,7 @@ public class FragmentDownloadedBindingImpl extends FragmentDownloadedBinding  {
         this.rootLayout.setTag(null);
         this.itemList.setTag(null);
         this.countText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.library.R;
+import video.downloader.free.videodownloader.R;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ public class FragmentDownloadingBindingImpl extends FragmentDownloadingBinding  
     // view id -> index in the bindings array
     public static final SparseIntArray sViewIdToIndex = new SparseIntArray();
     static {
-        sViewIdToIndex.put(2131230972, 2);
-        sViewIdToIndex.put(com.bumptech.glide.R.id.bottom, 3);
-        sViewIdToIndex.put(2131231112, 4);
-        sViewIdToIndex.put(2131231103, 5);
+        sViewIdToIndex.put(R.id.ad_container, 2);
+        sViewIdToIndex.put(R.id.bottom, 3);
+        sViewIdToIndex.put(R.id.select_text, 4);
+        sViewIdToIndex.put(R.id.subtitle_text, 5);
     }
     public final android.widget.RelativeLayout rootLayout;
     // status bit flags
@@ -44,7 +44,7 @@ public class FragmentDownloadingBindingImpl extends FragmentDownloadingBinding  
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.resultList.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

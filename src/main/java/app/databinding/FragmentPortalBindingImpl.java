@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import video.downloader.free.videodownloader.R;
 
 import com.liuguangqiang.support.widgets.recyclerview.SuperRecyclerView;
 
@@ -35,11 +35,11 @@ public class FragmentPortalBindingImpl extends FragmentPortalBinding {
         // Keys are view ids and values are slots in the mapped array of 7. Slots 0 and 1 have no
         // id entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230954, 2);
-        sViewsWithIds.put(2131230875, 3);
-        sViewsWithIds.put(2131230917, 4);
-        sViewsWithIds.put(2131231080, 5);
-        sViewsWithIds.put(2131230972, 6);
+        sViewsWithIds.put(R.id.search_bar, 2);
+        sViewsWithIds.put(R.id.search_input, 3);
+        sViewsWithIds.put(R.id.clear_button, 4);
+        sViewsWithIds.put(R.id.primary_button, 5);
+        sViewsWithIds.put(R.id.ad_container, 6);
     }
 
     public FragmentPortalBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -60,7 +60,7 @@ public class FragmentPortalBindingImpl extends FragmentPortalBinding {
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.resultList.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         initDirtyState();
     }

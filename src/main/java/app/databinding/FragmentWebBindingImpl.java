@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import video.downloader.free.videodownloader.R;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -33,7 +33,7 @@ public class FragmentWebBindingImpl extends FragmentWebBinding {
                 (FloatingActionButton) bindings[1]);
         this.rootLayout.setTag(null);
         this.fab.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         initDirtyState();
     }
@@ -75,11 +75,11 @@ public class FragmentWebBindingImpl extends FragmentWebBinding {
             // branches.
             if (modelIsLan) {
                 this.fab.setBackgroundTintList(
-                        ContextCompat.getColorStateList(this.fab.getContext(), 2131034185)
+                        ContextCompat.getColorStateList(this.fab.getContext(), R.color.fab_sidebar_color)
                 );
             } else {
                 this.fab.setBackgroundTintList(
-                        ContextCompat.getColorStateList(this.fab.getContext(), 2131034184)
+                        ContextCompat.getColorStateList(this.fab.getContext(), R.color.fab_color)
                 );
             }
         }

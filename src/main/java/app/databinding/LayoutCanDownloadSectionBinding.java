@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import video.downloader.free.videodownloader.R;
 import video.downloader.free.videodownloader.ui.download.model.CanDownloadModel;
 
 /**
@@ -44,6 +45,6 @@ public abstract class LayoutCanDownloadSectionBinding extends ViewDataBinding {
   public static LayoutCanDownloadSectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // The result is cast, so the inflated layout must produce a LayoutCanDownloadSectionBinding, or
     // this throws ClassCastException.
-    return (LayoutCanDownloadSectionBinding)ViewDataBinding.inflateInternal(inflater, 2131427397, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (LayoutCanDownloadSectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_can_download_section, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.library.R;
+import video.downloader.free.videodownloader.R;
 
 import com.bumptech.glide.Glide;
 
@@ -24,7 +24,7 @@ public class LayoutCanDownloadSectionBindingImpl extends LayoutCanDownloadSectio
     public static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131231104, 4);
+        sViewIds.put(R.id.name_text, 4);
     }
 
     public LayoutCanDownloadSectionBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -43,7 +43,7 @@ public class LayoutCanDownloadSectionBindingImpl extends LayoutCanDownloadSectio
         this.icon.setTag(null);
         this.container.setTag(null);
         this.sizeText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -106,13 +106,13 @@ public class LayoutCanDownloadSectionBindingImpl extends LayoutCanDownloadSectio
             ImageView coverView = this.thumbnail;
             // The cover request runs on every rebind, even when only the check state changed,
             // because both bits force the whole block.
-            Glide.with(coverView.getContext()).load(modelCover).placeholder(2131165335).centerCrop().into(coverView);
+            Glide.with(coverView.getContext()).load(modelCover).placeholder(R.drawable.ic_cover_placeholder).centerCrop().into(coverView);
             // Toggling isCheck on the same model shows only after setModel or invalidateAll,
             // because the model is not observed.
             if (modelCheck) {
-                this.icon.setImageResource(2131165329);
+                this.icon.setImageResource(R.drawable.ic_item_checked);
             } else {
-                this.icon.setImageResource(2131165330);
+                this.icon.setImageResource(R.drawable.ic_item_unchecked);
             }
             TextViewBindingAdapter.setText(this.sizeText, modelName);
         }

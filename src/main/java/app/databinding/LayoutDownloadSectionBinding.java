@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import video.downloader.free.videodownloader.R;
 import video.downloader.free.videodownloader.widgets.PressedImageView;
 
 /**
@@ -46,6 +47,6 @@ public abstract class LayoutDownloadSectionBinding extends ViewDataBinding {
      * chosen in this class.
      */
     public static LayoutDownloadSectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427399, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_download_section, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

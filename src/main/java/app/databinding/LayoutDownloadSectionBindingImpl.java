@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import video.downloader.free.videodownloader.R;
 
 import video.downloader.free.videodownloader.widgets.PressedImageView;
 
@@ -24,13 +24,13 @@ public class LayoutDownloadSectionBindingImpl extends LayoutDownloadSectionBindi
         // Keys are view ids and values are slots 1 to 7 in the mapped array of 8. Slot 0 has no id
         // entry. Slots are per class, so the same id can hold a different slot in another binding.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230907, 1);
-        sViewsWithIds.put(2131230916, 2);
-        sViewsWithIds.put(2131230890, 3);
-        sViewsWithIds.put(2131230918, 4);
-        sViewsWithIds.put(2131231115, 5);
-        sViewsWithIds.put(2131231116, 6);
-        sViewsWithIds.put(2131230927, 7);
+        sViewsWithIds.put(R.id.left_layout, 1);
+        sViewsWithIds.put(R.id.left_icon, 2);
+        sViewsWithIds.put(R.id.right_layout, 3);
+        sViewsWithIds.put(R.id.right_icon, 4);
+        sViewsWithIds.put(R.id.item_title, 5);
+        sViewsWithIds.put(R.id.item_subtitle, 6);
+        sViewsWithIds.put(R.id.thumb_view, 7);
     }
 
     public LayoutDownloadSectionBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -49,7 +49,7 @@ public class LayoutDownloadSectionBindingImpl extends LayoutDownloadSectionBindi
                 (TextView) bindings[5],
                 (TextView) bindings[6]);
         this.rootLayout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         initDirtyState();
     }

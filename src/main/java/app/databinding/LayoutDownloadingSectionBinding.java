@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import video.downloader.free.videodownloader.R;
 import video.downloader.free.videodownloader.widgets.PressedImageView;
 
 /**
@@ -66,6 +67,6 @@ public abstract class LayoutDownloadingSectionBinding extends ViewDataBinding {
    * ClassCastException.
    */
   public static LayoutDownloadingSectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return (LayoutDownloadingSectionBinding)ViewDataBinding.inflateInternal(inflater, 2131427401, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (LayoutDownloadingSectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_downloading_section, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

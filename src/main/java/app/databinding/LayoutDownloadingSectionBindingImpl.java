@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import video.downloader.free.videodownloader.R;
 
 import video.downloader.free.videodownloader.widgets.PressedImageView;
 
@@ -25,19 +25,19 @@ public class LayoutDownloadingSectionBindingImpl extends LayoutDownloadingSectio
         // Keys are view ids and values are slots 1 to 13 in the mapped array of 14. Slot 0, passed
         // as container, has no id entry.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230907, 1);
-        sViewsWithIds.put(2131230916, 2);
-        sViewsWithIds.put(2131230890, 3);
-        sViewsWithIds.put(2131230918, 4);
-        sViewsWithIds.put(2131231086, 5);
-        sViewsWithIds.put(2131231115, 6);
-        sViewsWithIds.put(2131230912, 7);
-        sViewsWithIds.put(2131230996, 8);
-        sViewsWithIds.put(2131230951, 9);
-        sViewsWithIds.put(2131231104, 10);
-        sViewsWithIds.put(2131231105, 11);
-        sViewsWithIds.put(2131230911, 12);
-        sViewsWithIds.put(2131230913, 13);
+        sViewsWithIds.put(R.id.left_layout, 1);
+        sViewsWithIds.put(R.id.left_icon, 2);
+        sViewsWithIds.put(R.id.right_layout, 3);
+        sViewsWithIds.put(R.id.right_icon, 4);
+        sViewsWithIds.put(R.id.info_layout, 5);
+        sViewsWithIds.put(R.id.item_title, 6);
+        sViewsWithIds.put(R.id.delete_button, 7);
+        sViewsWithIds.put(R.id.progress_bar, 8);
+        sViewsWithIds.put(R.id.duration_layout, 9);
+        sViewsWithIds.put(R.id.name_text, 10);
+        sViewsWithIds.put(R.id.start_button, 11);
+        sViewsWithIds.put(R.id.play_button, 12);
+        sViewsWithIds.put(R.id.more_button, 13);
     }
 
     public LayoutDownloadingSectionBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -64,7 +64,7 @@ public class LayoutDownloadingSectionBindingImpl extends LayoutDownloadingSectio
                 (TextView) bindings[11],
                 (TextView) bindings[6]);
         this.container.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         initDirtyState();
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import video.downloader.free.videodownloader.R;
 import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
 import video.downloader.free.videodownloader.widgets.PressedImageView;
 
@@ -42,7 +43,7 @@ public abstract class LayoutHistorySectionBinding extends ViewDataBinding {
      * chosen in this class.
      */
     public static LayoutHistorySectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427403, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_history_section, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setModel(HistoryModel model);

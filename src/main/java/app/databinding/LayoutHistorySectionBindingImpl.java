@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.library.R;
+import video.downloader.free.videodownloader.R;
 
 import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
 import video.downloader.free.videodownloader.widgets.PressedImageView;
@@ -22,7 +22,7 @@ public class LayoutHistorySectionBindingImpl extends LayoutHistorySectionBinding
     public static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131230927, 3);
+        sViewIds.put(R.id.thumb_view, 3);
     }
 
     public LayoutHistorySectionBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -39,7 +39,7 @@ public class LayoutHistorySectionBindingImpl extends LayoutHistorySectionBinding
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The dirty flags are now 0x2, so the first executeBindings fills the views even before
         // any model is set.
         invalidateAll();

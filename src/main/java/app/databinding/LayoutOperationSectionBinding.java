@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.menu.MenuItem;
 
+import video.downloader.free.videodownloader.R;
+
 /**
  * Holds only a MenuItem variable and no views. Subclasses supply setModel.
  */
@@ -25,6 +27,6 @@ public abstract class LayoutOperationSectionBinding extends ViewDataBinding {
   public static LayoutOperationSectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // The cast requires this layout to produce a LayoutOperationSectionBinding, or it throws
     // ClassCastException.
-    return (LayoutOperationSectionBinding)ViewDataBinding.inflateInternal(inflater, 2131427405, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (LayoutOperationSectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_operation_section, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import video.downloader.free.videodownloader.R;
 
 import app.ui.menu.MenuItem;
 
@@ -36,7 +36,7 @@ public class LayoutOperationSectionBindingImpl extends LayoutOperationSectionBin
         this.iconView.setTag(null);
         this.titleView = (TextView) bindings[2];
         this.titleView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -96,9 +96,9 @@ public class LayoutOperationSectionBindingImpl extends LayoutOperationSectionBin
             this.titleView.setText(model.title);
             // the title colour follows the selection state
             if (model.checked) {
-                this.titleView.setTextColor(ContextCompat.getColor(this.titleView.getContext(), 2131034177));
+                this.titleView.setTextColor(ContextCompat.getColor(this.titleView.getContext(), R.color.operation_title_selected_color));
             } else {
-                this.titleView.setTextColor(ContextCompat.getColor(this.titleView.getContext(), 2131034182));
+                this.titleView.setTextColor(ContextCompat.getColor(this.titleView.getContext(), R.color.operation_title_color));
             }
         }
     }

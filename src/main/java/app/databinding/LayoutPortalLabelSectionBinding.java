@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.menu.TabInfo;
 
+import video.downloader.free.videodownloader.R;
+
 /**
  * Base for bindings of a TabInfo item. Subclasses pass in the icon and title views and implement
  * setItem.
@@ -35,7 +37,7 @@ public abstract class LayoutPortalLabelSectionBinding extends ViewDataBinding {
      * rule for the given parent.
      */
     public static LayoutPortalLabelSectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427407, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_portal_label_section, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setItem(TabInfo item);

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.tab.TabManager;
 
+import video.downloader.free.videodownloader.R;
+
 /**
  * Base for Tab row bindings. It holds the five row views and the model last passed to setModel,
  * which subclasses bind.
@@ -45,7 +47,7 @@ public abstract class LayoutWebWindowSectionBinding extends ViewDataBinding {
      * this class.
      */
     public static LayoutWebWindowSectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427416, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_web_window_section, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setModel(TabManager.Tab model);

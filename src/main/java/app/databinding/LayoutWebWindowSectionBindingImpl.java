@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.library.R;
+import video.downloader.free.videodownloader.R;
 
 import app.browser.BrowserFragment;
 import app.ui.tab.TabManager;
@@ -23,9 +23,9 @@ public class LayoutWebWindowSectionBindingImpl extends LayoutWebWindowSectionBin
     public static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131231107, 3);
+        sViewIds.put(R.id.window_title, 3);
         // The map holds slots 3 and 4, the only views whose tags are not cleared below.
-        sViewIds.put(2131230919, 4);
+        sViewIds.put(R.id.close_button, 4);
     }
 
     public LayoutWebWindowSectionBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -43,7 +43,7 @@ public class LayoutWebWindowSectionBindingImpl extends LayoutWebWindowSectionBin
         this.rootLayout.setTag(null);
         this.subtitleView.setTag(null);
         this.durationView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
