@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Only backButton, the four layouts and titleText are kept as fields; the check, preset and swicth
+ * Only backButton, the four layouts and titleText are kept as fields; the check, preset and switch
  * views passed in are not stored here.
  */
 public abstract class ActivitySettingBinding extends ViewDataBinding  {
@@ -29,7 +29,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding  {
         , android.widget.RelativeLayout extraLayout
         , android.widget.RelativeLayout middleLayout
         , android.widget.RelativeLayout topLayout
-        , android.widget.Switch swicth
+        , android.widget.Switch switchView
         , android.widget.TextView titleText
         ) {
         // localFieldCount goes straight to the superclass; the subclass shown passes 1, matching

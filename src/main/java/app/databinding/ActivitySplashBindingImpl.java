@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingComponent;
 public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
 
     // view id -> index in the bindings array
-    public static final SparseIntArray sViewIdToIndex2 = new SparseIntArray();
+    public static final SparseIntArray sViewIdToIndex = new SparseIntArray();
     static {
-        sViewIdToIndex2.put(R.id.container, 1);
-        sViewIdToIndex2.put(R.id.splash_icon, 2);
-        sViewIdToIndex2.put(R.id.splash_subtitle, 3);
-        sViewIdToIndex2.put(R.id.splash_title, 4);
+        sViewIdToIndex.put(R.id.container, 1);
+        sViewIdToIndex.put(R.id.splash_icon, 2);
+        sViewIdToIndex.put(R.id.splash_subtitle, 3);
+        sViewIdToIndex.put(R.id.splash_title, 4);
     }
     /**
      * The root RelativeLayout at index 0, not the LinearLayout at index 1 that the superclass
@@ -28,7 +28,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
 
     public ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root at index 0 plus the four mapped indices 1 to 4.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewIdToIndex2));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewIdToIndex));
     }
     private ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1

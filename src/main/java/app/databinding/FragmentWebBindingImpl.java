@@ -14,8 +14,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.home.presenter.HistoryPresenter;
 
 /**
- * Tints the fab from HistoryPresenter.isLan. Dirty bits: 1 for a new model or its field 0, 2 for
- * its field 4, and 4 for the initial pass.
+ * Tints the fab from HistoryPresenter.sidebarVisible. Dirty bits: 1 for a new model or its field
+ * 0, 2 for its field 4, and 4 for the initial pass.
  */
 public class FragmentWebBindingImpl extends FragmentWebBinding {
 
@@ -57,23 +57,23 @@ public class FragmentWebBindingImpl extends FragmentWebBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean modelIsLan = false;
+        boolean modelSidebarVisible = false;
         HistoryPresenter Model = this.model;
 
         // All three bits are inside mask 7, so any change reapplies the tint.
         long dirtyFlagsModel = dirtyFlags & 7;
 
         if (dirtyFlagsModel != 0) {
-            // A null model keeps modelIsLan false and takes the else tint.
+            // A null model keeps modelSidebarVisible false and takes the else tint.
             if (Model != null) {
-                modelIsLan = Model.sidebarVisible;
+                modelSidebarVisible = Model.sidebarVisible;
             }
         }
 
         if (dirtyFlagsModel != 0) {
-            // isLan chooses between two colour resources, and nothing else differs between the
-            // branches.
-            if (modelIsLan) {
+            // sidebarVisible chooses between two colour resources, and nothing else differs between
+            // the branches.
+            if (modelSidebarVisible) {
                 this.fab.setBackgroundTintList(
                         ContextCompat.getColorStateList(this.fab.getContext(), R.color.fab_sidebar_color)
                 );

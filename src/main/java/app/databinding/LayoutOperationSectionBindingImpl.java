@@ -14,7 +14,7 @@ import video.downloader.free.videodownloader.R;
 import app.ui.menu.MenuItem;
 
 /**
- * Binds a MenuItem. The icon, the title and the title colour all follow its selected flag.
+ * Binds a MenuItem. The icon, the title and the title colour all follow its checked flag.
  */
 public class LayoutOperationSectionBindingImpl extends LayoutOperationSectionBinding {
 
@@ -86,7 +86,7 @@ public class LayoutOperationSectionBindingImpl extends LayoutOperationSectionBin
         MenuItem model = this.model;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // A change to selected on the same item shows only after setModel or invalidateAll,
+            // A change to checked on the same item shows only after setModel or invalidateAll,
             // because the item is not observed.
             if (model.checked) {
                 this.iconView.setImageDrawable(model.selectedIcon);
