@@ -15,12 +15,12 @@ import java.util.List;
 import video.downloader.free.videodownloader.ui.portal.adapter.OperationAdapter$1;
 
 /**
- * Adapter listing MenuItem rows. Clicks reach listener2 only if it was set before the row was
- * bound.
+ * Adapter listing MenuItem rows. Clicks reach menuItemListener only if it was set before the row
+ * was bound.
  */
 public class ClickableAdapter extends BaseItemAdapter {
 
-    public OnItemClickListener listener2;
+    public OnItemClickListener menuItemListener;
 
     public ClickableAdapter(Context context, List data) {
         super(context, data);
@@ -42,9 +42,9 @@ public class ClickableAdapter extends BaseItemAdapter {
         MenuItem menuItem = (MenuItem) data.get(position);
         viewHolder.bindItem(menuItem);
 
-        // With no listener, O00 gets no click handler here. A listener assigned later applies only
-        // to rows bound after that.
-        if (listener2 != null) {
+        // With no listener, the row gets no click handler here. A listener assigned later applies
+        // only to rows bound after that.
+        if (menuItemListener != null) {
             // The handler keeps the position from bind time, so the row must be rebound if items
             // move.
             viewHolder.binding.getRoot().setOnClickListener(new OperationAdapter$1(this, position));

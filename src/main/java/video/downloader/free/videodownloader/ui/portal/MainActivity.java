@@ -239,7 +239,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         portalList = menuView.findViewById(2131231011);
         ClickableAdapter adapter = new ClickableAdapter(this, getViewModel().buildMenu(HomePresenter.ViewMode.PORTAL));
         // Menu grid clicks arrive in onItemClick.
-        adapter.listener2 = this;
+        adapter.menuItemListener = this;
         portalList.setLayoutManager(new GridLayoutManager(this, 4));
         portalList.setAdapter(adapter);
         portalDialog.setContentView(menuView);

@@ -20,6 +20,6 @@ public class OperationAdapter$1 implements View.OnClickListener {
     public void onClick(View view) {
         // Uses the position fixed when this listener was built, so if data changes afterwards the
         // lookup can fail or return another item.
-        holder.listener2.onItemClick((MenuItem) holder.data.get(position));
+        holder.menuItemListener.onItemClick((MenuItem) holder.data.get(position));
     }
 }
