@@ -76,8 +76,7 @@ public class HeaderFooterAdapter<T extends RecyclerView.Adapter> extends Recycle
 
 
             // Example: 2 headers, 4 items, position 7 is footer 1, giving -1999.
-            int new_p = position + FOOTER_ITEM - headers.size() - wrapped.getItemCount();
-            return new_p;
+            return position + FOOTER_ITEM - headers.size() - wrapped.getItemCount();
         }
     }
 
