@@ -14,27 +14,27 @@ import app.common.lib.core.mvp.presenter.DefaultPresenter;
 import video.downloader.free.videodownloader.widgets.PressedImageView;
 
 /**
- * Binding for the tabs layout, exposing the icon, logo, title, tab strip and pager.
+ * Binding for the tabs layout, exposing the back button, logo, title, tab strip and pager.
  */
 public abstract class ActivityDownloadBinding extends ViewDataBinding {
-    public final PressedImageView appIcon;
+    public final PressedImageView backButton;
     public final ImageView logo;
     public final ViewPager pager;
     public final SlidingTabLayout tabs;
     public final TextView title;
 
-    public abstract void bind(DefaultPresenter defaultPresenter);
+    public abstract void bind(DefaultPresenter presenter);
 
     /**
      * The constructor parameters put the tab strip before the title and pager; callers must pass
      * views in this order.
      */
-    public ActivityDownloadBinding(Object bindingComponent, View view, int i, PressedImageView pressedImageView, ImageView imageView, SlidingTabLayout slidingTabLayout, TextView textView, ViewPager viewPager) {
-        super(bindingComponent, view, i);
-        this.appIcon = pressedImageView;
-        this.logo = imageView;
-        this.tabs = slidingTabLayout;
-        this.title = textView;
-        this.pager = viewPager;
+    public ActivityDownloadBinding(Object bindingComponent, View view, int localFieldCount, PressedImageView backButton, ImageView logo, SlidingTabLayout tabs, TextView title, ViewPager pager) {
+        super(bindingComponent, view, localFieldCount);
+        this.backButton = backButton;
+        this.logo = logo;
+        this.tabs = tabs;
+        this.title = title;
+        this.pager = pager;
     }
 }

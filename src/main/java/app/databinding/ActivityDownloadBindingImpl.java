@@ -73,19 +73,19 @@ public class ActivityDownloadBindingImpl extends ActivityDownloadBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onPresenterChanged((DefaultPresenter) obj, i2);
+        return onPresenterChanged((DefaultPresenter) object, fieldId);
     }
 
     /**
      * Only a change to the whole presenter, property id 0, sets bit 1. Other property ids return
      * false and mark nothing.
      */
-    public final boolean onPresenterChanged(DefaultPresenter defaultPresenter, int i) {
-        if (i != 0) {
+    public final boolean onPresenterChanged(DefaultPresenter presenter, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -102,6 +102,6 @@ public class ActivityDownloadBindingImpl extends ActivityDownloadBinding {
     }
 
     @Override
-    public void bind(DefaultPresenter defaultPresenter) {
+    public void bind(DefaultPresenter presenter) {
     }
 }

@@ -20,17 +20,17 @@ public abstract class ActivityHistoryBinding extends ViewDataBinding {
     public final ViewPager pager;
     public final SlidingTabLayout tabs;
 
-    public abstract void bind(DefaultPresenter defaultPresenter);
+    public abstract void bind(DefaultPresenter presenter);
 
     /**
      * The first image view becomes leftButton and the second rightButton, so swapping the
      * arguments swaps the buttons.
      */
-    public ActivityHistoryBinding(Object bindingComponent, View view, int i, PressedImageView pressedImageView, PressedImageView pressedImageView2, SlidingTabLayout slidingTabLayout, ViewPager viewPager) {
-        super(bindingComponent, view, i);
-        this.leftButton = pressedImageView;
-        this.rightButton = pressedImageView2;
-        this.tabs = slidingTabLayout;
-        this.pager = viewPager;
+    public ActivityHistoryBinding(Object bindingComponent, View view, int localFieldCount, PressedImageView leftButton, PressedImageView rightButton, SlidingTabLayout tabs, ViewPager pager) {
+        super(bindingComponent, view, localFieldCount);
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
+        this.tabs = tabs;
+        this.pager = pager;
     }
 }

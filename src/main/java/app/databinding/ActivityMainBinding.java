@@ -11,12 +11,12 @@ import app.home.presenter.HomePresenter;
  * Binding for the home frame layout.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
-    public abstract void bind(HomePresenter homePresenter);
+    public abstract void bind(HomePresenter presenter);
 
     /**
      * The frame layout argument is not stored in any field.
      */
-    public ActivityMainBinding(Object bindingComponent, View view, int i, FrameLayout frameLayout) {
-        super(bindingComponent, view, i);
+    public ActivityMainBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout fragmentContainer) {
+        super(bindingComponent, view, localFieldCount);
     }
 }

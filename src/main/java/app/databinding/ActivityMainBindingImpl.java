@@ -60,19 +60,19 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onPresenterChanged((HomePresenter) obj, i2);
+        return onPresenterChanged((HomePresenter) object, fieldId);
     }
 
     /**
      * Only a change to the whole presenter, property id 0, sets bit 1. Other property ids return
      * false.
      */
-    public final boolean onPresenterChanged(HomePresenter homePresenter, int i) {
-        if (i != 0) {
+    public final boolean onPresenterChanged(HomePresenter presenter, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -89,6 +89,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public void bind(HomePresenter homePresenter) {
+    public void bind(HomePresenter presenter) {
     }
 }

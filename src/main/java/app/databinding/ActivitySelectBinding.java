@@ -27,22 +27,22 @@ public abstract class ActivitySelectBinding extends ViewDataBinding {
     public final PressedTextView primaryText;
     public final PressedTextView secondaryText;
     public final ScrollView scrollView;
-    public final TextView titleText;
+    public final TextView selectAllText;
     public final UberProgressView progressView;
 
     /**
      * Takes every view in layout order but keeps only seven. The third text view becomes
-     * titleText, and the third pressable text is not stored, so arguments must stay in this exact
-     * order.
+     * selectAllText, and the third pressable text is not stored, so arguments must stay in this
+     * exact order.
      */
-    public ActivitySelectBinding(Object bindingComponent, View view, int i, RelativeLayout relativeLayout, ScrollView scrollView2, ImageView imageView, PressedImageView pressedImageView, LinearLayout linearLayout, LinearLayout linearLayout2, FrameLayout frameLayout, RelativeLayout relativeLayout2, SuperRecyclerView superRecyclerView, TextView textView, PressedTextView pressedTextView, PressedTextView pressedTextView2, PressedTextView pressedTextView3, TextView textView2, TextView textView3, UberProgressView uberProgressView) {
-        super(bindingComponent, view, i);
-        this.header = relativeLayout;
-        this.scrollView = scrollView2;
-        this.closeButton = pressedImageView;
-        this.primaryText = pressedTextView;
-        this.secondaryText = pressedTextView2;
-        this.titleText = textView3;
-        this.progressView = uberProgressView;
+    public ActivitySelectBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout header, ScrollView scrollView, ImageView headerIcon, PressedImageView closeButton, LinearLayout bottomBar, LinearLayout topBar, FrameLayout adContainer, RelativeLayout saveToButton, SuperRecyclerView recyclerView, TextView hintText, PressedTextView primaryText, PressedTextView secondaryText, PressedTextView startButton, TextView saveTo, TextView selectAllText, UberProgressView progressView) {
+        super(bindingComponent, view, localFieldCount);
+        this.header = header;
+        this.scrollView = scrollView;
+        this.closeButton = closeButton;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.selectAllText = selectAllText;
+        this.progressView = progressView;
     }
 }

@@ -20,7 +20,7 @@ public class ToggleSelectListener implements DownloadingAdapter.OnSelectListener
         // the new state. The list is redrawn afterwards.
         item.setCheck(!item.isCheck());
         DownloadSelectActivity act = this.activity;
-        act.updateSelectAllText(((ActivitySelectBinding) act.getBinding()).titleText);
+        act.updateSelectAllText(((ActivitySelectBinding) act.getBinding()).selectAllText);
         DownloadSelectActivity.getRecyclerView(this.activity).refresh();
     }
 }

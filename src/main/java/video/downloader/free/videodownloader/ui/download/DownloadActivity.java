@@ -101,7 +101,7 @@ public class DownloadActivity extends BaseViewModelActivity<PageContract, Defaul
             }
         });
 
-        getBinding().appIcon.setOnClickListener(new View.OnClickListener() {
+        getBinding().backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 DownloadActivity.this.onBackPressed();
