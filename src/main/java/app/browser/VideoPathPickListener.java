@@ -27,7 +27,7 @@ public class VideoPathPickListener
         SharedPreferences.Editor edit = AppApplication.instance.getSettingManager().prefs.edit();
         edit.putString("sp_video_path_key", path);
         edit.apply();
-        ((ActivitySettingBinding)settingActivity.getBinding()).titleText.setText(
+        ((ActivitySettingBinding)settingActivity.getBinding()).savePathText.setText(
                 path);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Only backButton, the four layouts and titleText are kept as fields; the check, preset and switch
- * views passed in are not stored here.
+ * Only backButton, the four layouts and savePathText are kept as fields; the check, preset and
+ * switch views passed in are not stored here.
  */
 public abstract class ActivitySettingBinding extends ViewDataBinding  {
 
@@ -15,7 +15,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding  {
     public final android.widget.RelativeLayout extraLayout;
     public final android.widget.RelativeLayout middleLayout;
     public final android.widget.RelativeLayout topLayout;
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView savePathText;
 
     public ActivitySettingBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.ImageView checkBottom
@@ -30,7 +30,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding  {
         , android.widget.RelativeLayout middleLayout
         , android.widget.RelativeLayout topLayout
         , android.widget.Switch switchView
-        , android.widget.TextView titleText
+        , android.widget.TextView savePathText
         ) {
         // localFieldCount goes straight to the superclass; the subclass shown passes 1, matching
         // its single watched slot 0.
@@ -40,6 +40,6 @@ public abstract class ActivitySettingBinding extends ViewDataBinding  {
         this.extraLayout = extraLayout;
         this.middleLayout = middleLayout;
         this.topLayout = topLayout;
-        this.titleText = titleText;
+        this.savePathText = savePathText;
     }
 }

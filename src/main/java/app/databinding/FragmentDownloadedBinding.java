@@ -13,12 +13,12 @@ public abstract class FragmentDownloadedBinding extends ViewDataBinding  {
     public final com.liuguangqiang.support.widgets.recyclerview.SuperRecyclerView itemList;
     public final android.widget.TextView titleText;
     public final android.widget.TextView subtitleText;
-    public final android.widget.TextView countText;
+    public final android.widget.TextView selectAllText;
     public DownloadListPresenter mItem;
 
     /**
-     * Fields are assigned by name, so the sixth and seventh views become countText and titleText
-     * whatever the field declaration order; content is not kept.
+     * Fields are assigned by name, so the sixth and seventh views become selectAllText and
+     * titleText whatever the field declaration order; content is not kept.
      */
     public FragmentDownloadedBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.LinearLayout headerLayout
@@ -26,7 +26,7 @@ public abstract class FragmentDownloadedBinding extends ViewDataBinding  {
         , android.widget.FrameLayout content
         , com.liuguangqiang.support.widgets.recyclerview.SuperRecyclerView itemList
         , android.widget.TextView subtitleText
-        , android.widget.TextView countText
+        , android.widget.TextView selectAllText
         , android.widget.TextView titleText
         ) {
         super(bindingComponent, root, localFieldCount);
@@ -34,7 +34,7 @@ public abstract class FragmentDownloadedBinding extends ViewDataBinding  {
         this.iconImage = iconImage;
         this.itemList = itemList;
         this.subtitleText = subtitleText;
-        this.countText = countText;
+        this.selectAllText = selectAllText;
         this.titleText = titleText;
     }
     public abstract void setItem(DownloadListPresenter Item);

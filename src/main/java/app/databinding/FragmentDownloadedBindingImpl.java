@@ -34,8 +34,8 @@ public class FragmentDownloadedBindingImpl extends FragmentDownloadedBinding  {
     public long mDirtyFlags = -1;
 
     public FragmentDownloadedBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Eight slots; indices 1 and 2, countText and itemList, are not in the id map above, and
-        // their tags are cleared below.
+        // Eight slots; indices 1 and 2, selectAllText and itemList, are not in the id map above,
+        // and their tags are cleared below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewIdToIndex));
     }
     private FragmentDownloadedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,7 +51,7 @@ public class FragmentDownloadedBindingImpl extends FragmentDownloadedBinding  {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.itemList.setTag(null);
-        this.countText.setTag(null);
+        this.selectAllText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

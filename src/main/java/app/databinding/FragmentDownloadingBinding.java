@@ -10,8 +10,8 @@ public abstract class FragmentDownloadingBinding extends ViewDataBinding  {
 
     public final android.widget.LinearLayout footerLayout;
     public final com.liuguangqiang.support.widgets.recyclerview.SuperRecyclerView resultList;
-    public final android.widget.TextView hintText;
-    public final android.widget.TextView emptyText;
+    public final android.widget.TextView deleteText;
+    public final android.widget.TextView selectAllText;
     public DownloadingPresenter mItem;
 
     /**
@@ -22,14 +22,14 @@ public abstract class FragmentDownloadingBinding extends ViewDataBinding  {
         , android.widget.LinearLayout footerLayout
         , android.widget.FrameLayout header
         , com.liuguangqiang.support.widgets.recyclerview.SuperRecyclerView resultList
-        , android.widget.TextView hintText
-        , android.widget.TextView emptyText
+        , android.widget.TextView deleteText
+        , android.widget.TextView selectAllText
         ) {
         super(bindingComponent, root, localFieldCount);
         this.footerLayout = footerLayout;
         this.resultList = resultList;
-        this.hintText = hintText;
-        this.emptyText = emptyText;
+        this.deleteText = deleteText;
+        this.selectAllText = selectAllText;
     }
     public abstract void setItem(DownloadingPresenter Item);
 }

@@ -30,7 +30,7 @@ import video.downloader.free.videodownloader.AppApplication;
 import video.downloader.free.videodownloader.R;
 
 /**
- * Lists finished downloads. In edit mode, countText toggles between select-all and cancel, and
+ * Lists finished downloads. In edit mode, selectAllText toggles between select-all and cancel, and
  * titleText deletes the selected tasks after a confirm dialog.
  */
 public class DownloadedFragment extends BaseNativeAdFragment<SelectionListener,
@@ -45,14 +45,14 @@ public class DownloadedFragment extends BaseNativeAdFragment<SelectionListener,
     @Override
     public void onCountChanged(int count) {
         // A positive count shows "title(n)", e.g. 3 selected shows "title(3)". When every finished
-        // task is selected, countText offers cancel. A count of zero restores the plain title and
-        // leaves countText as it was.
+        // task is selected, selectAllText offers cancel. A count of zero restores the plain title
+        // and leaves selectAllText as it was.
         if (count > 0) {
             getBinding().titleText.setText(getString(R.string.download_list_title) + "(" + count + ")");
             if (count == DownloadTaskManager.SingletonHolder.instance.finishedTasks.size()) {
-                getBinding().countText.setText(R.string.cancel);
+                getBinding().selectAllText.setText(R.string.cancel);
             } else {
-                getBinding().countText.setText(R.string.history_item_select_all);
+                getBinding().selectAllText.setText(R.string.history_item_select_all);
             }
         } else {
             getBinding().titleText.setText(R.string.download_list_title);
@@ -84,14 +84,14 @@ public class DownloadedFragment extends BaseNativeAdFragment<SelectionListener,
     public void loadAd() {
         showNativeAd(null, AdConfig.historyAdUnitId, R.id.ad_container, R.layout.layout_native_ad_big_2, null);
 
-        // countText ends as select-all if any finished task is unselected, and as cancel if all
-        // are selected. An empty list leaves countText unchanged.
+        // selectAllText ends as select-all if any finished task is unselected, and as cancel if all
+        // are selected. An empty list leaves selectAllText unchanged.
         for (DownloadTask task : DownloadTaskManager.SingletonHolder.instance.finishedTasks) {
             if (!task.selected) {
-                getBinding().countText.setText(R.string.history_item_select_all);
+                getBinding().selectAllText.setText(R.string.history_item_select_all);
                 break;
             }
-            getBinding().countText.setText(R.string.cancel);
+            getBinding().selectAllText.setText(R.string.cancel);
         }
         getBinding().itemList.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
@@ -120,17 +120,17 @@ public class DownloadedFragment extends BaseNativeAdFragment<SelectionListener,
             }
         });
 
-        getBinding().countText.setOnClickListener(new View.OnClickListener() {
+        getBinding().selectAllText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The label itself holds the select state. Comparing it with the select-all string
                 // decides whether to select or deselect all, so both actions must keep the label
                 // in step.
-                if (getBinding().countText.getText().toString().equals(getString(R.string.history_item_select_all))) {
-                    getBinding().countText.setText(R.string.cancel);
+                if (getBinding().selectAllText.getText().toString().equals(getString(R.string.history_item_select_all))) {
+                    getBinding().selectAllText.setText(R.string.cancel);
                     getViewModel().selectAll();
                 } else {
-                    getBinding().countText.setText(R.string.history_item_select_all);
+                    getBinding().selectAllText.setText(R.string.history_item_select_all);
                     getViewModel().deselectAll();
                 }
             }

@@ -64,15 +64,15 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
         // With a count of 3 the delete label reads the delete text followed by "(3)". When every
         // entry in downloadingTasks is selected, the toggle offers deselect all.
         if (count > 0) {
-            getBinding().hintText.setText(getString(R.string.download_box_delete_selected) + "(" + count + ")");
+            getBinding().deleteText.setText(getString(R.string.download_box_delete_selected) + "(" + count + ")");
             if (count == DownloadTaskManager.SingletonHolder.instance.downloadingTasks.size()) {
-                getBinding().emptyText.setText(R.string.download_box_deselect_all);
+                getBinding().selectAllText.setText(R.string.download_box_deselect_all);
             } else {
-                getBinding().emptyText.setText(R.string.download_box_select_all);
+                getBinding().selectAllText.setText(R.string.download_box_select_all);
             }
         } else {
             // At zero the count suffix is dropped, and the select toggle text is left as it was.
-            getBinding().hintText.setText(R.string.download_box_delete_selected);
+            getBinding().deleteText.setText(R.string.download_box_delete_selected);
         }
     }
 
@@ -131,22 +131,22 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
 
     @Override
     public void refreshAd() {
-        getBinding().emptyText.setOnClickListener(new View.OnClickListener() {
+        getBinding().selectAllText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The label text itself holds the toggle state, so onCountChanged must keep it in
                 // step with the real selection.
-                if (getBinding().emptyText.getText().toString().equals(getString(R.string.download_box_select_all))) {
-                    getBinding().emptyText.setText(R.string.download_box_deselect_all);
+                if (getBinding().selectAllText.getText().toString().equals(getString(R.string.download_box_select_all))) {
+                    getBinding().selectAllText.setText(R.string.download_box_deselect_all);
                     getViewModel().selectAll();
                 } else {
-                    getBinding().emptyText.setText(R.string.download_box_select_all);
+                    getBinding().selectAllText.setText(R.string.download_box_select_all);
                     getViewModel().deselectAll();
                 }
             }
         });
 
-        getBinding().hintText.setOnClickListener(new View.OnClickListener() {
+        getBinding().deleteText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<DownloadTask> deleteTasks = new ArrayList<>();

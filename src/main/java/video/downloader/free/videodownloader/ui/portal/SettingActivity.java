@@ -125,6 +125,6 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
      */
     @Override
     public void initData() {
-        ((ActivitySettingBinding) getBinding()).titleText.setText(AppApplication.instance.getSettingManager().getVideoPath());
+        ((ActivitySettingBinding) getBinding()).savePathText.setText(AppApplication.instance.getSettingManager().getVideoPath());
     }
 }

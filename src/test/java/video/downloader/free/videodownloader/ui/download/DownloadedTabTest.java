@@ -206,7 +206,7 @@ public class DownloadedTabTest {
     assertEquals(folder, AppApplication.instance.getSettingManager().getVideoPath());
     assertEquals("Download Folder:" + folder, tab().subtitleText.getText().toString());
     activity.getBinding().logo.performClick();
-    tab().countText.performClick();
+    tab().selectAllText.performClick();
     idle();
     assertTrue(manager.finishedTasks.stream().allMatch(task -> task.selected));
     assertEquals(activity.getString(R.string.download_list_title) + "(2)", tab().titleText.getText().toString());

@@ -185,7 +185,7 @@ public class DownloadingTabTest {
     DownloadTask task = stored("one");
     activity.getBinding().logo.performClick();
     row("one").icon.performClick();
-    downloading().getBinding().hintText.performClick();
+    downloading().getBinding().deleteText.performClick();
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     assertTrue(idleUntil(() -> FileDownloader.getImpl().getStatus(task.id, task.path) == FileDownloadStatus.paused));
@@ -199,21 +199,21 @@ public class DownloadingTabTest {
     open("one", "two");
     assertTrue(idleUntil(() -> manager.activeTasks.size() == 2 && row("two") != null));
     FragmentDownloadingBinding binding = downloading().getBinding();
-    assertFalse(binding.emptyText.isShown());
+    assertFalse(binding.selectAllText.isShown());
     activity.getBinding().logo.performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    assertTrue(binding.emptyText.isShown() && binding.hintText.isShown());
-    assertEquals(activity.getString(R.string.download_box_select_all), binding.emptyText.getText().toString());
-    assertEquals(activity.getString(R.string.download_box_delete_selected), binding.hintText.getText().toString());
+    assertTrue(binding.selectAllText.isShown() && binding.deleteText.isShown());
+    assertEquals(activity.getString(R.string.download_box_select_all), binding.selectAllText.getText().toString());
+    assertEquals(activity.getString(R.string.download_box_delete_selected), binding.deleteText.getText().toString());
     assertTrue(binding.resultList.getTop() >= binding.footerLayout.getBottom());
-    binding.emptyText.performClick();
+    binding.selectAllText.performClick();
     for (DownloadTask task : manager.downloadingTasks) assertTrue(task.selected);
-    assertEquals(activity.getString(R.string.download_box_deselect_all), binding.emptyText.getText().toString());
-    binding.hintText.performClick();
+    assertEquals(activity.getString(R.string.download_box_deselect_all), binding.selectAllText.getText().toString());
+    binding.deleteText.performClick();
     ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     assertTrue(idleUntil(() -> manager.taskDao.queryDownloadingTasks().isEmpty() && row("two") == null));
     activity.getBinding().title.performClick();
-    assertFalse(binding.emptyText.isShown() || binding.hintText.isShown());
+    assertFalse(binding.selectAllText.isShown() || binding.deleteText.isShown());
   }
 
   @Test
@@ -221,7 +221,7 @@ public class DownloadingTabTest {
     open("one");
     assertTrue(idleUntil(() -> manager.activeTasks.size() == 1));
     activity.getBinding().logo.performClick();
-    downloading().getBinding().hintText.performClick();
+    downloading().getBinding().deleteText.performClick();
     assertEquals(AppApplication.getStringRes(R.string.download_box_none_selected_tip), ShadowToast.getTextOfLatestToast());
     assertNull(ShadowAlertDialog.getLatestAlertDialog());
     assertEquals(1, manager.taskDao.queryDownloadingTasks().size());

@@ -70,7 +70,7 @@ public class SettingActivityTest {
     }
     rows.performItemClick(null, row, row);
     confirm(chooser);
-    assertEquals(folder.getAbsolutePath(), setting.getBinding().titleText.getText().toString());
+    assertEquals(folder.getAbsolutePath(), setting.getBinding().savePathText.getText().toString());
     assertEquals(folder.getAbsolutePath(), store().getVideoPath());
   }
 
