@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
 import app.common.lib.core.mvp.page.BindingPage;
-import app.databinding.ModelItemBinding;
+import app.databinding.LayoutOperationSectionBinding;
 import app.ui.menu.MenuItem;
 import app.widget.recycler.adapter.BaseItemAdapter;
 
@@ -15,12 +15,12 @@ import java.util.List;
 import video.downloader.free.videodownloader.ui.portal.adapter.OperationAdapter$1;
 
 /**
- * Adapter listing MenuItem rows. Clicks reach listener2 only if it was set before the row was
- * bound.
+ * Adapter listing MenuItem rows. Clicks reach menuItemListener only if it was set before the row
+ * was bound.
  */
 public class ClickableAdapter extends BaseItemAdapter {
 
-    public OnItemClickListener listener2;
+    public OnItemClickListener menuItemListener;
 
     public ClickableAdapter(Context context, List data) {
         super(context, data);
@@ -29,7 +29,7 @@ public class ClickableAdapter extends BaseItemAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ModelItemBinding binding = ModelItemBinding.inflate(inflater, parent, false);
+        LayoutOperationSectionBinding binding = LayoutOperationSectionBinding.inflate(inflater, parent, false);
         return new SimpleHolder(binding);
     }
 
@@ -42,9 +42,9 @@ public class ClickableAdapter extends BaseItemAdapter {
         MenuItem menuItem = (MenuItem) data.get(position);
         viewHolder.bindItem(menuItem);
 
-        // With no listener, O00 gets no click handler here. A listener assigned later applies only
-        // to rows bound after that.
-        if (listener2 != null) {
+        // With no listener, the row gets no click handler here. A listener assigned later applies
+        // only to rows bound after that.
+        if (menuItemListener != null) {
             // The handler keeps the position from bind time, so the row must be rebound if items
             // move.
             viewHolder.binding.getRoot().setOnClickListener(new OperationAdapter$1(this, position));
@@ -58,7 +58,7 @@ public class ClickableAdapter extends BaseItemAdapter {
     }
 
     public class SimpleHolder extends BindingPage {
-        public SimpleHolder(ModelItemBinding binding) {
+        public SimpleHolder(LayoutOperationSectionBinding binding) {
             super(binding);
             itemView.setTag(binding);
 
@@ -68,7 +68,7 @@ public class ClickableAdapter extends BaseItemAdapter {
          * Typed twin of bind. Both read the binding from the tag set in the constructor.
          */
         public void bindItem(MenuItem item) {
-            ModelItemBinding binding = (ModelItemBinding) itemView.getTag();
+            LayoutOperationSectionBinding binding = (LayoutOperationSectionBinding) itemView.getTag();
             binding.setModel(item);
             binding.executePendingBindings();
         }
@@ -76,7 +76,7 @@ public class ClickableAdapter extends BaseItemAdapter {
         @Override
         public void bind(Object item) {
             MenuItem menuItem = (MenuItem) item;
-            ModelItemBinding binding = (ModelItemBinding) itemView.getTag();
+            LayoutOperationSectionBinding binding = (LayoutOperationSectionBinding) itemView.getTag();
             binding.setModel(menuItem);
             binding.executePendingBindings();
         }

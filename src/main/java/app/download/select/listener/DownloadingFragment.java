@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.ads.config.AdConfig;
 import app.ads.nativead.BaseNativeAdFragment;
-import app.databinding.SearchBindingBase;
+import app.databinding.FragmentDownloadingBinding;
 import video.placeholder.EmptyMarker;
 import video.placeholder.EmptyPlaceholder;
 import app.download.task.db.DownloadTaskManager;
@@ -36,7 +36,7 @@ import video.downloader.free.videodownloader.ui.download.model.DownloadingModel;
  * Fragment listing the downloading tasks
  *
  */
-public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener, DownloadingPresenter, SearchBindingBase> implements SelectionListener {
+public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener, DownloadingPresenter, FragmentDownloadingBinding> implements SelectionListener {
 
     /**
      * Argument key whose value is a JSON list of CanDownloadModel entries; loadAd parses it back
@@ -63,15 +63,15 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
         // With a count of 3 the delete label reads the delete text followed by "(3)". When every
         // entry in downloadingTasks is selected, the toggle offers deselect all.
         if (count > 0) {
-            getBinding().hintText.setText(getString(R.string.download_box_delete_selected) + "(" + count + ")");
+            getBinding().deleteText.setText(getString(R.string.download_box_delete_selected) + "(" + count + ")");
             if (count == DownloadTaskManager.SingletonHolder.instance.downloadingTasks.size()) {
-                getBinding().emptyText.setText(R.string.download_box_deselect_all);
+                getBinding().selectAllText.setText(R.string.download_box_deselect_all);
             } else {
-                getBinding().emptyText.setText(R.string.download_box_select_all);
+                getBinding().selectAllText.setText(R.string.download_box_select_all);
             }
         } else {
             // At zero the count suffix is dropped, and the select toggle text is left as it was.
-            getBinding().hintText.setText(R.string.download_box_delete_selected);
+            getBinding().deleteText.setText(R.string.download_box_delete_selected);
         }
     }
 
@@ -90,7 +90,7 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
 
     @Override
     public void loadAd() {
-        SearchBindingBase binding = getBinding();
+        FragmentDownloadingBinding binding = getBinding();
         binding.resultList.setLayoutManager( new LinearLayoutManager(getActivity()));
        Bundle bundle = getArguments();
 
@@ -130,22 +130,22 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
 
     @Override
     public void refreshAd() {
-        getBinding().emptyText.setOnClickListener(new View.OnClickListener() {
+        getBinding().selectAllText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The label text itself holds the toggle state, so onCountChanged must keep it in
                 // step with the real selection.
-                if (getBinding().emptyText.getText().toString().equals(getString(R.string.download_box_select_all))) {
-                    getBinding().emptyText.setText(R.string.download_box_deselect_all);
+                if (getBinding().selectAllText.getText().toString().equals(getString(R.string.download_box_select_all))) {
+                    getBinding().selectAllText.setText(R.string.download_box_deselect_all);
                     getViewModel().selectAll();
                 } else {
-                    getBinding().emptyText.setText(R.string.download_box_select_all);
+                    getBinding().selectAllText.setText(R.string.download_box_select_all);
                     getViewModel().deselectAll();
                 }
             }
         });
 
-        getBinding().hintText.setOnClickListener(new View.OnClickListener() {
+        getBinding().deleteText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<DownloadTask> deleteTasks = new ArrayList<>();

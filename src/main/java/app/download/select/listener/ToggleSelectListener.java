@@ -18,7 +18,7 @@ public class ToggleSelectListener implements CanDownloadAdapter.OnSelectListener
         // The check state is flipped before the select-all text is updated, so that text reflects
         // the new state. The list is redrawn afterwards.
         item.setCheck(!item.isCheck());
-        this.activity.updateSelectAllText(this.activity.getBinding().titleText);
+        this.activity.updateSelectAllText(this.activity.getBinding().selectAllText);
         DownloadSelectActivity.getRecyclerView(this.activity).refresh();
     }
 }

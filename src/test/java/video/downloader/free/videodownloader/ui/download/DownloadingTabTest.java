@@ -13,8 +13,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import app.databinding.SearchBindingBase;
-import app.databinding.VideoItemBinding;
+import app.databinding.FragmentDownloadingBinding;
+import app.databinding.LayoutDownloadingSectionBinding;
 import app.ui.download.adapter.DownloadTaskAdapter;
 import app.download.select.listener.DownloadedFragment;
 import app.download.select.listener.DownloadingFragment;
@@ -136,10 +136,10 @@ public class DownloadingTabTest {
     return (DownloadingFragment) activity.mFragments.get(0);
   }
 
-  VideoItemBinding row(String name) {
+  LayoutDownloadingSectionBinding row(String name) {
     RecyclerView list = downloading().getBinding().resultList;
     for (int i = 0; i < list.getChildCount(); i++) {
-      VideoItemBinding row = ((DownloadTaskAdapter.TaskHolder) list.getChildViewHolder(list.getChildAt(i))).binding;
+      LayoutDownloadingSectionBinding row = ((DownloadTaskAdapter.TaskHolder) list.getChildViewHolder(list.getChildAt(i))).binding;
       if (name.equals(row.titleText.getText().toString())) return row;
     }
     return null;
@@ -172,7 +172,7 @@ public class DownloadingTabTest {
   public void progressReachesTheRow() throws Exception {
     open("one");
     assertTrue(idleUntil(() -> row("one") != null && row("one").progressBar.getProgress() > 0));
-    VideoItemBinding row = row("one");
+    LayoutDownloadingSectionBinding row = row("one");
     assertTrue(row.progressBar.getProgress() < row.progressBar.getMax());
     assertTrue(row.sizeText.getText().toString().endsWith("/ 300 kB"));
     assertTrue(row.durationText.getText().toString().endsWith(" KB/s"));
@@ -185,7 +185,7 @@ public class DownloadingTabTest {
     DownloadTask task = stored("one");
     activity.getBinding().logo.performClick();
     row("one").icon.performClick();
-    downloading().getBinding().hintText.performClick();
+    downloading().getBinding().deleteText.performClick();
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     assertTrue(idleUntil(() -> FileDownloader.getImpl().getStatus(task.id, task.path) == FileDownloadStatus.paused));
@@ -198,22 +198,22 @@ public class DownloadingTabTest {
   public void editModeShowsTheSelectAllAndDeleteLabelsAboveTheList() throws Exception {
     open("one", "two");
     assertTrue(idleUntil(() -> manager.activeTasks.size() == 2 && row("two") != null));
-    SearchBindingBase binding = downloading().getBinding();
-    assertFalse(binding.emptyText.isShown());
+    FragmentDownloadingBinding binding = downloading().getBinding();
+    assertFalse(binding.selectAllText.isShown());
     activity.getBinding().logo.performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    assertTrue(binding.emptyText.isShown() && binding.hintText.isShown());
-    assertEquals(activity.getString(R.string.download_box_select_all), binding.emptyText.getText().toString());
-    assertEquals(activity.getString(R.string.download_box_delete_selected), binding.hintText.getText().toString());
+    assertTrue(binding.selectAllText.isShown() && binding.deleteText.isShown());
+    assertEquals(activity.getString(R.string.download_box_select_all), binding.selectAllText.getText().toString());
+    assertEquals(activity.getString(R.string.download_box_delete_selected), binding.deleteText.getText().toString());
     assertTrue(binding.resultList.getTop() >= binding.footerLayout.getBottom());
-    binding.emptyText.performClick();
+    binding.selectAllText.performClick();
     for (DownloadTask task : manager.downloadingTasks) assertTrue(task.selected);
-    assertEquals(activity.getString(R.string.download_box_deselect_all), binding.emptyText.getText().toString());
-    binding.hintText.performClick();
+    assertEquals(activity.getString(R.string.download_box_deselect_all), binding.selectAllText.getText().toString());
+    binding.deleteText.performClick();
     ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     assertTrue(idleUntil(() -> manager.taskDao.queryDownloadingTasks().isEmpty() && row("two") == null));
     activity.getBinding().title.performClick();
-    assertFalse(binding.emptyText.isShown() || binding.hintText.isShown());
+    assertFalse(binding.selectAllText.isShown() || binding.deleteText.isShown());
   }
 
   @Test
@@ -221,7 +221,7 @@ public class DownloadingTabTest {
     open("one");
     assertTrue(idleUntil(() -> manager.activeTasks.size() == 1));
     activity.getBinding().logo.performClick();
-    downloading().getBinding().hintText.performClick();
+    downloading().getBinding().deleteText.performClick();
     assertEquals(AppApplication.getStringRes(R.string.download_box_none_selected_tip), ShadowToast.getTextOfLatestToast());
     assertNull(ShadowAlertDialog.getLatestAlertDialog());
     assertEquals(1, manager.taskDao.queryDownloadingTasks().size());
