@@ -11,7 +11,7 @@ import app.common.lib.core.mvp.page.BindingPage;
 import app.history.storage.HistoryStore;
 import app.databinding.HistoryItemBaseBinding;
 import app.widget.recycler.adapter.BaseItemAdapter;
-import video.downloader.free.videodownloader.ui.history.adapter.HistoryAdapter$LabelHolder$1;
+import video.downloader.free.videodownloader.ui.history.adapter.HistoryPopupClickListener;
 import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
 
 /**
@@ -45,7 +45,7 @@ public class HistoryAdapter extends BaseItemAdapter<HistoryModel, RecyclerView.V
         binding.setModel(historyModel);
         binding.executePendingBindings();
         // A new listener is set on every bind, capturing this row's model, position and binding.
-        binding.thumbView.setOnClickListener(new HistoryAdapter$LabelHolder$1(historyHolder, historyModel, position, binding));
+        binding.thumbView.setOnClickListener(new HistoryPopupClickListener(historyHolder, historyModel, position, binding));
     }
 
     public class HistoryViewHolder extends BindingPage {

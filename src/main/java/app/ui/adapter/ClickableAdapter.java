@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import video.downloader.free.videodownloader.ui.portal.adapter.OperationAdapter$1;
+import video.downloader.free.videodownloader.ui.portal.adapter.MenuItemClickListener;
 
 /**
  * Adapter listing MenuItem rows. Clicks reach listener2 only if it was set before the row was
@@ -47,7 +47,7 @@ public class ClickableAdapter extends BaseItemAdapter {
         if (listener2 != null) {
             // The handler keeps the position from bind time, so the row must be rebound if items
             // move.
-            viewHolder.binding.getRoot().setOnClickListener(new OperationAdapter$1(this, position));
+            viewHolder.binding.getRoot().setOnClickListener(new MenuItemClickListener(this, position));
         }
 
     }

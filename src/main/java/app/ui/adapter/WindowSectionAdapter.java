@@ -16,7 +16,7 @@ import java.text.MessageFormat;
 import java.util.List;
 
 import video.downloader.free.videodownloader.R;
-import video.downloader.free.videodownloader.ui.portal.adapter.WebWindowAdapter$WindowSectionHolder$1;
+import video.downloader.free.videodownloader.ui.portal.adapter.CloseTabClickListener;
 
 /**
  * Lists TabManager tabs as numbered window rows, styled by whether each tab is selected.
@@ -77,7 +77,7 @@ public class WindowSectionAdapter extends BaseItemAdapter {
         }
 
         // The handler captures sectionHolder and the position at bind time.
-        binding.iconView.setOnClickListener(new WebWindowAdapter$WindowSectionHolder$1(sectionHolder, position));
+        binding.iconView.setOnClickListener(new CloseTabClickListener(sectionHolder, position));
     }
 
     public class WindowSectionHolder extends BindingPage {

@@ -7,10 +7,10 @@ import app.ui.model.PositionHolder;
 
 import android.view.View;
 
-public class WebWindowAdapter$WindowSectionHolder$1 implements View.OnClickListener {
+public class CloseTabClickListener implements View.OnClickListener {
     public final int position;
 
-    public WebWindowAdapter$WindowSectionHolder$1(final
+    public CloseTabClickListener(final
                                            WindowSectionAdapter.WindowSectionHolder windowSectionHolder, final int position) {
         this.position = position;
     }

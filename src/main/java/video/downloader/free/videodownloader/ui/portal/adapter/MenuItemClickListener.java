@@ -5,12 +5,12 @@ import app.ui.menu.MenuItem;
 
 import android.view.View;
 
-public class OperationAdapter$1 implements View.OnClickListener {
-    public final ClickableAdapter holder;
+public class MenuItemClickListener implements View.OnClickListener {
+    public final ClickableAdapter adapter;
 
     public final int position;
-    public OperationAdapter$1(ClickableAdapter holder, final int position) {
-        this.holder = holder;
+    public MenuItemClickListener(ClickableAdapter adapter, final int position) {
+        this.adapter = adapter;
 
         this.position = position;
     }
@@ -20,6 +20,6 @@ public class OperationAdapter$1 implements View.OnClickListener {
     public void onClick(View view) {
         // Uses the position fixed when this listener was built, so if data changes afterwards the
         // lookup can fail or return another item.
-        holder.listener2.onItemClick((MenuItem) holder.data.get(position));
+        adapter.listener2.onItemClick((MenuItem) adapter.data.get(position));
     }
 }

@@ -13,24 +13,24 @@ import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
  * Click handler for one label row. It keeps the row's model, its bind-time position and the
  * binding so the popup can act on that row.
  */
-public class HistoryAdapter$LabelHolder$1 implements View.OnClickListener {
-    public final HistoryAdapter.HistoryViewHolder outerHolder;
+public class HistoryPopupClickListener implements View.OnClickListener {
+    public final HistoryAdapter.HistoryViewHolder holder;
     public final HistoryModel model;
     public final int position;
     public final HistoryItemBaseBinding binding;
 
-    public HistoryAdapter$LabelHolder$1(HistoryAdapter.HistoryViewHolder labelHolder, HistoryModel historyModel, int i, HistoryItemBaseBinding historyItemBaseBinding) {
-        this.outerHolder = labelHolder;
-        this.model = historyModel;
-        this.position = i;
-        this.binding = historyItemBaseBinding;
+    public HistoryPopupClickListener(HistoryAdapter.HistoryViewHolder holder, HistoryModel model, int position, HistoryItemBaseBinding binding) {
+        this.holder = holder;
+        this.model = model;
+        this.position = position;
+        this.binding = binding;
     }
 
     @Override
     public void onClick(View v) {
         // The popup is anchored to the row thumbnail and shifted left 114 dp and up 42 dp. Both
         // offsets go through DensityUtil with the adapter context so they follow screen density.
-        HistoryAdapter adapter = (HistoryAdapter) this.outerHolder.getBindingAdapter();
+        HistoryAdapter adapter = (HistoryAdapter) this.holder.getBindingAdapter();
         new HistoryPopupWindow(adapter.context, this.model, this.position, adapter.mode).showAsDropDown(this.binding.thumbView, -DensityUtil.dpToPx(114.0f, adapter.context), -DensityUtil.dpToPx(42.0f, adapter.context));
     }
 }
