@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import video.downloader.free.videodownloader.R;
 import video.downloader.free.videodownloader.AppApplication;
 
 public class HomePresenter extends BasePresenter<HomeView> {
@@ -56,58 +57,58 @@ public class HomePresenter extends BasePresenter<HomeView> {
             menuItems = new ArrayList<>();
 
             MenuItem item = new MenuItem();
-            item.title = AppApplication.getStringRes(2131558427);
+            item.title = AppApplication.getStringRes(R.string.menu_add_bookmark);
             item.action = MenuItem.MenuAction.ADD_LABEL;
-            item.icon = ContextCompat.getDrawable(activity, 2131165347);
-            item.selectedIcon = ContextCompat.getDrawable(activity, 2131165348);
+            item.icon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_add_bookmark);
+            item.selectedIcon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_add_bookmark_selected);
             menuItems.add(item);
 
             item = new MenuItem();
-            item.title = AppApplication.getStringRes(2131558498);
+            item.title = AppApplication.getStringRes(R.string.menu_history);
             item.action = MenuItem.MenuAction.HISTORY_LABELS;
-            item.icon = ContextCompat.getDrawable(activity, 2131165351);
+            item.icon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_history);
 
             menuItems.add(item);
 
             item = new MenuItem();
-            item.title = AppApplication.getStringRes(2131558467);
+            item.title = AppApplication.getStringRes(R.string.menu_copy_url);
             item.action = MenuItem.MenuAction.COPY_URL;
-            item.icon = ContextCompat.getDrawable(activity, 2131165354);
-            item.selectedIcon = ContextCompat.getDrawable(activity, 2131165355);
+            item.icon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_copy);
+            item.selectedIcon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_copy_selected);
             menuItems.add(item);
 
             item = new MenuItem();
-            item.title = AppApplication.getStringRes(2131558528);
+            item.title = AppApplication.getStringRes(R.string.menu_refresh);
             item.action = MenuItem.MenuAction.REFRESH;
-            item.icon = ContextCompat.getDrawable(activity, 2131165357);
-            item.selectedIcon = ContextCompat.getDrawable(activity, 2131165358);
+            item.icon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_refresh);
+            item.selectedIcon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_refresh_selected);
             menuItems.add(item);
 
             item = new MenuItem();
-            item.title = AppApplication.getStringRes(2131558499);
+            item.title = AppApplication.getStringRes(R.string.menu_home);
             item.action = MenuItem.MenuAction.HOME;
-            item.icon = ContextCompat.getDrawable(activity, 2131165352);
-            item.selectedIcon = ContextCompat.getDrawable(activity, 2131165353);
+            item.icon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_home);
+            item.selectedIcon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_home_selected);
             menuItems.add(item);
 
 
             item = new MenuItem();
-            item.title = AppApplication.getStringRes(2131558543);
+            item.title = AppApplication.getStringRes(R.string.menu_share);
             item.action = MenuItem.MenuAction.SHARE;
-            item.icon = ContextCompat.getDrawable(activity, 2131165360);
-            item.selectedIcon = ContextCompat.getDrawable(activity, 2131165361);
+            item.icon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_share);
+            item.selectedIcon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_share_selected);
             menuItems.add(item);
 
             item = new MenuItem();
-            item.title = AppApplication.getStringRes(2131558542);
+            item.title = AppApplication.getStringRes(R.string.menu_setting);
             item.action = MenuItem.MenuAction.SETTING;
-            item.icon = ContextCompat.getDrawable(activity, 2131165359);
+            item.icon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_setting);
             menuItems.add(item);
 
             item = new MenuItem();
-            item.title = AppApplication.getStringRes(2131558500);
+            item.title = AppApplication.getStringRes(R.string.menu_tutorial);
             item.action = MenuItem.MenuAction.TUTORIAL;
-            item.icon = ContextCompat.getDrawable(activity, 2131165350);
+            item.icon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_tutorial);
             menuItems.add(item);
         }
 
@@ -196,7 +197,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         if (!TextUtils.isEmpty(browserFragment.pageUrl)) {
             if (url.contains("youtube") || url.contains("soundcloud")) {
                 ((FabLayoutBinding) browserFragment.binding).fab.setVisibility(View.GONE);
-                PathUtils.showToast(2131558506, browserFragment.getActivity());
+                PathUtils.showToast(R.string.blocked_video_host, browserFragment.getActivity());
             } else {
                 ((FabLayoutBinding) browserFragment.binding).fab.setVisibility(View.VISIBLE);
             }

@@ -12,6 +12,8 @@ import app.ui.menu.TabInfo;
 import app.ui.model.LabelText;
 import app.widget.recycler.adapter.BaseItemAdapter;
 
+import video.downloader.free.videodownloader.R;
+
 /**
  * Lists shortcut sites; the adapter reports taps back through this presenter.
  */
@@ -39,31 +41,31 @@ public class SitesPresenter extends PagePresenter<TabInfo, PageContract, Section
     public void populateSites(boolean z) {
         TabInfo info = new TabInfo();
         info.title = "Facebook";
-        info.payload = 2131165342;
+        info.payload = R.drawable.ic_site_facebook;
         info.key = "https://www.facebook.com";
         this.items.add(info);
 
         info = new TabInfo();
         info.title = "Instagram";
-        info.payload = 2131165343;
+        info.payload = R.drawable.ic_site_instagram;
         info.key = "https://www.instagram.com";
         this.items.add(info);
 
         info = new TabInfo();
         info.title = "vimeo";
-        info.payload = 2131165344;
+        info.payload = R.drawable.ic_site_vimeo;
         info.key = "https://www.vimeo.com/watch";
         this.items.add(info);
 
         info = new TabInfo();
         info.title = "dailymotion";
-        info.payload = 2131165341;
+        info.payload = R.drawable.ic_site_dailymotion;
         info.key = "https://www.dailymotion.com";
         this.items.add(info);
 
         info = new TabInfo();
         info.title = "9GAG";
-        info.payload = 2131165340;
+        info.payload = R.drawable.ic_site_9gag;
         info.key = "https://9gag.com/";
         this.items.add(info);
 

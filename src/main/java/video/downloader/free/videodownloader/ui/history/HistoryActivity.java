@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
+import video.downloader.free.videodownloader.R;
 import video.downloader.free.videodownloader.base.ui.BaseViewModelActivity;
 
 /**
@@ -47,9 +48,9 @@ public class HistoryActivity extends BaseViewModelActivity<PageContract, Default
         @Override
         public CharSequence getPageTitle(int position) {
             if (position == 0) {
-                return HistoryActivity.this.getString(2131558497);
+                return HistoryActivity.this.getString(R.string.history);
             }
-            return HistoryActivity.this.getString(2131558448);
+            return HistoryActivity.this.getString(R.string.bookmarks);
         }
 
         @Override
@@ -65,7 +66,7 @@ public class HistoryActivity extends BaseViewModelActivity<PageContract, Default
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return 2131427357;
+        return R.layout.activity_history;
     }
 
     @Override
@@ -77,9 +78,9 @@ public class HistoryActivity extends BaseViewModelActivity<PageContract, Default
                 // Confirmation step; the clearing itself only runs from the positive button's
                 // listener.
                 AlertDialog.Builder builder = new AlertDialog.Builder(HistoryActivity.this);
-                builder.setMessage(2131558496);
-                builder.setPositiveButton(2131558470, new ClearHistoryListener(HistoryActivity.this));
-                builder.setNegativeButton(2131558474, new DismissClickListener(HistoryActivity.this));
+                builder.setMessage(R.string.clear_history_message);
+                builder.setPositiveButton(R.string.confirm, new ClearHistoryListener(HistoryActivity.this));
+                builder.setNegativeButton(R.string.cancel_text, new DismissClickListener(HistoryActivity.this));
                 // Buttons are only available after show(), so the colours are set after it. -1 and
                 // -2 are the platform's positive and negative button ids. The ARGB values are
                 // opaque red and opaque black.

@@ -66,6 +66,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import video.downloader.free.videodownloader.R;
 import video.downloader.free.videodownloader.AppApplication;
 import video.downloader.free.videodownloader.ad.StarUtil$1;
 import video.downloader.free.videodownloader.base.ui.BaseViewModelActivity;
@@ -102,7 +103,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return 2131427358;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -153,20 +154,20 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
                 }
             }
         });
-        actionMenuView.findViewById(2131230915).setOnClickListener(new View.OnClickListener() {
+        actionMenuView.findViewById(R.id.back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 getItemDialog(MainActivity.this).dismiss();
             }
         });
-        actionMenuView.findViewById(2131230914).setOnClickListener(new View.OnClickListener() {
+        actionMenuView.findViewById(R.id.new_window_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 getViewModel().openNewTab();
                 getItemDialog(MainActivity.this).dismiss();
             }
         });
-        actionMenuView.findViewById(2131230919).setOnClickListener(new View.OnClickListener() {
+        actionMenuView.findViewById(R.id.close_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 HomePresenter presenter = getViewModel();
@@ -211,18 +212,18 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
 
     @Override
     public void initData() {
-        LinearLayout bar = binding.getRoot().findViewById(2131230808);
-        LinearLayout linearLayout = bar.findViewById(2131230946);
+        LinearLayout bar = binding.getRoot().findViewById(R.id.address_bar);
+        LinearLayout linearLayout = bar.findViewById(R.id.edit_toolbar);
         toolbarLayout = linearLayout;
-        backButton = bar.findViewById(2131230915);
-        urlInput = bar.findViewById(2131230875);
-        bannerContainer = bar.findViewById(2131230892);
-        countText = bar.findViewById(2131231118);
-        menuButton = bar.findViewById(2131230925);
-        downloadIcon = bar.findViewById(2131230920);
+        backButton = bar.findViewById(R.id.back_button);
+        urlInput = bar.findViewById(R.id.search_input);
+        bannerContainer = bar.findViewById(R.id.banner_container);
+        countText = bar.findViewById(R.id.tab_count_text);
+        menuButton = bar.findViewById(R.id.menu_button);
+        downloadIcon = bar.findViewById(R.id.download_icon);
         itemDialog = new BottomSheetDialog(this);
-        actionMenuView = LayoutInflater.from(this).inflate(2131427415, null);
-        historyList = actionMenuView.findViewById(2131231011);
+        actionMenuView = LayoutInflater.from(this).inflate(R.layout.layout_window_list, null);
+        historyList = actionMenuView.findViewById(R.id.recyclerview);
         WindowSectionAdapter portalAdapter = new WindowSectionAdapter(this, getViewModel().getTabs());
         historyList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Item clicks on the tab list arrive in onItemClick(View, int).
@@ -231,12 +232,12 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         itemDialog.setContentView(actionMenuView);
         portalDialog = new BottomSheetDialog(this);
 
-        View menuView = LayoutInflater.from(this).inflate(2131427406, null);
-        menuView.findViewById(2131230959).setOnClickListener(this);
-        menuView.findViewById(2131230960).setOnClickListener(this);
-        menuView.findViewById(2131230961).setOnClickListener(this);
+        View menuView = LayoutInflater.from(this).inflate(R.layout.layout_portal_menu, null);
+        menuView.findViewById(R.id.menu_close_button).setOnClickListener(this);
+        menuView.findViewById(R.id.menu_downloads_button).setOnClickListener(this);
+        menuView.findViewById(R.id.menu_exit_button).setOnClickListener(this);
 
-        portalList = menuView.findViewById(2131231011);
+        portalList = menuView.findViewById(R.id.recyclerview);
         ClickableAdapter adapter = new ClickableAdapter(this, getViewModel().buildMenu(HomePresenter.ViewMode.PORTAL));
         // Menu grid clicks arrive in onItemClick.
         adapter.listener2 = this;
@@ -248,7 +249,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         // call.
         HomePresenter presenter = getViewModel();
         presenter.fragmentHost = getSupportFragmentManager();
-        presenter.containerId = 2131230893;
+        presenter.containerId = R.id.fragment_container;
         presenter.openNewTab();
         String exitAdUnitId = AdConfig.exitAdUnitId;
         loadAd(null, exitAdUnitId, 0, 0, new MainActivityBinder(this));
@@ -307,22 +308,22 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
             }
         }
         if (shouldShowRating) {
-            String title = getString(2131558546);
-            String rateMessage = getString(2131558544);
-            String okText = getString(2131558487);
+            String title = getString(R.string.rate_title);
+            String rateMessage = getString(R.string.rate_message);
+            String okText = getString(R.string.rate);
 
-            View dialogView = LayoutInflater.from(this).inflate(2131427443, null);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.rating_dialog, null);
             AlertDialog ratingDialog = new AlertDialog.Builder(this)
                 .setTitle(title)
                 .setView(dialogView)
-                .setPositiveButton(getString(2131558487), null)
-                .setNegativeButton(getString(2131558451), new NegativeClickListener(this))
+                .setPositiveButton(getString(R.string.rate), null)
+                .setNegativeButton(getString(R.string.rate_later), new NegativeClickListener(this))
                 .create();
             // getButton returns null until the dialog is shown, so the listener is attached after
             // show(). Setting it this way replaces the builder's listener, so a positive click no
             // longer closes the dialog automatically.
             ratingDialog.show();
-            MaterialRatingBar ratingBar = ratingDialog.findViewById(2131231002);
+            MaterialRatingBar ratingBar = ratingDialog.findViewById(R.id.rating);
             Button positiveButton = ratingDialog.getButton(DialogInterface.BUTTON_POSITIVE);
             positiveButton.setOnClickListener(new StarUtil$1(ratingDialog, this));
         }
@@ -369,14 +370,14 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         // These IDs belong to the three buttons wired up in initData. Each path closes the portal
         // dialog.
         switch (view.getId()) {
-            case 2131230959:
+            case R.id.menu_close_button:
                 portalDialog.dismiss();
                 break;
-            case 2131230960:
+            case R.id.menu_downloads_button:
                 DownloadActivity.start(this);
                 portalDialog.dismiss();
                 break;
-            case 2131230961:
+            case R.id.menu_exit_button:
                 showMenuDialog(this);
                 portalDialog.dismiss();
                 break;
@@ -422,7 +423,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
     @Override
     public void setBottomBarVisible(boolean show) {
         if (show) {
-            backButton.setImageDrawable(ContextCompat.getDrawable(this, 2131165362));
+            backButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_back));
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -433,7 +434,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
             // 0 is View.VISIBLE and 8 is View.GONE.
             urlInput.setVisibility(0);
         } else {
-            backButton.setImageDrawable(ContextCompat.getDrawable(this, 2131165363));
+            backButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_home_logo));
             backButton.setOnClickListener(null);
             urlInput.setVisibility(8);
         }
@@ -530,11 +531,11 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
      * when popupDialog exists.
      */
     public final void showMenuDialog(Context context) {
-        View menuView = LayoutInflater.from(context).inflate(2131427366, null);
+        View menuView = LayoutInflater.from(context).inflate(R.layout.dialog_exit, null);
         if (popupDialog != null) {
-            addNativeAdView(popupDialog, menuView, 2131230972, 2131427363);
+            addNativeAdView(popupDialog, menuView, R.id.ad_container, R.layout.ad_exit_native);
         }
-        menuView.findViewById(2131230832).setOnClickListener(new View.OnClickListener() {
+        menuView.findViewById(R.id.exit_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Exiting clears the shared tab list before finishing.
@@ -572,7 +573,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
                 model.setTitle(getViewModel().getWebFragment().pageTitle);
                 model.setUrl(getViewModel().getWebFragment().pageUrl);
                 AppApplication.instance.getSettingManager().addRecord(HistoryStore.ListType.LABEL, model);
-                PathUtils.showToast(2131558428, this);
+                PathUtils.showToast(R.string.bookmark_added, this);
             } else if (MenuAction.COPY_URL.equals(action)) {
                 HomePresenter presenter = getViewModel();
                 // Copy and share do nothing when there is no web fragment.
@@ -580,7 +581,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
                     ClipboardManager clipboardManager = (ClipboardManager) presenter.activity.getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clipData = ClipData.newPlainText("Label", presenter.getWebFragment().pageUrl);
                     clipboardManager.setPrimaryClip(clipData);
-                    PathUtils.showToast(AppApplication.getStringRes(2131558489), presenter.activity);
+                    PathUtils.showToast(AppApplication.getStringRes(R.string.link_copied), presenter.activity);
                 }
             } else if (MenuAction.SHARE.equals(action)) {
                 HomePresenter presenter = getViewModel();

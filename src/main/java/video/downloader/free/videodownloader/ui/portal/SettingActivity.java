@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import video.downloader.free.videodownloader.R;
 import video.downloader.free.videodownloader.AppApplication;
 import video.downloader.free.videodownloader.base.ui.BaseViewModelActivity;
 
@@ -42,7 +43,7 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return 2131427360;
+        return R.layout.activity_setting;
     }
 
     @Override
@@ -65,8 +66,8 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
                 chooser.cancelable = true;
                 chooser.canceledTouchOutside = true;
                 chooser.setTitle(savePath);
-                chooser.setIcon(false, 2131165402, 2131165402);
-                chooser.setButtonLabels(2131558553, 2131558552, 2131558474);
+                chooser.setIcon(false, R.drawable.ic_folder, R.drawable.ic_folder);
+                chooser.setButtonLabels(R.string.choose_folder, R.string.choose, R.string.cancel_text);
                 chooser.onFilePickListener = new VideoPathPickListener(SettingActivity.this);
                 chooser.build();
                 chooser.show();
@@ -78,9 +79,9 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
                 // Same message and positive label as the history screen's clear dialog, but
                 // clearing goes through ClearHistoryListener.
                 AlertDialog.Builder builder = new AlertDialog.Builder(SettingActivity.this);
-                builder.setMessage(2131558496);
-                builder.setPositiveButton(2131558470, new ClearHistoryListener(SettingActivity.this));
-                builder.setNegativeButton(2131558474, new DialogCancelListener(SettingActivity.this));
+                builder.setMessage(R.string.clear_history_message);
+                builder.setPositiveButton(R.string.confirm, new ClearHistoryListener(SettingActivity.this));
+                builder.setNegativeButton(R.string.cancel_text, new DialogCancelListener(SettingActivity.this));
                 // All three dialogs colour their buttons after show(), because the buttons are
                 // only available then: positive (-1) in opaque red and negative (-2) in opaque
                 // black.
@@ -95,9 +96,9 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
                 // The positive choice here is handled by ToastClickListener and the negative by
                 // DialogNoOpListener.
                 AlertDialog.Builder builder = new AlertDialog.Builder(SettingActivity.this);
-                builder.setMessage(2131558465);
-                builder.setPositiveButton(2131558455, new ToastClickListener(SettingActivity.this));
-                builder.setNegativeButton(2131558474, new DialogNoOpListener(SettingActivity.this));
+                builder.setMessage(R.string.setting_middle_message);
+                builder.setPositiveButton(R.string.ok, new ToastClickListener(SettingActivity.this));
+                builder.setNegativeButton(R.string.cancel_text, new DialogNoOpListener(SettingActivity.this));
                 AlertDialog dialog = builder.show();
                 dialog.getButton(-1).setTextColor(-65536);
                 dialog.getButton(-2).setTextColor(-16777216);
@@ -109,9 +110,9 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
                 // Uses the same positive label as the clear dialog but its own message. The
                 // positive button goes to ToastClickListenerAlt.
                 AlertDialog.Builder builder = new AlertDialog.Builder(SettingActivity.this);
-                builder.setMessage(2131558450);
-                builder.setPositiveButton(2131558470, new ToastClickListenerAlt(SettingActivity.this));
-                builder.setNegativeButton(2131558474, new DialogDismissListener(SettingActivity.this));
+                builder.setMessage(R.string.setting_top_message);
+                builder.setPositiveButton(R.string.confirm, new ToastClickListenerAlt(SettingActivity.this));
+                builder.setNegativeButton(R.string.cancel_text, new DialogDismissListener(SettingActivity.this));
                 AlertDialog dialog = builder.show();
                 dialog.getButton(-1).setTextColor(-65536);
                 dialog.getButton(-2).setTextColor(-16777216);
