@@ -14,6 +14,7 @@ import app.common.lib.core.mvp.contract.PageContract;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -81,12 +82,11 @@ public class HistoryActivity extends BaseViewModelActivity<PageContract, Default
                 builder.setMessage(R.string.clear_history_message);
                 builder.setPositiveButton(R.string.confirm, new ClearHistoryListener(HistoryActivity.this));
                 builder.setNegativeButton(R.string.cancel_text, new DismissClickListener(HistoryActivity.this));
-                // Buttons are only available after show(), so the colours are set after it. -1 and
-                // -2 are the platform's positive and negative button ids. The ARGB values are
-                // opaque red and opaque black.
+                // Buttons are only available after show(), so the colours are set after it: opaque
+                // red and opaque black.
                 AlertDialog dialog = builder.show();
-                dialog.getButton(-1).setTextColor(-65536);
-                dialog.getButton(-2).setTextColor(-16777216);
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.RED);
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
             }
         });
         ((ViewPagerBinding) getBinding()).leftButton.setOnClickListener(new View.OnClickListener() {

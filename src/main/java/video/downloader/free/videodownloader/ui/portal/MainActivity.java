@@ -392,9 +392,8 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. On a closable tab, back toggles the exit menu and is
-        // consumed.
-        if (keyCode == 4) {
+        // On a closable tab, back toggles the exit menu and is consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             TabManager.Tab tab = TabManager.getInstance().getSelectedTab();
             if (tab.closable) {
                 if (menuDialog != null && menuDialog.isShowing()) {
@@ -428,15 +427,14 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
                 @Override
                 public void onClick(View view) {
                     // The visible back button goes through the same path as the hardware back key.
-                    onKeyDown(4, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 }
             });
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            urlInput.setVisibility(0);
+            urlInput.setVisibility(View.VISIBLE);
         } else {
             backButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_home_logo));
             backButton.setOnClickListener(null);
-            urlInput.setVisibility(8);
+            urlInput.setVisibility(View.GONE);
         }
     }
 

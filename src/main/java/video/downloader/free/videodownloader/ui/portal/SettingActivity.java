@@ -16,6 +16,7 @@ import app.common.lib.core.mvp.contract.PageContract;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -83,11 +84,10 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
                 builder.setPositiveButton(R.string.confirm, new ClearHistoryListener(SettingActivity.this));
                 builder.setNegativeButton(R.string.cancel_text, new DialogCancelListener(SettingActivity.this));
                 // All three dialogs colour their buttons after show(), because the buttons are
-                // only available then: positive (-1) in opaque red and negative (-2) in opaque
-                // black.
+                // only available then: positive in opaque red and negative in opaque black.
                 AlertDialog dialog = builder.show();
-                dialog.getButton(-1).setTextColor(-65536);
-                dialog.getButton(-2).setTextColor(-16777216);
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.RED);
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
             }
         });
         ((SettingsSectionBindingBase) getBinding()).middleLayout.setOnClickListener(new View.OnClickListener() {
@@ -100,8 +100,8 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
                 builder.setPositiveButton(R.string.ok, new ToastClickListener(SettingActivity.this));
                 builder.setNegativeButton(R.string.cancel_text, new DialogNoOpListener(SettingActivity.this));
                 AlertDialog dialog = builder.show();
-                dialog.getButton(-1).setTextColor(-65536);
-                dialog.getButton(-2).setTextColor(-16777216);
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.RED);
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
             }
         });
         ((SettingsSectionBindingBase) getBinding()).topLayout.setOnClickListener(new View.OnClickListener() {
@@ -114,8 +114,8 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
                 builder.setPositiveButton(R.string.confirm, new ToastClickListenerAlt(SettingActivity.this));
                 builder.setNegativeButton(R.string.cancel_text, new DialogDismissListener(SettingActivity.this));
                 AlertDialog dialog = builder.show();
-                dialog.getButton(-1).setTextColor(-65536);
-                dialog.getButton(-2).setTextColor(-16777216);
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.RED);
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
             }
         });
     }
