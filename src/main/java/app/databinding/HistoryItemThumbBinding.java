@@ -95,11 +95,11 @@ public class HistoryItemThumbBinding extends DownloadItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (model != null) {
                     modelTitle = model.getTitle();
-                    // the page url is only shown for tabs that are not closable
-                    if (!model.closable) {
-                        // A null model, a closable tab or a null fragment all leave pageUrl null,
+                    // the page url is only shown for tabs that are not showing their home page
+                    if (!model.showsHome) {
+                        // A null model, a tab showing its home page or a null fragment all leave pageUrl null,
                         // and that null is passed to durationView.
-                        BrowserFragment fragment = model.historyFragment;
+                        BrowserFragment fragment = model.browserFragment;
                         if (fragment != null) {
                             pageUrl = fragment.pageUrl;
                         }

@@ -33,7 +33,7 @@ public class BrowserFragmentTest {
     main = Robolectric.buildActivity(MainActivity.class,
         new Intent().putExtra(Intent.EXTRA_TEXT, url)).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
-    fragment = TabManager.getInstance().getSelectedTab().historyFragment;
+    fragment = TabManager.getInstance().getSelectedTab().browserFragment;
     web = fragment.browserHelper.getWebCreator().getWebView();
     client = shadowOf(web).getWebViewClient();
     client.onPageStarted(web, url, null);

@@ -136,8 +136,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
      */
     public void addFragments(TabManager.Tab item) {
         FragmentTransaction transaction = this.fragmentHost.beginTransaction();
-        HomeFragment sitesfragment = item.contentFragment;
-        BrowserFragment weburlfragment = item.historyFragment;
+        HomeFragment sitesfragment = item.homeFragment;
+        BrowserFragment weburlfragment = item.browserFragment;
         if (sitesfragment != null) {
             transaction.remove(sitesfragment);
         }
@@ -148,8 +148,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     /**
-     * Hides every fragment the host holds, then shows one of them. A closable tab shows its
-     * content fragment with the bottom bar hidden; any other tab shows its history fragment with
+     * Hides every fragment the host holds, then shows one of them. A tab that showsHome shows its
+     * home fragment with the bottom bar hidden; any other tab shows its browser fragment with
      * the bar visible. A null tab does nothing.
      */
     public void openItem(TabManager.Tab item) {
@@ -160,13 +160,13 @@ public class HomePresenter extends BasePresenter<HomeView> {
         for (Fragment it : this.fragmentHost.getFragments()) {
             transaction.hide(it);
         }
-        if (item.closable) {
+        if (item.showsHome) {
             buildMenu(ViewMode.PORTAL);
-            transaction.show(item.contentFragment);
+            transaction.show(item.homeFragment);
             view.setBottomBarVisible(false);
         } else {
             buildMenu(ViewMode.WEB);
-            transaction.show(item.historyFragment);
+            transaction.show(item.browserFragment);
             view.setBottomBarVisible(true);
         }
 
@@ -188,9 +188,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
             return;
         }
         TabManager.Tab tab = TabManager.getInstance().getSelectedTab();
-        BrowserFragment browserFragment = (BrowserFragment) tab.historyFragment;
-        // Clearing closable makes openItem show the browser fragment and the web menu.
-        tab.closable = false;
+        BrowserFragment browserFragment = (BrowserFragment) tab.browserFragment;
+        // Clearing showsHome makes openItem show the browser fragment and the web menu.
+        tab.showsHome = false;
         openItem(tab);
         // The download button is only toggled when the tab already had a page. YouTube and
         // SoundCloud addresses hide it and show a message.
@@ -265,8 +265,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
             }
             // Both new fragments go into the container after every existing one is hidden;
             // openItem then decides which of them to show.
-            transaction.add(this.containerId, tab.historyFragment);
-            transaction.add(this.containerId, tab.contentFragment);
+            transaction.add(this.containerId, tab.browserFragment);
+            transaction.add(this.containerId, tab.homeFragment);
             transaction.commitNow();
             Log.e("初始化内存fragemnt数量", String.valueOf(this.fragmentHost.getFragments().size()));
 
@@ -278,10 +278,10 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     /**
-     * A tab must be selected, and its historyFragment must be a BrowserFragment, or this throws.
+     * A tab must be selected, or this throws.
      */
     public BrowserFragment getWebFragment() {
         TabManager.Tab tab = TabManager.getInstance().getSelectedTab();
-        return (BrowserFragment) tab.historyFragment;
+        return (BrowserFragment) tab.browserFragment;
     }
 }

@@ -50,8 +50,8 @@ public class WindowSectionAdapter extends BaseItemAdapter {
         // Numbering is 1-based: position 0 shows "1.". MessageFormat groups digits, so position
         // 999 shows "1,000.".
         binding.titleView.setText(MessageFormat.format("{0}.", (position + 1)));
-        // Closable tabs hide durationView; the others show it.
-        if (item.closable) {
+        // Tabs showing their home page hide durationView; the others show it.
+        if (item.showsHome) {
             binding.durationView.setVisibility(View.GONE);
         } else {
             binding.durationView.setVisibility(View.VISIBLE);

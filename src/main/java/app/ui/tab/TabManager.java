@@ -69,18 +69,18 @@ public class TabManager {
 
         //add sections
 
-        HomeFragment contentFragment = new HomeFragment();
+        HomeFragment homeFragment = new HomeFragment();
         Bundle bundle = new Bundle();
         // Both fragments receive the same tag under the key "tag".
         bundle.putString("tag", tag);
-        contentFragment.setArguments(bundle);
-        tab.contentFragment = contentFragment;
+        homeFragment.setArguments(bundle);
+        tab.homeFragment = homeFragment;
 
-        BrowserFragment historyFragment = new BrowserFragment();
+        BrowserFragment browserFragment = new BrowserFragment();
         Bundle bundle1 = new Bundle();
         bundle1.putString("tag", tag);
-        historyFragment.setArguments(bundle1);
-        tab.historyFragment = historyFragment;
+        browserFragment.setArguments(bundle1);
+        tab.browserFragment = browserFragment;
 
         tabs.add(tab);
         return tab;
@@ -101,23 +101,23 @@ public class TabManager {
 
     public static class Tab {
         public boolean selected;
-        public boolean closable = true;
+        public boolean showsHome = true;
         public String tag;
-        public HomeFragment contentFragment;
-        public BrowserFragment historyFragment;
+        public HomeFragment homeFragment;
+        public BrowserFragment browserFragment;
 
         public Tab(String tag) {
             this.tag = tag;
         }
 
         public String getTitle() {
-            // Closable tabs always show the generic new-tab title. Other tabs show the page title,
+            // Tabs showing their home page always show the generic new-tab title. Other tabs show the page title,
             // or the URL when the title is empty.
-            if (closable) {
+            if (showsHome) {
                 return AppApplication.instance.getString(R.string.new_tab);
             } else {
-                if (historyFragment != null) {
-                    return TextUtils.isEmpty(historyFragment.pageTitle) ? historyFragment.pageUrl : historyFragment.pageTitle;
+                if (browserFragment != null) {
+                    return TextUtils.isEmpty(browserFragment.pageTitle) ? browserFragment.pageUrl : browserFragment.pageTitle;
                 }
 
                 return null;

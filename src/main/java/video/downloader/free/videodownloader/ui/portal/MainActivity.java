@@ -392,10 +392,10 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // On a closable tab, back toggles the exit menu and is consumed.
+        // On a tab showing its home page, back toggles the exit menu and is consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             TabManager.Tab tab = TabManager.getInstance().getSelectedTab();
-            if (tab.closable) {
+            if (tab.showsHome) {
                 if (menuDialog != null && menuDialog.isShowing()) {
                     menuDialog.dismiss();
                 } else {
@@ -403,15 +403,15 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
                 }
                 return true;
             } else {
-                AgentWeb browser = tab.historyFragment.browserHelper;
+                AgentWeb browser = tab.browserFragment.browserHelper;
                 // The web page handles the key first
                 boolean keyHandled = browser.handleKeyEvent(keyCode, event);
                 if (keyHandled) {
                     return true;
                 }
-                // The page did not use the key, so the tab is marked closable and reopened.
+                // The page did not use the key, so the tab goes back to its home page.
                 // Returning false leaves the event unconsumed.
-                tab.closable = true;
+                tab.showsHome = true;
                 getViewModel().openItem(tab);
                 return false;
             }
@@ -506,7 +506,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
             presenter.addFragments(tab);
             Log.e("单个删除后内存fragemnt数量", String.valueOf(presenter.fragmentHost.getFragments().size()));
         } else {
-            tab.closable = true;
+            tab.showsHome = true;
             presenter.openItem(tab);
         }
         presenter.view.refreshList();
@@ -550,8 +550,8 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
     @Override
     public void onItemClick(View view, int position) {
         TabManager.Tab tab = getViewModel().getTabs().get(position);
-        // Closable tabs hide the URL field and back action. Other tabs show them.
-        if (tab.closable) {
+        // Tabs showing their home page hide the URL field and back action. Other tabs show them.
+        if (tab.showsHome) {
             setBottomBarVisible(false);
         } else {
             setBottomBarVisible(true);
@@ -599,7 +599,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
                 }
             } else if (MenuAction.HOME.equals(action)) {
                 TabManager.Tab tab = TabManager.getInstance().getSelectedTab();
-                tab.closable = true;
+                tab.showsHome = true;
                 getViewModel().openItem(tab);
             } else if (MenuAction.SETTING.equals(action)) {
                 SettingActivity.start(this);

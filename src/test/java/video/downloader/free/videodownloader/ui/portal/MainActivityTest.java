@@ -75,7 +75,7 @@ public class MainActivityTest {
   }
 
   EditBindingBase home() {
-    return TabManager.getInstance().getSelectedTab().contentFragment.getBinding();
+    return TabManager.getInstance().getSelectedTab().homeFragment.getBinding();
   }
 
   static void clickRow(RecyclerView list, int position) {
@@ -122,14 +122,14 @@ public class MainActivityTest {
     launch(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "https://example.org/shared/video-1"));
     assertEquals("https://example.org/shared/video-1", shadowOf(webView()).getLastLoadedUrl());
     assertFalse(activity.getViewModel().getWebFragment().isHidden());
-    assertTrue(TabManager.getInstance().getSelectedTab().contentFragment.isHidden());
+    assertTrue(TabManager.getInstance().getSelectedTab().homeFragment.isHidden());
     Thread.sleep(1100); // the first page's title lands
     idle();
     controller.newIntent(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "https://example.com/shared/clip-2"));
     idle();
     assertEquals("https://example.com/shared/clip-2", shadowOf(webView()).getLastLoadedUrl());
     assertFalse(activity.getViewModel().getWebFragment().isHidden());
-    assertTrue(TabManager.getInstance().getSelectedTab().contentFragment.isHidden());
+    assertTrue(TabManager.getInstance().getSelectedTab().homeFragment.isHidden());
   }
 
   @Test
@@ -213,8 +213,8 @@ public class MainActivityTest {
   public void menuOpensHomeSettingsHistoryAndDownloads() {
     open("example.com");
     menu(4);
-    assertTrue(TabManager.getInstance().getSelectedTab().closable);
-    assertFalse(TabManager.getInstance().getSelectedTab().contentFragment.isHidden());
+    assertTrue(TabManager.getInstance().getSelectedTab().showsHome);
+    assertFalse(TabManager.getInstance().getSelectedTab().homeFragment.isHidden());
     menu(6);
     assertEquals(SettingActivity.class.getName(), next().getComponent().getClassName());
     menu(1);
@@ -233,7 +233,7 @@ public class MainActivityTest {
     assertEquals(1, shadowOf(webView()).getGoBackInvocations());
     shadowOf(webView()).setCanGoBack(false);
     back();
-    assertFalse(TabManager.getInstance().getSelectedTab().contentFragment.isHidden());
+    assertFalse(TabManager.getInstance().getSelectedTab().homeFragment.isHidden());
     assertTrue(back());
     idle();
     android.app.Dialog menuDialog = ShadowDialog.getLatestDialog();
