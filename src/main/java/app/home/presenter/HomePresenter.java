@@ -134,15 +134,15 @@ public class HomePresenter extends BasePresenter<HomeView> {
     /**
      * Only the tab fragments that exist are passed to the transaction; a null fragment is skipped.
      */
-    public void addFragments(TabManager.Tab item) {
+    public void removeFragments(TabManager.Tab item) {
         FragmentTransaction transaction = this.fragmentHost.beginTransaction();
-        HomeFragment sitesfragment = item.homeFragment;
-        BrowserFragment weburlfragment = item.browserFragment;
-        if (sitesfragment != null) {
-            transaction.remove(sitesfragment);
+        HomeFragment homeFragment = item.homeFragment;
+        BrowserFragment browserFragment = item.browserFragment;
+        if (homeFragment != null) {
+            transaction.remove(homeFragment);
         }
-        if (weburlfragment != null) {
-            transaction.remove(weburlfragment);
+        if (browserFragment != null) {
+            transaction.remove(browserFragment);
         }
         transaction.commitAllowingStateLoss();
     }

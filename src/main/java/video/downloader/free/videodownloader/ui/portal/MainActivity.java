@@ -171,10 +171,10 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
             @Override
             public void onClick(View view) {
                 HomePresenter presenter = getViewModel();
-                // Each tab is handed to addFragments before the list is cleared. A new tab is then
+                // Each tab is handed to removeFragments before the list is cleared. A new tab is then
                 // opened, so the list is never left empty.
                 for (TabManager.Tab tab : presenter.getTabs()) {
-                    presenter.addFragments(tab);
+                    presenter.removeFragments(tab);
                 }
                 presenter.getTabs().clear();
                 Log.e("全部删除后内存fragemnt数量", String.valueOf(presenter.fragmentHost.getFragments().size()));
@@ -503,7 +503,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
                 presenter.getTabs().remove(position);
             }
             // The removed tab is passed on only after it has left the list.
-            presenter.addFragments(tab);
+            presenter.removeFragments(tab);
             Log.e("单个删除后内存fragemnt数量", String.valueOf(presenter.fragmentHost.getFragments().size()));
         } else {
             tab.showsHome = true;
