@@ -26,12 +26,12 @@ public class DownloadTabCallback extends AdListener {
     }
 
     /**
-     * Opens the download screen and then closes the popup.
+     * Opens the download screen and then requests the next ad.
      */
     @Override
     public void onAdClosed() {
         DownloadActivity.start(activity);
-        activity.dismissPopup();
+        activity.requestNextBannerAd();
     }
 
     /**

@@ -22,12 +22,12 @@ public class HomeTabCallback extends AdListener {
     }
 
     /**
-     * Refreshes the lists before the menu is dismissed.
+     * Opens the pending link, then requests the next ad.
      */
     @Override
     public void onAdClosed() {
-        activity.refreshLists();
-        activity.dismissMenu();
+        activity.openPendingLink();
+        activity.requestNextInterstitialAd();
     }
 
     /**

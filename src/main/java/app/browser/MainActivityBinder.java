@@ -13,11 +13,11 @@ public class MainActivityBinder
     }
 
     /**
-     * Stores the dialog on the activity. Any earlier popupDialog is replaced without being
-     * dismissed.
+     * Stores the ad on the activity for its exit dialog. Any earlier exitNativeAd is replaced
+     * without being destroyed.
      */
     @Override
-    public void onUnifiedNativeAdLoaded(UnifiedNativeAd listDialog) {
-        activity.popupDialog = listDialog;
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        activity.exitNativeAd = nativeAd;
     }
 }

@@ -84,13 +84,13 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
     public TextView countText;
     public ImageView menuButton;
     public ImageView downloadIcon;
-    public SuperRecyclerView historyList;
+    public SuperRecyclerView tabList;
     public SuperRecyclerView portalList;
-    public BottomSheetDialog itemDialog;
+    public BottomSheetDialog tabsDialog;
     public BottomSheetDialog portalDialog;
-    public View actionMenuView;
-    public BottomSheetDialog menuDialog;
-    public UnifiedNativeAd popupDialog;
+    public View tabsView;
+    public BottomSheetDialog exitDialog;
+    public UnifiedNativeAd exitNativeAd;
     public int clickCount = 0;
     public int eventCount = 0;
     public LabelText pendingEvent;
@@ -154,20 +154,20 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
                 }
             }
         });
-        actionMenuView.findViewById(R.id.back_button).setOnClickListener(new View.OnClickListener() {
+        tabsView.findViewById(R.id.back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getItemDialog(MainActivity.this).dismiss();
+                getTabsDialog(MainActivity.this).dismiss();
             }
         });
-        actionMenuView.findViewById(R.id.new_window_button).setOnClickListener(new View.OnClickListener() {
+        tabsView.findViewById(R.id.new_window_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 getViewModel().openNewTab();
-                getItemDialog(MainActivity.this).dismiss();
+                getTabsDialog(MainActivity.this).dismiss();
             }
         });
-        actionMenuView.findViewById(R.id.close_button).setOnClickListener(new View.OnClickListener() {
+        tabsView.findViewById(R.id.close_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 HomePresenter presenter = getViewModel();
@@ -180,13 +180,13 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
                 Log.e("全部删除后内存fragemnt数量", String.valueOf(presenter.fragmentHost.getFragments().size()));
                 presenter.openNewTab();
                 presenter.view.refreshList();
-                getItemDialog(MainActivity.this).dismiss();
+                getTabsDialog(MainActivity.this).dismiss();
             }
         });
         countText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getItemDialog(MainActivity.this).show();
+                getTabsDialog(MainActivity.this).show();
             }
         });
         menuButton.setOnClickListener(new View.OnClickListener() {
@@ -196,7 +196,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
             }
         });
         countText.setText(MessageFormat.format("{0}", getViewModel().getTabs().size()));
-        historyList.refresh();
+        tabList.refresh();
 
         // Captures the field's starting padding and hands it to the focus listener.
         int defaultPaddingLeft = urlInput.getPaddingLeft();
@@ -221,15 +221,15 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         countText = bar.findViewById(R.id.tab_count_text);
         menuButton = bar.findViewById(R.id.menu_button);
         downloadIcon = bar.findViewById(R.id.download_icon);
-        itemDialog = new BottomSheetDialog(this);
-        actionMenuView = LayoutInflater.from(this).inflate(R.layout.layout_window_list, null);
-        historyList = actionMenuView.findViewById(R.id.recyclerview);
-        WindowSectionAdapter portalAdapter = new WindowSectionAdapter(this, getViewModel().getTabs());
-        historyList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        tabsDialog = new BottomSheetDialog(this);
+        tabsView = LayoutInflater.from(this).inflate(R.layout.layout_window_list, null);
+        tabList = tabsView.findViewById(R.id.recyclerview);
+        WindowSectionAdapter tabAdapter = new WindowSectionAdapter(this, getViewModel().getTabs());
+        tabList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Item clicks on the tab list arrive in onItemClick(View, int).
-        portalAdapter.listener = this;
-        historyList.setAdapter(portalAdapter);
-        itemDialog.setContentView(actionMenuView);
+        tabAdapter.listener = this;
+        tabList.setAdapter(tabAdapter);
+        tabsDialog.setContentView(tabsView);
         portalDialog = new BottomSheetDialog(this);
 
         View menuView = LayoutInflater.from(this).inflate(R.layout.layout_portal_menu, null);
@@ -332,10 +332,10 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
     /**
      * pendingEvent must be non-null here. Only the LabelText handler sets it.
      */
-    public void refreshLists() {
+    public void openPendingLink() {
         HomePresenter presenter = getViewModel();
         presenter.navigateTo(pendingEvent.text);
-        historyList.refresh();
+        tabList.refresh();
         portalList.refresh();
         countText.setText(MessageFormat.format("{0}", presenter.getTabs().size()));
     }
@@ -378,7 +378,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
                 portalDialog.dismiss();
                 break;
             case R.id.menu_exit_button:
-                showMenuDialog(this);
+                showExitDialog(this);
                 portalDialog.dismiss();
                 break;
         }
@@ -396,10 +396,10 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             TabManager.Tab tab = TabManager.getInstance().getSelectedTab();
             if (tab.showsHome) {
-                if (menuDialog != null && menuDialog.isShowing()) {
-                    menuDialog.dismiss();
+                if (exitDialog != null && exitDialog.isShowing()) {
+                    exitDialog.dismiss();
                 } else {
-                    showMenuDialog(this);
+                    showExitDialog(this);
                 }
                 return true;
             } else {
@@ -442,7 +442,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
     public void refreshList() {
         HomePresenter presenter = getViewModel();
         countText.setText(MessageFormat.format("{0}", presenter.getTabs().size()));
-        historyList.refresh();
+        tabList.refresh();
         portalList.refresh();
     }
 
@@ -456,7 +456,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LabelText event) {
-        // Stored before any branch, because refreshLists reads pendingEvent.text. The ad branch
+        // Stored before any branch, because openPendingLink reads pendingEvent.text. The ad branch
         // leaves it unconsumed here.
         pendingEvent = event;
         eventCount++;
@@ -469,16 +469,16 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         // are called. With values 2, 2 and 3, event 1 refreshes, event 2 tries the interstitial,
         // events 3 and 4 refresh, and event 5 tries it again. bannerAdCount must be nonzero.
         if (eventCount < nativeInterval) {
-            refreshLists();
+            openPendingLink();
             return;
         } else if ((eventCount - interstitialInterval) % bannerInterval == 0) {
             if (isInterstitialAdLoaded()) {
                 showInterstitialAd();
             } else {
-                refreshLists();
+                openPendingLink();
             }
         } else {
-            refreshLists();
+            openPendingLink();
         }
     }
 
@@ -510,7 +510,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
             presenter.openItem(tab);
         }
         presenter.view.refreshList();
-        itemDialog.dismiss();
+        tabsDialog.dismiss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -525,26 +525,26 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
     }
 
     /**
-     * Each call inflates a new dialog and replaces menuDialog. The native ad view is added only
-     * when popupDialog exists.
+     * Each call inflates a new dialog and replaces exitDialog. The native ad view is added only
+     * when exitNativeAd exists.
      */
-    public final void showMenuDialog(Context context) {
-        View menuView = LayoutInflater.from(context).inflate(R.layout.dialog_exit, null);
-        if (popupDialog != null) {
-            addNativeAdView(popupDialog, menuView, R.id.ad_container, R.layout.ad_exit_native);
+    public final void showExitDialog(Context context) {
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_exit, null);
+        if (exitNativeAd != null) {
+            addNativeAdView(exitNativeAd, dialogView, R.id.ad_container, R.layout.ad_exit_native);
         }
-        menuView.findViewById(R.id.exit_button).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.exit_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Exiting clears the shared tab list before finishing.
                 TabManager.getInstance().tabs.clear();
-                menuDialog.dismiss();
+                exitDialog.dismiss();
                 finish();
             }
         });
-        menuDialog = new BottomSheetDialog(this);
-        menuDialog.setContentView(menuView);
-        menuDialog.show();
+        exitDialog = new BottomSheetDialog(this);
+        exitDialog.setContentView(dialogView);
+        exitDialog.show();
     }
 
     @Override
@@ -558,14 +558,14 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         }
         getViewModel().selectItem(tab.tag);
         getViewModel().openItem(tab);
-        itemDialog.dismiss();
+        tabsDialog.dismiss();
     }
 
     @Override
-    public void onItemClick(MenuItem menuItem2) {
+    public void onItemClick(MenuItem menuItem) {
         // Checked items perform no action, but the dialog is still dismissed.
-        if (!menuItem2.checked) {
-            MenuItem.MenuAction action = menuItem2.action;
+        if (!menuItem.checked) {
+            MenuItem.MenuAction action = menuItem.action;
             if (MenuAction.ADD_LABEL.equals(action)) {
                 HistoryModel model = new HistoryModel();
                 model.setTitle(getViewModel().getWebFragment().pageTitle);
@@ -615,22 +615,22 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
     /**
      * After the interstitial closes, the next one is requested.
      */
-    public void dismissMenu() {
+    public void requestNextInterstitialAd() {
         requestInterstitialAd();
     }
 
     /**
      * After the banner ad closes, the next one is requested.
      */
-    public void dismissPopup() {
+    public void requestNextBannerAd() {
         requestBannerAd();
     }
 
     /**
      * These static accessors expose the view fields to listener classes outside this activity.
      */
-    public static BottomSheetDialog getItemDialog(MainActivity activity) {
-        return activity.itemDialog;
+    public static BottomSheetDialog getTabsDialog(MainActivity activity) {
+        return activity.tabsDialog;
     }
 
     public static BottomSheetDialog getPortalDialog(MainActivity activity) {

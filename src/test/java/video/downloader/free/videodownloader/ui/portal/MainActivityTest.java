@@ -171,22 +171,22 @@ public class MainActivityTest {
   public void tabsCountListSwitchCloseAndNew() {
     activity.countText.performClick();
     idle();
-    activity.actionMenuView.findViewById(R.id.new_window_button).performClick();
+    activity.tabsView.findViewById(R.id.new_window_button).performClick();
     idle();
     assertEquals("2", activity.countText.getText().toString());
     TabManager.Tab second = TabManager.getInstance().getSelectedTab();
     activity.countText.performClick();
     idle();
-    assertEquals(2, activity.historyList.getChildCount());
-    clickRow(activity.historyList, 0);
+    assertEquals(2, activity.tabList.getChildCount());
+    clickRow(activity.tabList, 0);
     assertTrue(TabManager.getInstance().tabs.get(0).selected);
     activity.countText.performClick();
     idle();
-    activity.historyList.getLayoutManager().findViewByPosition(0).findViewById(R.id.close_button).performClick();
+    activity.tabList.getLayoutManager().findViewByPosition(0).findViewById(R.id.close_button).performClick();
     idle();
     assertEquals("1", activity.countText.getText().toString());
     assertSame(second, TabManager.getInstance().getSelectedTab());
-    ((ViewGroup) activity.actionMenuView).getChildAt(1).findViewById(R.id.close_button).performClick();
+    ((ViewGroup) activity.tabsView).getChildAt(1).findViewById(R.id.close_button).performClick();
     idle();
     assertEquals(1, TabManager.getInstance().tabs.size());
     assertNotSame(second, TabManager.getInstance().getSelectedTab());
