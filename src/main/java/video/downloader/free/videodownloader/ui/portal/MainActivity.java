@@ -11,9 +11,9 @@ import app.download.select.listener.NegativeClickListener;
 import app.databinding.FrameBinding;
 import app.history.storage.HistoryStore;
 import app.browser.BannerFragment;
-import app.browser.DownloadTabCallback;
-import app.browser.HomeTabCallback;
-import app.browser.MainActivityBinder;
+import app.browser.DownloadsAdListener;
+import app.browser.OpenLinkAdListener;
+import app.browser.ExitAdLoadedListener;
 import app.browser.SearchFocusListener;
 import app.browser.SearchSubmitListener;
 import app.ui.adapter.ClickableAdapter;
@@ -252,9 +252,9 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         presenter.containerId = R.id.fragment_container;
         presenter.openNewTab();
         String exitAdUnitId = AdConfig.exitAdUnitId;
-        loadAd(null, exitAdUnitId, 0, 0, new MainActivityBinder(this));
-        loadInterstitialAd(this, AdConfig.nativeAdUnitId, new HomeTabCallback(this));
-        loadBannerAd(this, AdConfig.rewardAdUnitId, new DownloadTabCallback(this));
+        loadAd(null, exitAdUnitId, 0, 0, new ExitAdLoadedListener(this));
+        loadInterstitialAd(this, AdConfig.nativeAdUnitId, new OpenLinkAdListener(this));
+        loadBannerAd(this, AdConfig.rewardAdUnitId, new DownloadsAdListener(this));
     }
 
     /**

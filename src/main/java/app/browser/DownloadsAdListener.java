@@ -7,10 +7,10 @@ import app.ads.config.AdConfig;
 import video.downloader.free.videodownloader.ui.download.DownloadActivity;
 import video.downloader.free.videodownloader.ui.portal.MainActivity;
 
-public class DownloadTabCallback extends AdListener {
+public class DownloadsAdListener extends AdListener {
     public final MainActivity activity;
 
-    public DownloadTabCallback(MainActivity activity) {
+    public DownloadsAdListener(MainActivity activity) {
         this.activity = activity;
     }
 

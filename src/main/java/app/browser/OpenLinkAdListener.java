@@ -6,10 +6,10 @@ import app.ads.config.AdConfig;
 
 import video.downloader.free.videodownloader.ui.portal.MainActivity;
 
-public class HomeTabCallback extends AdListener {
+public class OpenLinkAdListener extends AdListener {
     public final MainActivity activity;
 
-    public HomeTabCallback(MainActivity activity) {
+    public OpenLinkAdListener(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -31,7 +31,7 @@ public class HomeTabCallback extends AdListener {
     }
 
     /**
-     * Counts an ad click, the same as the download tab callback.
+     * Counts an ad click, the same as DownloadsAdListener.
      */
     @Override
     public void onAdLeftApplication() {

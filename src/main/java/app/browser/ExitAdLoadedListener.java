@@ -4,11 +4,11 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import video.downloader.free.videodownloader.ui.portal.MainActivity;
 
-public class MainActivityBinder
+public class ExitAdLoadedListener
         implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final MainActivity activity;
 
-    public MainActivityBinder(MainActivity activity) {
+    public ExitAdLoadedListener(MainActivity activity) {
         this.activity = activity;
     }
 
