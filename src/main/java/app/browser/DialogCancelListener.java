@@ -8,7 +8,7 @@ import video.downloader.free.videodownloader.ui.portal.SettingActivity;
  * Does nothing on click. The constructor argument is not kept.
  */
 public class DialogCancelListener implements DialogInterface.OnClickListener {
-    public DialogCancelListener(SettingActivity listener3) {
+    public DialogCancelListener(SettingActivity settingActivity) {
     }
 
     @Override

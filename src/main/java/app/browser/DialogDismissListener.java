@@ -9,7 +9,7 @@ import video.downloader.free.videodownloader.ui.portal.SettingActivity;
  */
 public class DialogDismissListener implements DialogInterface.OnClickListener {
 
-    public DialogDismissListener(SettingActivity listener4Alt) {
+    public DialogDismissListener(SettingActivity settingActivity) {
     }
 
     @Override

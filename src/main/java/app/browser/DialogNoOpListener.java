@@ -8,7 +8,7 @@ import video.downloader.free.videodownloader.ui.portal.SettingActivity;
  * Does nothing on click. The constructor argument is not kept.
  */
 public class DialogNoOpListener implements DialogInterface.OnClickListener {
-    public DialogNoOpListener(SettingActivity listener4) {
+    public DialogNoOpListener(SettingActivity settingActivity) {
     }
 
     @Override

@@ -7,8 +7,8 @@ import app.browser.DialogCancelListener;
 import app.browser.DialogDismissListener;
 import app.browser.DialogNoOpListener;
 import app.browser.ClearHistoryListener;
-import app.browser.ToastClickListener;
-import app.browser.ToastClickListenerAlt;
+import app.browser.FeedbackConfirmListener;
+import app.browser.RestoreDefaultsConfirmListener;
 import app.browser.VideoPathPickListener;
 import app.common.lib.core.mvp.presenter.DefaultPresenter;
 import app.common.lib.core.mvp.contract.PageContract;
@@ -93,11 +93,11 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
         ((SettingsSectionBindingBase) getBinding()).middleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The positive choice here is handled by ToastClickListener and the negative by
+                // The positive choice here is handled by FeedbackConfirmListener and the negative by
                 // DialogNoOpListener.
                 AlertDialog.Builder builder = new AlertDialog.Builder(SettingActivity.this);
                 builder.setMessage(R.string.setting_middle_message);
-                builder.setPositiveButton(R.string.ok, new ToastClickListener(SettingActivity.this));
+                builder.setPositiveButton(R.string.ok, new FeedbackConfirmListener(SettingActivity.this));
                 builder.setNegativeButton(R.string.cancel_text, new DialogNoOpListener(SettingActivity.this));
                 AlertDialog dialog = builder.show();
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.RED);
@@ -108,10 +108,10 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
             @Override
             public void onClick(View view) {
                 // Uses the same positive label as the clear dialog but its own message. The
-                // positive button goes to ToastClickListenerAlt.
+                // positive button goes to RestoreDefaultsConfirmListener.
                 AlertDialog.Builder builder = new AlertDialog.Builder(SettingActivity.this);
                 builder.setMessage(R.string.setting_top_message);
-                builder.setPositiveButton(R.string.confirm, new ToastClickListenerAlt(SettingActivity.this));
+                builder.setPositiveButton(R.string.confirm, new RestoreDefaultsConfirmListener(SettingActivity.this));
                 builder.setNegativeButton(R.string.cancel_text, new DialogDismissListener(SettingActivity.this));
                 AlertDialog dialog = builder.show();
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.RED);

@@ -7,15 +7,15 @@ import android.content.DialogInterface;
 import video.downloader.free.videodownloader.R;
 import video.downloader.free.videodownloader.ui.portal.SettingActivity;
 
-public class ToastClickListener implements DialogInterface.OnClickListener {
+public class RestoreDefaultsConfirmListener implements DialogInterface.OnClickListener {
     public final SettingActivity settingActivity;
 
-    public ToastClickListener(SettingActivity settingActivity) {
+    public RestoreDefaultsConfirmListener(SettingActivity settingActivity) {
         this.settingActivity = settingActivity;
     }
 
     /**
-     * Only shows the done message; no setting is changed.
+     * Same as FeedbackConfirmListener, but bound to the topLayout dialog. It only shows the done message.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {

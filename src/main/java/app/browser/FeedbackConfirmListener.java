@@ -7,15 +7,15 @@ import android.content.DialogInterface;
 import video.downloader.free.videodownloader.R;
 import video.downloader.free.videodownloader.ui.portal.SettingActivity;
 
-public class ToastClickListenerAlt implements DialogInterface.OnClickListener {
+public class FeedbackConfirmListener implements DialogInterface.OnClickListener {
     public final SettingActivity settingActivity;
 
-    public ToastClickListenerAlt(SettingActivity settingActivity) {
+    public FeedbackConfirmListener(SettingActivity settingActivity) {
         this.settingActivity = settingActivity;
     }
 
     /**
-     * Same as ToastClickListener, but bound to the topLayout dialog. It only shows the done message.
+     * Only shows the done message; no setting is changed.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
