@@ -9,9 +9,10 @@ public interface HomeView extends PageContract {
     void setBottomBarVisible(boolean visible);
 
     /**
-     * The presenters shown pass a tab title here, not a page address.
+     * Shows the text in the address field. The presenters shown pass a tab title here, not a page
+     * address.
      */
-    void loadUrl(String url);
+    void setAddressText(String text);
 
     void refreshList();
 }

@@ -175,7 +175,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         // Emit once after a delay and deliver the result on the main thread
         Observable.just("").delay(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UrlLoader(this, item));
+                .subscribe(new TabTitleSetter(this, item));
     }
 
 
@@ -225,7 +225,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         view.setBottomBarVisible(true);
         view.refreshList();
 
-        view.loadUrl(tab.getTitle());
+        view.setAddressText(tab.getTitle());
     }
 
     /**

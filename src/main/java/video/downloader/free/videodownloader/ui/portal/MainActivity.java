@@ -447,10 +447,10 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
     }
 
     @Override
-    public void loadUrl(String url) {
-        // Empty or null URLs leave the field unchanged.
-        if (!TextUtils.isEmpty(url)) {
-            urlInput.setText(url);
+    public void setAddressText(String text) {
+        // Empty or null text leaves the field unchanged.
+        if (!TextUtils.isEmpty(text)) {
+            urlInput.setText(text);
         }
     }
 
@@ -520,7 +520,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         if (TextUtils.isEmpty(target)) {
             target = labelPair.value;
         }
-        loadUrl(target);
+        setAddressText(target);
         refreshList();
     }
 

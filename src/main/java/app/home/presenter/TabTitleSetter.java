@@ -4,11 +4,11 @@ import app.ui.tab.TabManager;
 
 import io.reactivex.functions.Consumer;
 
-public class UrlLoader implements Consumer<Object> {
+public class TabTitleSetter implements Consumer<Object> {
     public final TabManager.Tab item;
     public final HomePresenter presenter;
 
-    public UrlLoader(HomePresenter homePresenter, TabManager.Tab item) {
+    public TabTitleSetter(HomePresenter homePresenter, TabManager.Tab item) {
         this.presenter = homePresenter;
         this.item = item;
     }
@@ -18,6 +18,6 @@ public class UrlLoader implements Consumer<Object> {
      */
     @Override
     public void accept(Object str) throws Exception {
-        this.presenter.view.loadUrl(this.item.getTitle());
+        this.presenter.view.setAddressText(this.item.getTitle());
     }
 }
