@@ -33,9 +33,9 @@ public class HomeFragment extends BaseNativeAdFragment<PageContract,
         Boolean bool = (Boolean) PathUtils.getValue(
            getActivity(), "help_can_gong", Boolean.valueOf(false));
         if (bool) {
-            ((EditBindingBase)binding).submitButton.setVisibility(View.GONE);
+            binding.submitButton.setVisibility(View.GONE);
         }
-        ((EditBindingBase)binding).submitButton.setOnClickListener(
+        binding.submitButton.setOnClickListener(
            new View.OnClickListener() {
                @Override
                public void onClick(View v) {
@@ -46,12 +46,12 @@ public class HomeFragment extends BaseNativeAdFragment<PageContract,
                    // once.
                    PathUtils.saveValue(getActivity(), "help_can_gong",
                            Boolean.valueOf(true));
-                   ((EditBindingBase)binding).submitButton.setVisibility(
+                   binding.submitButton.setVisibility(
                            View.GONE);
                }
            });
         getArguments().getString("tag");
-        ((EditBindingBase)binding).resultList.setLayoutManager(
+        binding.resultList.setLayoutManager(
            new GridLayoutManager(getActivity(), 5));
         // The five-column grid is in place before the ad is requested.
         showNativeAd(null, AdConfig.openAdUnitId,
@@ -68,16 +68,16 @@ public class HomeFragment extends BaseNativeAdFragment<PageContract,
         // Each call adds another text watcher, because addTextChangedListener appends rather than
         // replaces.
         viewModel.populateSites(false);
-        ((EditBindingBase)binding).clearButton.setOnClickListener(
+        binding.clearButton.setOnClickListener(
            new View.OnClickListener() {
                @Override
                public void onClick(View v) {
-                   ((EditBindingBase)getBinding()).searchInput.setText("");
+                   getBinding().searchInput.setText("");
                }
            });
-        ((EditBindingBase)binding).searchInput.addTextChangedListener(
+        binding.searchInput.addTextChangedListener(
            new SearchTextWatcher(this));
-        ((EditBindingBase)binding).searchInput.setOnEditorActionListener(
+        binding.searchInput.setOnEditorActionListener(
            new SearchEditorActionListener(this));
     }
 

@@ -4,15 +4,11 @@ import org.greenrobot.eventbus.EventBus;
 
 import common.util.helper.PathUtils;
 
-import android.app.Activity;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
-import app.databinding.EditBindingBase;
 import app.ui.model.LabelText;
 
 public class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -24,20 +20,18 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        String edit = ((EditBindingBase)owner.binding).searchInput.getText()
+        String edit = owner.binding.searchInput.getText()
           .toString();
         // Only IME_NULL with non-empty text submits. False is always returned, so the default
         // editor handling continues.
         if (actionId == EditorInfo.IME_NULL && !TextUtils.isEmpty(edit)) {
-            FragmentActivity activity = owner.getActivity();
-
-            PathUtils.hideKeyboard((Activity)activity);
+            PathUtils.hideKeyboard(owner.getActivity());
             // The raw text is posted with no https prefix. Clicking the clear button afterwards
             // empties the box.
             EventBus.getDefault().post(
-                  new LabelText(((EditBindingBase)owner.binding).searchInput.getText()
+                  new LabelText(owner.binding.searchInput.getText()
                           .toString()));
-            ((EditBindingBase)owner.binding).clearButton.performClick();
+            owner.binding.clearButton.performClick();
         }
         return false;
     }

@@ -2,7 +2,6 @@ package app.browser;
 
 import common.util.helper.PathUtils;
 
-import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
 
@@ -60,7 +59,7 @@ public class SearchFocusListener implements View.OnFocusChangeListener {
                                // Dropping focus re-enters this method with hasFocus false, which
                                // restores title mode.
                                MainActivity.getUrlInput(activity).clearFocus();
-                               PathUtils.hideKeyboard((Activity) activity);
+                               PathUtils.hideKeyboard(activity);
                            }
                        });
             MainActivity.getUrlInput(activity).setBackgroundResource(R.drawable.line_border);

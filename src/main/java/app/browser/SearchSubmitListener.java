@@ -4,7 +4,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import common.util.helper.PathUtils;
 
-import android.app.Activity;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
@@ -28,7 +27,7 @@ public class SearchSubmitListener implements TextView.OnEditorActionListener {
         // False is always returned, so the default editor handling still runs.
         if (actionId == EditorInfo.IME_NULL && !TextUtils.isEmpty(edit)) {
             MainActivity.getUrlInput(activity).clearFocus();
-            PathUtils.hideKeyboard((Activity) activity);
+            PathUtils.hideKeyboard(activity);
             // Drop any scheme the user typed and load the rest over https
             String[] array = edit.split("://");
             String edit1 = array[array.length - 1];

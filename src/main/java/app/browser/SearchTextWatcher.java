@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import app.databinding.EditBindingBase;
-
 public class SearchTextWatcher implements TextWatcher {
     public final HomeFragment owner;
 
@@ -19,9 +17,9 @@ public class SearchTextWatcher implements TextWatcher {
         // The clear button shows only while there is text. INVISIBLE keeps its space, so the
         // layout does not shift.
         if (!TextUtils.isEmpty(s.toString())) {
-            ((EditBindingBase)owner.getBinding()).clearButton.setVisibility(View.VISIBLE);
+            owner.getBinding().clearButton.setVisibility(View.VISIBLE);
         } else {
-            ((EditBindingBase)owner.getBinding()).clearButton.setVisibility(View.INVISIBLE);
+            owner.getBinding().clearButton.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 
 import java.io.File;
 
-import app.databinding.SettingsSectionBindingBase;
 import app.ui.files.FilePickerActivity;
 
 import video.downloader.free.videodownloader.AppApplication;
@@ -27,7 +26,7 @@ public class VideoPathPickListener
         SharedPreferences.Editor edit = AppApplication.instance.getSettingManager().prefs.edit();
         edit.putString("sp_video_path_key", path);
         edit.apply();
-        ((SettingsSectionBindingBase)settingActivity.getBinding()).titleText.setText(
+        settingActivity.getBinding().titleText.setText(
                 path);
     }
 }

@@ -65,7 +65,7 @@ public class HistoryFragment
         // The item adapter is built from the view model's activity and items with this page's
         // type. Its clicks go back to the view model before the first reload.
         adapter.model = new HistoryAdapter(adapter.activity, adapter.items, listType);
-        ((HistoryAdapter) adapter.model).listener = adapter;
+        adapter.model.listener = adapter;
         getViewModel().reloadHistory();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import app.history.storage.HistoryStore;
-import app.databinding.ViewPagerBinding;
 import video.downloader.free.videodownloader.ui.history.HistoryActivity;
 
 /**
@@ -29,9 +28,9 @@ public class HistoryPageListener implements ViewPager.OnPageChangeListener {
         // Compares the page position with HISTORY's code, so the pager's page order must match the
         // ListType codes.
         if (pos == HistoryStore.ListType.HISTORY.getCode()) {
-            ((ViewPagerBinding) activity.getBinding()).rightButton.setVisibility(View.VISIBLE);
+            activity.getBinding().rightButton.setVisibility(View.VISIBLE);
         } else {
-            ((ViewPagerBinding) activity.getBinding()).rightButton.setVisibility(View.GONE);
+            activity.getBinding().rightButton.setVisibility(View.GONE);
         }
     }
 

@@ -10,7 +10,6 @@ import app.ads.config.AdConfig;
 import app.common.lib.core.mvp.presenter.BasePresenter;
 import app.browser.BrowserFragment;
 import app.browser.HomeFragment;
-import app.databinding.FabLayoutBinding;
 import app.home.contract.HomeView;
 import app.ui.menu.MenuItem;
 import app.ui.tab.TabManager;
@@ -188,7 +187,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             return;
         }
         TabManager.Tab tab = TabManager.getInstance().getSelectedTab();
-        BrowserFragment browserFragment = (BrowserFragment) tab.browserFragment;
+        BrowserFragment browserFragment = tab.browserFragment;
         // Clearing showsHome makes openItem show the browser fragment and the web menu.
         tab.showsHome = false;
         openItem(tab);
@@ -196,10 +195,10 @@ public class HomePresenter extends BasePresenter<HomeView> {
         // SoundCloud addresses hide it and show a message.
         if (!TextUtils.isEmpty(browserFragment.pageUrl)) {
             if (url.contains("youtube") || url.contains("soundcloud")) {
-                ((FabLayoutBinding) browserFragment.binding).fab.setVisibility(View.GONE);
+                browserFragment.binding.fab.setVisibility(View.GONE);
                 PathUtils.showToast(R.string.blocked_video_host, browserFragment.getActivity());
             } else {
-                ((FabLayoutBinding) browserFragment.binding).fab.setVisibility(View.VISIBLE);
+                browserFragment.binding.fab.setVisibility(View.VISIBLE);
             }
         }
         String requestUrl;
@@ -282,6 +281,6 @@ public class HomePresenter extends BasePresenter<HomeView> {
      */
     public BrowserFragment getWebFragment() {
         TabManager.Tab tab = TabManager.getInstance().getSelectedTab();
-        return (BrowserFragment) tab.browserFragment;
+        return tab.browserFragment;
     }
 }

@@ -21,7 +21,7 @@ public class SitesPresenter extends PagePresenter<TabInfo, PageContract, Section
     public SitesPresenter(Activity activity) {
         super(activity);
         this.model = new SectionAdapter(activity, this.items);
-        ((SectionAdapter) this.model).listener = this;
+        this.model.listener = this;
     }
 
     /**

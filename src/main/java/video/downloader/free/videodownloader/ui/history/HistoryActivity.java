@@ -72,8 +72,8 @@ public class HistoryActivity extends BaseViewModelActivity<PageContract, Default
 
     @Override
     public void initViews() {
-        ((ViewPagerBinding) getBinding()).pager.addOnPageChangeListener(new HistoryPageListener(this));
-        ((ViewPagerBinding) getBinding()).rightButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().pager.addOnPageChangeListener(new HistoryPageListener(this));
+        getBinding().rightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Confirmation step; the clearing itself only runs from the positive button's
@@ -89,7 +89,7 @@ public class HistoryActivity extends BaseViewModelActivity<PageContract, Default
                 dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
             }
         });
-        ((ViewPagerBinding) getBinding()).leftButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().leftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 HistoryActivity.this.onBackPressed();
@@ -103,8 +103,8 @@ public class HistoryActivity extends BaseViewModelActivity<PageContract, Default
         // title; LABEL comes next.
         this.mFragments.add(HistoryFragment.newInstance(HistoryStore.ListType.HISTORY.getCode()));
         this.mFragments.add(HistoryFragment.newInstance(HistoryStore.ListType.LABEL.getCode()));
-        ((ViewPagerBinding) getBinding()).pager.setAdapter(new HistoryPagerAdapter(getSupportFragmentManager()));
-        ((ViewPagerBinding) getBinding()).tabs.setViewPager(((ViewPagerBinding) getBinding()).pager);
+        getBinding().pager.setAdapter(new HistoryPagerAdapter(getSupportFragmentManager()));
+        getBinding().tabs.setViewPager(getBinding().pager);
     }
 
     @Override

@@ -49,13 +49,13 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
 
     @Override
     public void initViews() {
-        ((SettingsSectionBindingBase) getBinding()).backButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SettingActivity.this.onBackPressed();
             }
         });
-        ((SettingsSectionBindingBase) getBinding()).extraLayout.setOnClickListener(new View.OnClickListener() {
+        getBinding().extraLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Opens a chooser for the save path
@@ -74,7 +74,7 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
                 chooser.show();
             }
         });
-        ((SettingsSectionBindingBase) getBinding()).bottomLayout.setOnClickListener(new View.OnClickListener() {
+        getBinding().bottomLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Same message and positive label as the history screen's clear dialog, but
@@ -90,7 +90,7 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
                 dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
             }
         });
-        ((SettingsSectionBindingBase) getBinding()).middleLayout.setOnClickListener(new View.OnClickListener() {
+        getBinding().middleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The positive choice here is handled by FeedbackConfirmListener and the negative by
@@ -104,7 +104,7 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
                 dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
             }
         });
-        ((SettingsSectionBindingBase) getBinding()).topLayout.setOnClickListener(new View.OnClickListener() {
+        getBinding().topLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Uses the same positive label as the clear dialog but its own message. The
@@ -126,6 +126,6 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
      */
     @Override
     public void initData() {
-        ((SettingsSectionBindingBase) getBinding()).titleText.setText(AppApplication.instance.getSettingManager().getVideoPath());
+        getBinding().titleText.setText(AppApplication.instance.getSettingManager().getVideoPath());
     }
 }
