@@ -60,8 +60,6 @@ import com.liuguangqiang.support.widgets.recyclerview.SuperRecyclerView;
 
 import java.text.MessageFormat;
 
-import me.zhanghai.android.materialratingbar.MaterialRatingBar;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -213,8 +211,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
     @Override
     public void initData() {
         LinearLayout bar = binding.getRoot().findViewById(R.id.address_bar);
-        LinearLayout linearLayout = bar.findViewById(R.id.edit_toolbar);
-        toolbarLayout = linearLayout;
+        toolbarLayout = bar.findViewById(R.id.edit_toolbar);
         backButton = bar.findViewById(R.id.back_button);
         urlInput = bar.findViewById(R.id.search_input);
         bannerContainer = bar.findViewById(R.id.banner_container);
@@ -251,8 +248,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         presenter.fragmentHost = getSupportFragmentManager();
         presenter.containerId = R.id.fragment_container;
         presenter.openNewTab();
-        String exitAdUnitId = AdConfig.exitAdUnitId;
-        loadAd(null, exitAdUnitId, 0, 0, new ExitAdLoadedListener(this));
+        loadAd(null, AdConfig.exitAdUnitId, 0, 0, new ExitAdLoadedListener(this));
         loadInterstitialAd(this, AdConfig.nativeAdUnitId, new OpenLinkAdListener(this));
         loadBannerAd(this, AdConfig.rewardAdUnitId, new DownloadsAdListener(this));
     }
@@ -309,8 +305,6 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         }
         if (shouldShowRating) {
             String title = getString(R.string.rate_title);
-            String rateMessage = getString(R.string.rate_message);
-            String okText = getString(R.string.rate);
 
             View dialogView = LayoutInflater.from(this).inflate(R.layout.rating_dialog, null);
             AlertDialog ratingDialog = new AlertDialog.Builder(this)
@@ -323,7 +317,6 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
             // show(). Setting it this way replaces the builder's listener, so a positive click no
             // longer closes the dialog automatically.
             ratingDialog.show();
-            MaterialRatingBar ratingBar = ratingDialog.findViewById(R.id.rating);
             Button positiveButton = ratingDialog.getButton(DialogInterface.BUTTON_POSITIVE);
             positiveButton.setOnClickListener(new StarUtil$1(ratingDialog, this));
         }
@@ -461,17 +454,14 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         pendingEvent = event;
         eventCount++;
 
-        int interstitialInterval = AdConfig.nativeAdCount;
-        int nativeInterval = AdConfig.interstitialInterval;
-        int bannerInterval = AdConfig.bannerAdCount;
         // The threshold comes from AdConfig.interstitialInterval, the offset from
-        // AdConfig.nativeAdCount and the period from AdConfig.bannerAdCount, whatever the locals
-        // are called. With values 2, 2 and 3, event 1 refreshes, event 2 tries the interstitial,
-        // events 3 and 4 refresh, and event 5 tries it again. bannerAdCount must be nonzero.
-        if (eventCount < nativeInterval) {
+        // AdConfig.nativeAdCount and the period from AdConfig.bannerAdCount. With values 2, 2 and
+        // 3, event 1 opens the link, event 2 tries the interstitial, events 3 and 4 open the link,
+        // and event 5 tries it again. bannerAdCount must be nonzero.
+        if (eventCount < AdConfig.interstitialInterval) {
             openPendingLink();
             return;
-        } else if ((eventCount - interstitialInterval) % bannerInterval == 0) {
+        } else if ((eventCount - AdConfig.nativeAdCount) % AdConfig.bannerAdCount == 0) {
             if (isInterstitialAdLoaded()) {
                 showInterstitialAd();
             } else {

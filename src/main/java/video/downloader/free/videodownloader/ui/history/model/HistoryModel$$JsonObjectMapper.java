@@ -48,16 +48,12 @@ public final class HistoryModel$$JsonObjectMapper extends JsonMapper<HistoryMode
         }
         // Null fields are left out entirely, so parsing the output leaves them null.
         if (object.getTitle() != null) {
-            String str = object.getTitle();
-            JsonGenerator writer = jsonGenerator;
-            writer.writeFieldName("title");
-            writer.writeString(str);
+            jsonGenerator.writeFieldName("title");
+            jsonGenerator.writeString(object.getTitle());
         }
         if (object.getUrl() != null) {
-            String str2 = object.getUrl();
-            JsonGenerator writer = jsonGenerator;
-            writer.writeFieldName("url");
-            writer.writeString(str2);
+            jsonGenerator.writeFieldName("url");
+            jsonGenerator.writeString(object.getUrl());
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject();
