@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.menu.TabInfo;
+import app.ui.menu.SiteItem;
 
 /**
- * Base for bindings of a TabInfo item. Subclasses pass in the icon and title views and implement
+ * Base for bindings of a SiteItem. Subclasses pass in the icon and title views and implement
  * setItem.
  */
 public abstract class ItemBinding extends ViewDataBinding {
 
-    public TabInfo item;
+    public SiteItem item;
     public final ImageView iconView;
     public final TextView titleView;
 
@@ -38,5 +38,5 @@ public abstract class ItemBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, 2131427407, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setItem(TabInfo item);
+    public abstract void setItem(SiteItem item);
 }

@@ -15,10 +15,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 
-import app.ui.menu.TabInfo;
+import app.ui.menu.SiteItem;
 
 /**
- * Binds a TabInfo. Its icon is loaded through Glide with a circle crop, and its title is set on
+ * Binds a SiteItem. Its icon is loaded through Glide with a circle crop, and its title is set on
  * the text view.
  */
 public class ItemContainerBinding extends ItemBinding {
@@ -62,7 +62,7 @@ public class ItemContainerBinding extends ItemBinding {
     }
 
     @Override
-    public void setItem(TabInfo Item) {
+    public void setItem(SiteItem Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -83,7 +83,7 @@ public class ItemContainerBinding extends ItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TabInfo item = this.item;
+        SiteItem item = this.item;
         String itemTitle = null;
         // Typed as Object because it goes straight to Glide's load. A null item sends null.
         Object itemIcon = null;
@@ -91,7 +91,7 @@ public class ItemContainerBinding extends ItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
                     itemTitle = item.title;
-                    itemIcon = item.payload;
+                    itemIcon = item.icon;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

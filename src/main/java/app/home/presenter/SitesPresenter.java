@@ -8,7 +8,7 @@ import android.view.View;
 import app.common.lib.core.mvp.contract.PageContract;
 import app.common.lib.core.mvp.presenter.PagePresenter;
 import app.ui.adapter.SectionAdapter;
-import app.ui.menu.TabInfo;
+import app.ui.menu.SiteItem;
 import app.ui.model.LabelText;
 import app.widget.recycler.adapter.BaseItemAdapter;
 
@@ -17,7 +17,7 @@ import video.downloader.free.videodownloader.R;
 /**
  * Lists shortcut sites; the adapter reports taps back through this presenter.
  */
-public class SitesPresenter extends PagePresenter<TabInfo, PageContract, SectionAdapter> implements BaseItemAdapter.OnItemClickListener {
+public class SitesPresenter extends PagePresenter<SiteItem, PageContract, SectionAdapter> implements BaseItemAdapter.OnItemClickListener {
     public SitesPresenter(Activity activity) {
         super(activity);
         this.model = new SectionAdapter(activity, this.items);
@@ -25,13 +25,13 @@ public class SitesPresenter extends PagePresenter<TabInfo, PageContract, Section
     }
 
     /**
-     * A tap builds a LabelText from the tapped entry's key, which holds the site address.
+     * A tap builds a LabelText from the tapped entry's url, the site address.
      */
     @Override
-    public void onItemClick(View view, int i) {
-        TabInfo item = this.items.get(i);
+    public void onItemClick(View view, int position) {
+        SiteItem item = this.items.get(position);
 
-        EventBus.getDefault().post(new LabelText(item.key));
+        EventBus.getDefault().post(new LabelText(item.url));
     }
 
     /**
@@ -39,34 +39,34 @@ public class SitesPresenter extends PagePresenter<TabInfo, PageContract, Section
      * lists each site twice.
      */
     public void populateSites(boolean z) {
-        TabInfo info = new TabInfo();
+        SiteItem info = new SiteItem();
         info.title = "Facebook";
-        info.payload = R.drawable.ic_site_facebook;
-        info.key = "https://www.facebook.com";
+        info.icon = R.drawable.ic_site_facebook;
+        info.url = "https://www.facebook.com";
         this.items.add(info);
 
-        info = new TabInfo();
+        info = new SiteItem();
         info.title = "Instagram";
-        info.payload = R.drawable.ic_site_instagram;
-        info.key = "https://www.instagram.com";
+        info.icon = R.drawable.ic_site_instagram;
+        info.url = "https://www.instagram.com";
         this.items.add(info);
 
-        info = new TabInfo();
+        info = new SiteItem();
         info.title = "vimeo";
-        info.payload = R.drawable.ic_site_vimeo;
-        info.key = "https://www.vimeo.com/watch";
+        info.icon = R.drawable.ic_site_vimeo;
+        info.url = "https://www.vimeo.com/watch";
         this.items.add(info);
 
-        info = new TabInfo();
+        info = new SiteItem();
         info.title = "dailymotion";
-        info.payload = R.drawable.ic_site_dailymotion;
-        info.key = "https://www.dailymotion.com";
+        info.icon = R.drawable.ic_site_dailymotion;
+        info.url = "https://www.dailymotion.com";
         this.items.add(info);
 
-        info = new TabInfo();
+        info = new SiteItem();
         info.title = "9GAG";
-        info.payload = R.drawable.ic_site_9gag;
-        info.key = "https://9gag.com/";
+        info.icon = R.drawable.ic_site_9gag;
+        info.url = "https://9gag.com/";
         this.items.add(info);
 
         // The view is notified once, after all entries are added.

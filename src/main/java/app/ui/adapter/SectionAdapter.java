@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import app.common.lib.core.mvp.page.BindingPage;
 import app.databinding.ItemBinding;
-import app.ui.menu.TabInfo;
+import app.ui.menu.SiteItem;
 import app.widget.recycler.adapter.BaseItemAdapter;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * Adapter that shows each TabInfo in data as one ItemBinding row.
+ * Adapter that shows each SiteItem in data as one ItemBinding row.
  */
 public class SectionAdapter extends BaseItemAdapter {
 
@@ -48,10 +48,10 @@ public class SectionAdapter extends BaseItemAdapter {
 
         @Override
         public void bind(Object item) {
-            // Items must be TabInfo, or this cast throws.
-            TabInfo tabInfo = (TabInfo) item;
+            // Items must be SiteItem, or this cast throws.
+            SiteItem siteItem = (SiteItem) item;
             ItemBinding binding = (ItemBinding) itemView.getTag();
-            binding.setItem(tabInfo);
+            binding.setItem(siteItem);
             binding.executePendingBindings();
 
         }

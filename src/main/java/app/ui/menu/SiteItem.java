@@ -3,10 +3,10 @@ package app.ui.menu;
 /**
  * Plain data shown by SectionAdapter. All fields start null.
  */
-public class TabInfo {
+public class SiteItem {
 
     public String title;
-    public Object payload;
-    public String key;
+    public Object icon;
+    public String url;
 
 }
