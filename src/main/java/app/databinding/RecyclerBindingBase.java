@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.history.adapter.HistoryListAdapter;
+import app.ui.history.adapter.HistoryListPresenter;
 
 public abstract class RecyclerBindingBase extends ViewDataBinding  {
 
     public final com.liuguangqiang.support.widgets.recyclerview.SuperRecyclerView recyclerView;
-    public HistoryListAdapter mBinder;
+    public HistoryListPresenter mBinder;
 
     public RecyclerBindingBase(Object bindingComponent, View root, int localFieldCount
         , com.liuguangqiang.support.widgets.recyclerview.SuperRecyclerView recyclerView
@@ -21,5 +21,5 @@ public abstract class RecyclerBindingBase extends ViewDataBinding  {
      * mBinder starts null and this class never assigns it; only setBinder implementations or
      * outside code can.
      */
-    public abstract void setBinder(HistoryListAdapter binder);
+    public abstract void setBinder(HistoryListPresenter binder);
 }

@@ -14,10 +14,10 @@ import java.util.List;
 import app.common.lib.core.mvp.presenter.PagePresenter;
 import app.ads.helper.RecyclerViewHelper;
 import app.history.adapter.HistoryAdapter;
-import app.ui.history.adapter.HistoryListAdapter;
+import app.ui.history.adapter.HistoryListPresenter;
 
 /**
- * Binds a HistoryListAdapter to the single SuperRecyclerView. Dirty bits: 1 for a new object or
+ * Binds a HistoryListPresenter to the single SuperRecyclerView. Dirty bits: 1 for a new object or
  * its field 0, 2 for its field 2, and 4 for the initial pass.
  */
 public class RecyclerViewBinding extends RecyclerBindingBase {
@@ -40,7 +40,7 @@ public class RecyclerViewBinding extends RecyclerBindingBase {
 
 
     @Override
-    public void setBinder(HistoryListAdapter binder) {
+    public void setBinder(HistoryListPresenter binder) {
         updateRegistration(0, binder);
         this.mBinder = binder;
         synchronized (this) {
@@ -113,14 +113,14 @@ public class RecyclerViewBinding extends RecyclerBindingBase {
         // Only local field 0, the bound object, is observed. Any other id returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeModel((HistoryListAdapter) object, fieldId);
+                return onChangeModel((HistoryListPresenter) object, fieldId);
         }
         return false;
     }
     /**
      * Field ids other than 0 and 2 return false and leave the flags untouched.
      */
-    public final boolean onChangeModel(HistoryListAdapter Model, int fieldId) {
+    public final boolean onChangeModel(HistoryListPresenter Model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -13,11 +13,11 @@ import app.history.storage.HistoryStore;
 import app.databinding.RecyclerBindingBase;
 import app.ui.model.EmptyMarker;
 import app.history.adapter.HistoryAdapter;
-import app.ui.history.adapter.HistoryListAdapter;
+import app.ui.history.adapter.HistoryListPresenter;
 import video.downloader.free.videodownloader.R;
 
 public class HistoryFragment
-        extends BaseNativeAdFragment<PageContract, HistoryListAdapter, RecyclerBindingBase>
+        extends BaseNativeAdFragment<PageContract, HistoryListPresenter, RecyclerBindingBase>
         implements PageContract
 {
 
@@ -45,8 +45,8 @@ public class HistoryFragment
 
     @Override
     public void bindViews() {
-        HistoryListAdapter adapter = new HistoryListAdapter(getActivity());
-        setViewModel(adapter);
+        HistoryListPresenter presenter = new HistoryListPresenter(getActivity());
+        setViewModel(presenter);
     }
 
     @Override
@@ -59,13 +59,13 @@ public class HistoryFragment
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         int pagePos = getArguments().getInt("extras_type");
-        HistoryListAdapter adapter = getViewModel();
+        HistoryListPresenter presenter = getViewModel();
         HistoryStore.ListType listType = pagePos == 0 ? HistoryStore.ListType.HISTORY : HistoryStore.ListType.LABEL;
-        adapter.sourceType = listType;
+        presenter.sourceType = listType;
         // The item adapter is built from the view model's activity and items with this page's
         // type. Its clicks go back to the view model before the first reload.
-        adapter.model = new HistoryAdapter(adapter.activity, adapter.items, listType);
-        adapter.model.listener = adapter;
+        presenter.model = new HistoryAdapter(presenter.activity, presenter.items, listType);
+        presenter.model.listener = presenter;
         getViewModel().reloadHistory();
     }
 

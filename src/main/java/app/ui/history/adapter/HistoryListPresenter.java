@@ -18,12 +18,12 @@ import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
 /**
  * Presenter for a page of history rows; the rows come from the setting manager for sourceType.
  */
-public class HistoryListAdapter extends PagePresenter<HistoryModel, PageContract, HistoryAdapter>
+public class HistoryListPresenter extends PagePresenter<HistoryModel, PageContract, HistoryAdapter>
     implements BaseItemAdapter.OnItemClickListener {
 
   public HistoryStore.ListType sourceType;
 
-  public HistoryListAdapter(Activity activity) {
+  public HistoryListPresenter(Activity activity) {
     super(activity);
   }
 
