@@ -8,8 +8,8 @@ import app.ads.nativead.BaseNativeAdFragment;
 import app.ads.config.AdConfig;
 import app.databinding.VideoListBindingBase;
 import app.ui.download.adapter.DownloadedAdapter;
-import video.placeholder.EmptyMarker;
-import video.placeholder.EmptyPlaceholder;
+import video.placeholder.DownloadsChanged;
+import video.placeholder.LeaveEditMode;
 import video.listener.SelectionListener;
 import app.download.task.db.DownloadTaskManager;
 import video.parser.DownloadTask;
@@ -152,7 +152,7 @@ public class DownloadedFragment extends BaseNativeAdFragment<SelectionListener,
                     PathUtils.showToast(AppApplication.getStringRes(R.string.download_empty_select), getActivity());
                     return;
                 }
-                EventBus.getDefault().post(new EmptyPlaceholder());
+                EventBus.getDefault().post(new LeaveEditMode());
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle(R.string.delete_download_dialog_title);
 
@@ -183,10 +183,10 @@ public class DownloadedFragment extends BaseNativeAdFragment<SelectionListener,
     }
 
     /**
-     * Reloads the list whenever an EmptyMarker event arrives.
+     * Reloads the list whenever a DownloadsChanged event arrives.
      */
     @Subscribe
-    public void onDataChangedEvent(EmptyMarker event) {
+    public void onDataChangedEvent(DownloadsChanged event) {
         getBinding().itemList.refresh();
     }
 

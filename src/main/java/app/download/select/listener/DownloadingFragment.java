@@ -19,8 +19,8 @@ import app.ads.config.AdConfig;
 import app.ads.nativead.BaseNativeAdFragment;
 import app.databinding.SearchBindingBase;
 import app.ui.download.adapter.DownloadTaskAdapter;
-import video.placeholder.EmptyMarker;
-import video.placeholder.EmptyPlaceholder;
+import video.placeholder.DownloadsChanged;
+import video.placeholder.LeaveEditMode;
 import app.download.task.db.DownloadTaskManager;
 import video.parser.DownloadTask;
 import app.download.presenter.DownloadingPresenter;
@@ -164,7 +164,7 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
                 }
 
                 // Posted before the dialog opens, so it is sent even if the user declines.
-                EventBus.getDefault().post(new EmptyPlaceholder());
+                EventBus.getDefault().post(new LeaveEditMode());
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle(R.string.download_box_delete_title);
@@ -195,11 +195,11 @@ public class DownloadingFragment extends BaseNativeAdFragment<SelectionListener,
     }
 
     /**
-     * EmptyMarker is posted by DownloadListener when a download completes, and this refreshes the
+     * DownloadsChanged is posted by DownloadListener when a download completes, and this refreshes the
      * list.
      */
     @Subscribe
-    public void onDataChangedEvent(EmptyMarker event) {
+    public void onDataChangedEvent(DownloadsChanged event) {
        getBinding().resultList.refresh();
     }
 

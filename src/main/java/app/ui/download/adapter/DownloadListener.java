@@ -3,7 +3,7 @@ package app.ui.download.adapter;
 import android.util.Log;
 
 import app.databinding.VideoItemBinding;
-import video.placeholder.EmptyMarker;
+import video.placeholder.DownloadsChanged;
 import app.download.task.db.DownloadTaskManager;
 import org.greenrobot.eventbus.EventBus;
 import com.liulishuo.filedownloader.BaseDownloadTask;
@@ -94,7 +94,7 @@ public class DownloadListener extends FileDownloadSampleListener {
         manager.taskDao.renameCompletedFile(DownloadTaskAdapter.TaskHolder.getTaskId(holder));
         manager.reloadTasks();
         // DownloadingFragment refreshes its list on this event.
-        EventBus.getDefault().post(new EmptyMarker());
+        EventBus.getDefault().post(new DownloadsChanged());
 
 
     }

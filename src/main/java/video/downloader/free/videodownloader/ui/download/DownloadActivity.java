@@ -8,7 +8,7 @@ import app.common.lib.core.mvp.contract.PageContract;
 import app.common.lib.core.mvp.presenter.DefaultPresenter;
 import app.download.select.listener.DownloadedFragment;
 import app.download.select.listener.DownloadingFragment;
-import video.placeholder.EmptyPlaceholder;
+import video.placeholder.LeaveEditMode;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -139,8 +139,8 @@ public class DownloadActivity extends BaseViewModelActivity<PageContract, Defaul
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(EmptyPlaceholder msg) {
-        // Any EmptyPlaceholder event leaves edit mode by replaying the title click. It runs on the
+    public void onMessageEvent(LeaveEditMode msg) {
+        // Any LeaveEditMode event leaves edit mode by replaying the title click. It runs on the
         // main thread because it touches views.
         getBinding().title.performClick();
     }

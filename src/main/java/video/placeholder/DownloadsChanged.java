@@ -3,4 +3,4 @@ package video.placeholder;
 /**
  * Declares no members, so instances carry no state.
  */
-public class EmptyMarker {}
+public class DownloadsChanged {}
