@@ -164,15 +164,15 @@ public class BrowserFragment extends BaseNativeAdFragment<PageContract, HistoryP
 
             if (mediaUrl) {
                 ArrayList<CanDownloadModel> list = new ArrayList<>();
-                CanDownloadModel o = new CanDownloadModel();
-                o.setName(view.getTitle());
-                o.setVideoUrl(url);
-                o.setName(getTitleOrUrl());
-                o.setWebUrl(view.getUrl());
+                CanDownloadModel model = new CanDownloadModel();
+                model.setName(view.getTitle());
+                model.setVideoUrl(url);
+                model.setName(getTitleOrUrl());
+                model.setWebUrl(view.getUrl());
                 // Extension and level are always recorded as mp4, whatever the real type.
-                o.setExt("mp4");
-                o.setLevel("mp4");
-                list.add(o);
+                model.setExt("mp4");
+                model.setLevel("mp4");
+                list.add(model);
                 // Keyed by page URL. Each hit replaces the earlier list, so each page keeps only
                 // its latest media URL.
                 addDownloadList(view.getUrl(), list);

@@ -30,9 +30,9 @@ public class SearchSubmitListener implements TextView.OnEditorActionListener {
             PathUtils.hideKeyboard(activity);
             // Drop any scheme the user typed and load the rest over https
             String[] array = edit.split("://");
-            String edit1 = array[array.length - 1];
+            String address = array[array.length - 1];
             EventBus.getDefault().post(new LabelText(
-                    "https://" + edit1));
+                    "https://" + address));
         }
         return false;
     }

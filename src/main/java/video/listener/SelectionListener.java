@@ -7,5 +7,5 @@ public interface SelectionListener extends PageContract {
      * Receives the number of selected finished tasks: the full count after selectAll, 0 after
      * deselectAll.
      */
-    void onCountChanged(int i);
+    void onCountChanged(int count);
 }

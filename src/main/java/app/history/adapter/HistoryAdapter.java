@@ -15,16 +15,16 @@ import video.downloader.free.videodownloader.ui.history.adapter.HistoryPopupClic
 import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
 
 /**
- * Binds history rows of either list type with one shared item layout. The mode passed in is kept
- * as given.
+ * Binds history rows of either list type with one shared item layout. The list type passed in is
+ * kept as given.
  */
 public class HistoryAdapter extends BaseItemAdapter<HistoryModel, RecyclerView.ViewHolder> {
 
-    public HistoryStore.ListType mode;
+    public HistoryStore.ListType listType;
 
-    public HistoryAdapter(Context context, List<HistoryModel> items, HistoryStore.ListType mode) {
+    public HistoryAdapter(Context context, List<HistoryModel> items, HistoryStore.ListType listType) {
         super(context, items);
-        this.mode = mode;
+        this.listType = listType;
     }
 
     @Override

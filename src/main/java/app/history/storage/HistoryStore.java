@@ -28,12 +28,12 @@ public class HistoryStore implements Serializable {
         prefs = app.getSharedPreferences("sp_namejdoe_download", Context.MODE_PRIVATE);
     }
 
-    public void addRecord(ListType listType, HistoryModel mode) {
+    public void addRecord(ListType listType, HistoryModel record) {
         try {
             List<HistoryModel> datas = loadList(listType);
             // The newest record goes to index 0, and duplicates are kept. The whole list is
             // serialized again and rewritten on every add.
-            datas.add(0, mode);
+            datas.add(0, record);
             String string = LoganSquare.serialize(datas, HistoryModel.class);
             SharedPreferences.Editor edit = prefs.edit();
             // Any value other than HISTORY, including null, writes to the label key.

@@ -31,6 +31,6 @@ public class HistoryPopupClickListener implements View.OnClickListener {
         // The popup is anchored to the row thumbnail and shifted left 114 dp and up 42 dp. Both
         // offsets go through DensityUtil with the adapter context so they follow screen density.
         HistoryAdapter adapter = (HistoryAdapter) this.holder.getBindingAdapter();
-        new HistoryPopupWindow(adapter.context, this.model, this.position, adapter.mode).showAsDropDown(this.binding.thumbView, -DensityUtil.dpToPx(114.0f, adapter.context), -DensityUtil.dpToPx(42.0f, adapter.context));
+        new HistoryPopupWindow(adapter.context, this.model, this.position, adapter.listType).showAsDropDown(this.binding.thumbView, -DensityUtil.dpToPx(114.0f, adapter.context), -DensityUtil.dpToPx(42.0f, adapter.context));
     }
 }
