@@ -33,9 +33,9 @@ public class HomeFragment extends BaseNativeAdFragment<PageContract,
         Boolean bool = (Boolean) PathUtils.getValue(
            getActivity(), "help_can_gong", Boolean.valueOf(false));
         if (bool) {
-            ((FragmentPortalBinding)binding).submitButton.setVisibility(View.GONE);
+            binding.submitButton.setVisibility(View.GONE);
         }
-        ((FragmentPortalBinding)binding).submitButton.setOnClickListener(
+        binding.submitButton.setOnClickListener(
            new View.OnClickListener() {
                @Override
                public void onClick(View v) {
@@ -46,12 +46,12 @@ public class HomeFragment extends BaseNativeAdFragment<PageContract,
                    // once.
                    PathUtils.saveValue(getActivity(), "help_can_gong",
                            Boolean.valueOf(true));
-                   ((FragmentPortalBinding)binding).submitButton.setVisibility(
+                   binding.submitButton.setVisibility(
                            View.GONE);
                }
            });
         getArguments().getString("tag");
-        ((FragmentPortalBinding)binding).resultList.setLayoutManager(
+        binding.resultList.setLayoutManager(
            new GridLayoutManager(getActivity(), 5));
         // The five-column grid is in place before the ad is requested.
         showNativeAd(null, AdConfig.openAdUnitId,
@@ -68,16 +68,16 @@ public class HomeFragment extends BaseNativeAdFragment<PageContract,
         // Each call adds another text watcher, because addTextChangedListener appends rather than
         // replaces.
         viewModel.populateSites(false);
-        ((FragmentPortalBinding)binding).clearButton.setOnClickListener(
+        binding.clearButton.setOnClickListener(
            new View.OnClickListener() {
                @Override
                public void onClick(View v) {
-                   ((FragmentPortalBinding)getBinding()).searchInput.setText("");
+                   getBinding().searchInput.setText("");
                }
            });
-        ((FragmentPortalBinding)binding).searchInput.addTextChangedListener(
+        binding.searchInput.addTextChangedListener(
            new SearchTextWatcher(this));
-        ((FragmentPortalBinding)binding).searchInput.setOnEditorActionListener(
+        binding.searchInput.setOnEditorActionListener(
            new SearchEditorActionListener(this));
     }
 

@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.menu.TabInfo;
+import app.ui.menu.SiteItem;
 
 import video.downloader.free.videodownloader.R;
 
 /**
- * Base for bindings of a TabInfo item. Subclasses pass in the icon and title views and implement
+ * Base for bindings of a SiteItem. Subclasses pass in the icon and title views and implement
  * setItem.
  */
 public abstract class LayoutPortalLabelSectionBinding extends ViewDataBinding {
 
-    public TabInfo item;
+    public SiteItem item;
     public final ImageView iconView;
     public final TextView titleView;
 
@@ -40,5 +40,5 @@ public abstract class LayoutPortalLabelSectionBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.layout_portal_label_section, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setItem(TabInfo item);
+    public abstract void setItem(SiteItem item);
 }

@@ -11,20 +11,20 @@ import app.common.lib.core.mvp.page.BindingPage;
 import app.history.storage.HistoryStore;
 import app.databinding.LayoutHistorySectionBinding;
 import app.widget.recycler.adapter.BaseItemAdapter;
-import video.downloader.free.videodownloader.ui.history.adapter.HistoryAdapter$LabelHolder$1;
+import video.downloader.free.videodownloader.ui.history.adapter.HistoryPopupClickListener;
 import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
 
 /**
- * Binds history rows of either list type with one shared item layout. The mode passed in is kept
- * as given.
+ * Binds history rows of either list type with one shared item layout. The list type passed in is
+ * kept as given.
  */
 public class HistoryAdapter extends BaseItemAdapter<HistoryModel, RecyclerView.ViewHolder> {
 
-    public HistoryStore.ListType mode;
+    public HistoryStore.ListType listType;
 
-    public HistoryAdapter(Context context, List<HistoryModel> items, HistoryStore.ListType mode) {
+    public HistoryAdapter(Context context, List<HistoryModel> items, HistoryStore.ListType listType) {
         super(context, items);
-        this.mode = mode;
+        this.listType = listType;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class HistoryAdapter extends BaseItemAdapter<HistoryModel, RecyclerView.V
         binding.setModel(historyModel);
         binding.executePendingBindings();
         // A new listener is set on every bind, capturing this row's model, position and binding.
-        binding.thumbView.setOnClickListener(new HistoryAdapter$LabelHolder$1(historyHolder, historyModel, position, binding));
+        binding.thumbView.setOnClickListener(new HistoryPopupClickListener(historyHolder, historyModel, position, binding));
     }
 
     public class HistoryViewHolder extends BindingPage {

@@ -10,7 +10,6 @@ import app.ads.config.AdConfig;
 import app.common.lib.core.mvp.presenter.BasePresenter;
 import app.browser.BrowserFragment;
 import app.browser.HomeFragment;
-import app.databinding.FragmentWebBinding;
 import app.home.contract.HomeView;
 import app.ui.menu.MenuItem;
 import app.ui.tab.TabManager;
@@ -32,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import video.downloader.free.videodownloader.R;
 import video.downloader.free.videodownloader.AppApplication;
 
 public class HomePresenter extends BasePresenter<HomeView> {
@@ -56,58 +56,58 @@ public class HomePresenter extends BasePresenter<HomeView> {
             menuItems = new ArrayList<>();
 
             MenuItem item = new MenuItem();
-            item.title = AppApplication.getStringRes(2131558427);
+            item.title = AppApplication.getStringRes(R.string.menu_add_bookmark);
             item.action = MenuItem.MenuAction.ADD_LABEL;
-            item.icon = ContextCompat.getDrawable(activity, 2131165347);
-            item.selectedIcon = ContextCompat.getDrawable(activity, 2131165348);
+            item.icon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_add_bookmark);
+            item.selectedIcon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_add_bookmark_selected);
             menuItems.add(item);
 
             item = new MenuItem();
-            item.title = AppApplication.getStringRes(2131558498);
+            item.title = AppApplication.getStringRes(R.string.menu_history);
             item.action = MenuItem.MenuAction.HISTORY_LABELS;
-            item.icon = ContextCompat.getDrawable(activity, 2131165351);
+            item.icon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_history);
 
             menuItems.add(item);
 
             item = new MenuItem();
-            item.title = AppApplication.getStringRes(2131558467);
+            item.title = AppApplication.getStringRes(R.string.menu_copy_url);
             item.action = MenuItem.MenuAction.COPY_URL;
-            item.icon = ContextCompat.getDrawable(activity, 2131165354);
-            item.selectedIcon = ContextCompat.getDrawable(activity, 2131165355);
+            item.icon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_copy);
+            item.selectedIcon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_copy_selected);
             menuItems.add(item);
 
             item = new MenuItem();
-            item.title = AppApplication.getStringRes(2131558528);
+            item.title = AppApplication.getStringRes(R.string.menu_refresh);
             item.action = MenuItem.MenuAction.REFRESH;
-            item.icon = ContextCompat.getDrawable(activity, 2131165357);
-            item.selectedIcon = ContextCompat.getDrawable(activity, 2131165358);
+            item.icon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_refresh);
+            item.selectedIcon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_refresh_selected);
             menuItems.add(item);
 
             item = new MenuItem();
-            item.title = AppApplication.getStringRes(2131558499);
+            item.title = AppApplication.getStringRes(R.string.menu_home);
             item.action = MenuItem.MenuAction.HOME;
-            item.icon = ContextCompat.getDrawable(activity, 2131165352);
-            item.selectedIcon = ContextCompat.getDrawable(activity, 2131165353);
+            item.icon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_home);
+            item.selectedIcon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_home_selected);
             menuItems.add(item);
 
 
             item = new MenuItem();
-            item.title = AppApplication.getStringRes(2131558543);
+            item.title = AppApplication.getStringRes(R.string.menu_share);
             item.action = MenuItem.MenuAction.SHARE;
-            item.icon = ContextCompat.getDrawable(activity, 2131165360);
-            item.selectedIcon = ContextCompat.getDrawable(activity, 2131165361);
+            item.icon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_share);
+            item.selectedIcon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_share_selected);
             menuItems.add(item);
 
             item = new MenuItem();
-            item.title = AppApplication.getStringRes(2131558542);
+            item.title = AppApplication.getStringRes(R.string.menu_setting);
             item.action = MenuItem.MenuAction.SETTING;
-            item.icon = ContextCompat.getDrawable(activity, 2131165359);
+            item.icon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_setting);
             menuItems.add(item);
 
             item = new MenuItem();
-            item.title = AppApplication.getStringRes(2131558500);
+            item.title = AppApplication.getStringRes(R.string.menu_tutorial);
             item.action = MenuItem.MenuAction.TUTORIAL;
-            item.icon = ContextCompat.getDrawable(activity, 2131165350);
+            item.icon = ContextCompat.getDrawable(activity, R.drawable.ic_menu_tutorial);
             menuItems.add(item);
         }
 
@@ -133,22 +133,22 @@ public class HomePresenter extends BasePresenter<HomeView> {
     /**
      * Only the tab fragments that exist are passed to the transaction; a null fragment is skipped.
      */
-    public void addFragments(TabManager.Tab item) {
+    public void removeFragments(TabManager.Tab item) {
         FragmentTransaction transaction = this.fragmentHost.beginTransaction();
-        HomeFragment sitesfragment = item.contentFragment;
-        BrowserFragment weburlfragment = item.historyFragment;
-        if (sitesfragment != null) {
-            transaction.remove(sitesfragment);
+        HomeFragment homeFragment = item.homeFragment;
+        BrowserFragment browserFragment = item.browserFragment;
+        if (homeFragment != null) {
+            transaction.remove(homeFragment);
         }
-        if (weburlfragment != null) {
-            transaction.remove(weburlfragment);
+        if (browserFragment != null) {
+            transaction.remove(browserFragment);
         }
         transaction.commitAllowingStateLoss();
     }
 
     /**
-     * Hides every fragment the host holds, then shows one of them. A closable tab shows its
-     * content fragment with the bottom bar hidden; any other tab shows its history fragment with
+     * Hides every fragment the host holds, then shows one of them. A tab that showsHome shows its
+     * home fragment with the bottom bar hidden; any other tab shows its browser fragment with
      * the bar visible. A null tab does nothing.
      */
     public void openItem(TabManager.Tab item) {
@@ -159,13 +159,13 @@ public class HomePresenter extends BasePresenter<HomeView> {
         for (Fragment it : this.fragmentHost.getFragments()) {
             transaction.hide(it);
         }
-        if (item.closable) {
+        if (item.showsHome) {
             buildMenu(ViewMode.PORTAL);
-            transaction.show(item.contentFragment);
+            transaction.show(item.homeFragment);
             view.setBottomBarVisible(false);
         } else {
             buildMenu(ViewMode.WEB);
-            transaction.show(item.historyFragment);
+            transaction.show(item.browserFragment);
             view.setBottomBarVisible(true);
         }
 
@@ -174,7 +174,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         // Emit once after a delay and deliver the result on the main thread
         Observable.just("").delay(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UrlLoader(this, item));
+                .subscribe(new TabTitleSetter(this, item));
     }
 
 
@@ -187,18 +187,18 @@ public class HomePresenter extends BasePresenter<HomeView> {
             return;
         }
         TabManager.Tab tab = TabManager.getInstance().getSelectedTab();
-        BrowserFragment browserFragment = (BrowserFragment) tab.historyFragment;
-        // Clearing closable makes openItem show the browser fragment and the web menu.
-        tab.closable = false;
+        BrowserFragment browserFragment = tab.browserFragment;
+        // Clearing showsHome makes openItem show the browser fragment and the web menu.
+        tab.showsHome = false;
         openItem(tab);
         // The download button is only toggled when the tab already had a page. YouTube and
         // SoundCloud addresses hide it and show a message.
         if (!TextUtils.isEmpty(browserFragment.pageUrl)) {
             if (url.contains("youtube") || url.contains("soundcloud")) {
-                ((FragmentWebBinding) browserFragment.binding).fab.setVisibility(View.GONE);
-                PathUtils.showToast(2131558506, browserFragment.getActivity());
+                browserFragment.binding.fab.setVisibility(View.GONE);
+                PathUtils.showToast(R.string.blocked_video_host, browserFragment.getActivity());
             } else {
-                ((FragmentWebBinding) browserFragment.binding).fab.setVisibility(View.VISIBLE);
+                browserFragment.binding.fab.setVisibility(View.VISIBLE);
             }
         }
         String requestUrl;
@@ -224,7 +224,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         view.setBottomBarVisible(true);
         view.refreshList();
 
-        view.loadUrl(tab.getTitle());
+        view.setAddressText(tab.getTitle());
     }
 
     /**
@@ -264,8 +264,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
             }
             // Both new fragments go into the container after every existing one is hidden;
             // openItem then decides which of them to show.
-            transaction.add(this.containerId, tab.historyFragment);
-            transaction.add(this.containerId, tab.contentFragment);
+            transaction.add(this.containerId, tab.browserFragment);
+            transaction.add(this.containerId, tab.homeFragment);
             transaction.commitNow();
             Log.e("初始化内存fragemnt数量", String.valueOf(this.fragmentHost.getFragments().size()));
 
@@ -277,10 +277,10 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     /**
-     * A tab must be selected, and its historyFragment must be a BrowserFragment, or this throws.
+     * A tab must be selected, or this throws.
      */
     public BrowserFragment getWebFragment() {
         TabManager.Tab tab = TabManager.getInstance().getSelectedTab();
-        return (BrowserFragment) tab.historyFragment;
+        return tab.browserFragment;
     }
 }

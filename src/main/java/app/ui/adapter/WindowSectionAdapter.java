@@ -16,7 +16,7 @@ import java.text.MessageFormat;
 import java.util.List;
 
 import video.downloader.free.videodownloader.R;
-import video.downloader.free.videodownloader.ui.portal.adapter.WebWindowAdapter$WindowSectionHolder$1;
+import video.downloader.free.videodownloader.ui.portal.adapter.CloseTabClickListener;
 
 /**
  * Lists TabManager tabs as numbered window rows, styled by whether each tab is selected.
@@ -50,8 +50,8 @@ public class WindowSectionAdapter extends BaseItemAdapter {
         // Numbering is 1-based: position 0 shows "1.". MessageFormat groups digits, so position
         // 999 shows "1,000.".
         binding.titleView.setText(MessageFormat.format("{0}.", (position + 1)));
-        // Closable tabs hide durationView; the others show it.
-        if (item.closable) {
+        // Tabs showing their home page hide durationView; the others show it.
+        if (item.showsHome) {
             binding.durationView.setVisibility(View.GONE);
         } else {
             binding.durationView.setVisibility(View.VISIBLE);
@@ -77,7 +77,7 @@ public class WindowSectionAdapter extends BaseItemAdapter {
         }
 
         // The handler captures sectionHolder and the position at bind time.
-        binding.iconView.setOnClickListener(new WebWindowAdapter$WindowSectionHolder$1(sectionHolder, position));
+        binding.iconView.setOnClickListener(new CloseTabClickListener(sectionHolder, position));
     }
 
     public class WindowSectionHolder extends BindingPage {

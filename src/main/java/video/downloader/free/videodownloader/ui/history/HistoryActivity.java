@@ -14,6 +14,7 @@ import app.common.lib.core.mvp.contract.PageContract;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
+import video.downloader.free.videodownloader.R;
 import video.downloader.free.videodownloader.base.ui.BaseViewModelActivity;
 
 /**
@@ -47,9 +49,9 @@ public class HistoryActivity extends BaseViewModelActivity<PageContract, Default
         @Override
         public CharSequence getPageTitle(int position) {
             if (position == 0) {
-                return HistoryActivity.this.getString(2131558497);
+                return HistoryActivity.this.getString(R.string.history);
             }
-            return HistoryActivity.this.getString(2131558448);
+            return HistoryActivity.this.getString(R.string.bookmarks);
         }
 
         @Override
@@ -65,30 +67,29 @@ public class HistoryActivity extends BaseViewModelActivity<PageContract, Default
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return 2131427357;
+        return R.layout.activity_history;
     }
 
     @Override
     public void initViews() {
-        ((ActivityHistoryBinding) getBinding()).pager.addOnPageChangeListener(new HistoryPageListener(this));
-        ((ActivityHistoryBinding) getBinding()).rightButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().pager.addOnPageChangeListener(new HistoryPageListener(this));
+        getBinding().rightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Confirmation step; the clearing itself only runs from the positive button's
                 // listener.
                 AlertDialog.Builder builder = new AlertDialog.Builder(HistoryActivity.this);
-                builder.setMessage(2131558496);
-                builder.setPositiveButton(2131558470, new ClearHistoryListener(HistoryActivity.this));
-                builder.setNegativeButton(2131558474, new DismissClickListener(HistoryActivity.this));
-                // Buttons are only available after show(), so the colours are set after it. -1 and
-                // -2 are the platform's positive and negative button ids. The ARGB values are
-                // opaque red and opaque black.
+                builder.setMessage(R.string.clear_history_message);
+                builder.setPositiveButton(R.string.confirm, new ClearHistoryListener(HistoryActivity.this));
+                builder.setNegativeButton(R.string.cancel_text, new DismissClickListener(HistoryActivity.this));
+                // Buttons are only available after show(), so the colours are set after it: opaque
+                // red and opaque black.
                 AlertDialog dialog = builder.show();
-                dialog.getButton(-1).setTextColor(-65536);
-                dialog.getButton(-2).setTextColor(-16777216);
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.RED);
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
             }
         });
-        ((ActivityHistoryBinding) getBinding()).leftButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().leftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 HistoryActivity.this.onBackPressed();
@@ -102,8 +103,8 @@ public class HistoryActivity extends BaseViewModelActivity<PageContract, Default
         // title; LABEL comes next.
         this.mFragments.add(HistoryFragment.newInstance(HistoryStore.ListType.HISTORY.getCode()));
         this.mFragments.add(HistoryFragment.newInstance(HistoryStore.ListType.LABEL.getCode()));
-        ((ActivityHistoryBinding) getBinding()).pager.setAdapter(new HistoryPagerAdapter(getSupportFragmentManager()));
-        ((ActivityHistoryBinding) getBinding()).tabs.setViewPager(((ActivityHistoryBinding) getBinding()).pager);
+        getBinding().pager.setAdapter(new HistoryPagerAdapter(getSupportFragmentManager()));
+        getBinding().tabs.setViewPager(getBinding().pager);
     }
 
     @Override

@@ -11,9 +11,9 @@ import app.download.select.listener.NegativeClickListener;
 import app.databinding.ActivityMainBinding;
 import app.history.storage.HistoryStore;
 import app.browser.BannerFragment;
-import app.browser.DownloadTabCallback;
-import app.browser.HomeTabCallback;
-import app.browser.MainActivityBinder;
+import app.browser.DownloadsAdListener;
+import app.browser.OpenLinkAdListener;
+import app.browser.ExitAdLoadedListener;
 import app.browser.SearchFocusListener;
 import app.browser.SearchSubmitListener;
 import app.ui.adapter.ClickableAdapter;
@@ -60,12 +60,11 @@ import com.liuguangqiang.support.widgets.recyclerview.SuperRecyclerView;
 
 import java.text.MessageFormat;
 
-import me.zhanghai.android.materialratingbar.MaterialRatingBar;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import video.downloader.free.videodownloader.R;
 import video.downloader.free.videodownloader.AppApplication;
 import video.downloader.free.videodownloader.ad.RatingSubmitListener;
 import video.downloader.free.videodownloader.base.ui.BaseViewModelActivity;
@@ -83,13 +82,13 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
     public TextView countText;
     public ImageView menuButton;
     public ImageView downloadIcon;
-    public SuperRecyclerView historyList;
+    public SuperRecyclerView tabList;
     public SuperRecyclerView portalList;
-    public BottomSheetDialog itemDialog;
+    public BottomSheetDialog tabsDialog;
     public BottomSheetDialog portalDialog;
-    public View actionMenuView;
-    public BottomSheetDialog menuDialog;
-    public UnifiedNativeAd popupDialog;
+    public View tabsView;
+    public BottomSheetDialog exitDialog;
+    public UnifiedNativeAd exitNativeAd;
     public int clickCount = 0;
     public int eventCount = 0;
     public LabelText pendingEvent;
@@ -102,7 +101,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return 2131427358;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -153,39 +152,39 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
                 }
             }
         });
-        actionMenuView.findViewById(2131230915).setOnClickListener(new View.OnClickListener() {
+        tabsView.findViewById(R.id.back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getItemDialog(MainActivity.this).dismiss();
+                getTabsDialog(MainActivity.this).dismiss();
             }
         });
-        actionMenuView.findViewById(2131230914).setOnClickListener(new View.OnClickListener() {
+        tabsView.findViewById(R.id.new_window_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 getViewModel().openNewTab();
-                getItemDialog(MainActivity.this).dismiss();
+                getTabsDialog(MainActivity.this).dismiss();
             }
         });
-        actionMenuView.findViewById(2131230919).setOnClickListener(new View.OnClickListener() {
+        tabsView.findViewById(R.id.close_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 HomePresenter presenter = getViewModel();
-                // Each tab is handed to addFragments before the list is cleared. A new tab is then
+                // Each tab is handed to removeFragments before the list is cleared. A new tab is then
                 // opened, so the list is never left empty.
                 for (TabManager.Tab tab : presenter.getTabs()) {
-                    presenter.addFragments(tab);
+                    presenter.removeFragments(tab);
                 }
                 presenter.getTabs().clear();
                 Log.e("全部删除后内存fragemnt数量", String.valueOf(presenter.fragmentHost.getFragments().size()));
                 presenter.openNewTab();
                 presenter.view.refreshList();
-                getItemDialog(MainActivity.this).dismiss();
+                getTabsDialog(MainActivity.this).dismiss();
             }
         });
         countText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getItemDialog(MainActivity.this).show();
+                getTabsDialog(MainActivity.this).show();
             }
         });
         menuButton.setOnClickListener(new View.OnClickListener() {
@@ -195,7 +194,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
             }
         });
         countText.setText(MessageFormat.format("{0}", getViewModel().getTabs().size()));
-        historyList.refresh();
+        tabList.refresh();
 
         // Captures the field's starting padding and hands it to the focus listener.
         int defaultPaddingLeft = urlInput.getPaddingLeft();
@@ -211,32 +210,31 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
 
     @Override
     public void initData() {
-        LinearLayout bar = binding.getRoot().findViewById(2131230808);
-        LinearLayout linearLayout = bar.findViewById(2131230946);
-        toolbarLayout = linearLayout;
-        backButton = bar.findViewById(2131230915);
-        urlInput = bar.findViewById(2131230875);
-        bannerContainer = bar.findViewById(2131230892);
-        countText = bar.findViewById(2131231118);
-        menuButton = bar.findViewById(2131230925);
-        downloadIcon = bar.findViewById(2131230920);
-        itemDialog = new BottomSheetDialog(this);
-        actionMenuView = LayoutInflater.from(this).inflate(2131427415, null);
-        historyList = actionMenuView.findViewById(2131231011);
-        WindowSectionAdapter portalAdapter = new WindowSectionAdapter(this, getViewModel().getTabs());
-        historyList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        LinearLayout bar = binding.getRoot().findViewById(R.id.address_bar);
+        toolbarLayout = bar.findViewById(R.id.edit_toolbar);
+        backButton = bar.findViewById(R.id.back_button);
+        urlInput = bar.findViewById(R.id.search_input);
+        bannerContainer = bar.findViewById(R.id.banner_container);
+        countText = bar.findViewById(R.id.tab_count_text);
+        menuButton = bar.findViewById(R.id.menu_button);
+        downloadIcon = bar.findViewById(R.id.download_icon);
+        tabsDialog = new BottomSheetDialog(this);
+        tabsView = LayoutInflater.from(this).inflate(R.layout.layout_window_list, null);
+        tabList = tabsView.findViewById(R.id.recyclerview);
+        WindowSectionAdapter tabAdapter = new WindowSectionAdapter(this, getViewModel().getTabs());
+        tabList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Item clicks on the tab list arrive in onItemClick(View, int).
-        portalAdapter.listener = this;
-        historyList.setAdapter(portalAdapter);
-        itemDialog.setContentView(actionMenuView);
+        tabAdapter.listener = this;
+        tabList.setAdapter(tabAdapter);
+        tabsDialog.setContentView(tabsView);
         portalDialog = new BottomSheetDialog(this);
 
-        View menuView = LayoutInflater.from(this).inflate(2131427406, null);
-        menuView.findViewById(2131230959).setOnClickListener(this);
-        menuView.findViewById(2131230960).setOnClickListener(this);
-        menuView.findViewById(2131230961).setOnClickListener(this);
+        View menuView = LayoutInflater.from(this).inflate(R.layout.layout_portal_menu, null);
+        menuView.findViewById(R.id.menu_close_button).setOnClickListener(this);
+        menuView.findViewById(R.id.menu_downloads_button).setOnClickListener(this);
+        menuView.findViewById(R.id.menu_exit_button).setOnClickListener(this);
 
-        portalList = menuView.findViewById(2131231011);
+        portalList = menuView.findViewById(R.id.recyclerview);
         ClickableAdapter adapter = new ClickableAdapter(this, getViewModel().buildMenu(HomePresenter.ViewMode.PORTAL));
         // Menu grid clicks arrive in onItemClick.
         adapter.menuItemListener = this;
@@ -248,12 +246,11 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         // call.
         HomePresenter presenter = getViewModel();
         presenter.fragmentHost = getSupportFragmentManager();
-        presenter.containerId = 2131230893;
+        presenter.containerId = R.id.fragment_container;
         presenter.openNewTab();
-        String exitAdUnitId = AdConfig.exitAdUnitId;
-        loadAd(null, exitAdUnitId, 0, 0, new MainActivityBinder(this));
-        loadInterstitialAd(this, AdConfig.nativeAdUnitId, new HomeTabCallback(this));
-        loadBannerAd(this, AdConfig.rewardAdUnitId, new DownloadTabCallback(this));
+        loadAd(null, AdConfig.exitAdUnitId, 0, 0, new ExitAdLoadedListener(this));
+        loadInterstitialAd(this, AdConfig.nativeAdUnitId, new OpenLinkAdListener(this));
+        loadBannerAd(this, AdConfig.rewardAdUnitId, new DownloadsAdListener(this));
     }
 
     /**
@@ -307,22 +304,19 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
             }
         }
         if (shouldShowRating) {
-            String title = getString(2131558546);
-            String rateMessage = getString(2131558544);
-            String okText = getString(2131558487);
+            String title = getString(R.string.rate_title);
 
-            View dialogView = LayoutInflater.from(this).inflate(2131427443, null);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.rating_dialog, null);
             AlertDialog ratingDialog = new AlertDialog.Builder(this)
                 .setTitle(title)
                 .setView(dialogView)
-                .setPositiveButton(getString(2131558487), null)
-                .setNegativeButton(getString(2131558451), new NegativeClickListener(this))
+                .setPositiveButton(getString(R.string.rate), null)
+                .setNegativeButton(getString(R.string.rate_later), new NegativeClickListener(this))
                 .create();
             // getButton returns null until the dialog is shown, so the listener is attached after
             // show(). Setting it this way replaces the builder's listener, so a positive click no
             // longer closes the dialog automatically.
             ratingDialog.show();
-            MaterialRatingBar ratingBar = ratingDialog.findViewById(2131231002);
             Button positiveButton = ratingDialog.getButton(DialogInterface.BUTTON_POSITIVE);
             positiveButton.setOnClickListener(new RatingSubmitListener(ratingDialog, this));
         }
@@ -331,10 +325,10 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
     /**
      * pendingEvent must be non-null here. Only the LabelText handler sets it.
      */
-    public void refreshLists() {
+    public void openPendingLink() {
         HomePresenter presenter = getViewModel();
         presenter.navigateTo(pendingEvent.text);
-        historyList.refresh();
+        tabList.refresh();
         portalList.refresh();
         countText.setText(MessageFormat.format("{0}", presenter.getTabs().size()));
     }
@@ -369,15 +363,15 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         // These IDs belong to the three buttons wired up in initData. Each path closes the portal
         // dialog.
         switch (view.getId()) {
-            case 2131230959:
+            case R.id.menu_close_button:
                 portalDialog.dismiss();
                 break;
-            case 2131230960:
+            case R.id.menu_downloads_button:
                 DownloadActivity.start(this);
                 portalDialog.dismiss();
                 break;
-            case 2131230961:
-                showMenuDialog(this);
+            case R.id.menu_exit_button:
+                showExitDialog(this);
                 portalDialog.dismiss();
                 break;
         }
@@ -391,27 +385,26 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. On a closable tab, back toggles the exit menu and is
-        // consumed.
-        if (keyCode == 4) {
+        // On a tab showing its home page, back toggles the exit menu and is consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             TabManager.Tab tab = TabManager.getInstance().getSelectedTab();
-            if (tab.closable) {
-                if (menuDialog != null && menuDialog.isShowing()) {
-                    menuDialog.dismiss();
+            if (tab.showsHome) {
+                if (exitDialog != null && exitDialog.isShowing()) {
+                    exitDialog.dismiss();
                 } else {
-                    showMenuDialog(this);
+                    showExitDialog(this);
                 }
                 return true;
             } else {
-                AgentWeb browser = tab.historyFragment.browserHelper;
+                AgentWeb browser = tab.browserFragment.browserHelper;
                 // The web page handles the key first
                 boolean keyHandled = browser.handleKeyEvent(keyCode, event);
                 if (keyHandled) {
                     return true;
                 }
-                // The page did not use the key, so the tab is marked closable and reopened.
+                // The page did not use the key, so the tab goes back to its home page.
                 // Returning false leaves the event unconsumed.
-                tab.closable = true;
+                tab.showsHome = true;
                 getViewModel().openItem(tab);
                 return false;
             }
@@ -422,20 +415,19 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
     @Override
     public void setBottomBarVisible(boolean show) {
         if (show) {
-            backButton.setImageDrawable(ContextCompat.getDrawable(this, 2131165362));
+            backButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_back));
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The visible back button goes through the same path as the hardware back key.
-                    onKeyDown(4, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 }
             });
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            urlInput.setVisibility(0);
+            urlInput.setVisibility(View.VISIBLE);
         } else {
-            backButton.setImageDrawable(ContextCompat.getDrawable(this, 2131165363));
+            backButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_home_logo));
             backButton.setOnClickListener(null);
-            urlInput.setVisibility(8);
+            urlInput.setVisibility(View.GONE);
         }
     }
 
@@ -443,43 +435,40 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
     public void refreshList() {
         HomePresenter presenter = getViewModel();
         countText.setText(MessageFormat.format("{0}", presenter.getTabs().size()));
-        historyList.refresh();
+        tabList.refresh();
         portalList.refresh();
     }
 
     @Override
-    public void loadUrl(String url) {
-        // Empty or null URLs leave the field unchanged.
-        if (!TextUtils.isEmpty(url)) {
-            urlInput.setText(url);
+    public void setAddressText(String text) {
+        // Empty or null text leaves the field unchanged.
+        if (!TextUtils.isEmpty(text)) {
+            urlInput.setText(text);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LabelText event) {
-        // Stored before any branch, because refreshLists reads pendingEvent.text. The ad branch
+        // Stored before any branch, because openPendingLink reads pendingEvent.text. The ad branch
         // leaves it unconsumed here.
         pendingEvent = event;
         eventCount++;
 
-        int interstitialInterval = AdConfig.nativeAdCount;
-        int nativeInterval = AdConfig.interstitialInterval;
-        int bannerInterval = AdConfig.bannerAdCount;
         // The threshold comes from AdConfig.interstitialInterval, the offset from
-        // AdConfig.nativeAdCount and the period from AdConfig.bannerAdCount, whatever the locals
-        // are called. With values 2, 2 and 3, event 1 refreshes, event 2 tries the interstitial,
-        // events 3 and 4 refresh, and event 5 tries it again. bannerAdCount must be nonzero.
-        if (eventCount < nativeInterval) {
-            refreshLists();
+        // AdConfig.nativeAdCount and the period from AdConfig.bannerAdCount. With values 2, 2 and
+        // 3, event 1 opens the link, event 2 tries the interstitial, events 3 and 4 open the link,
+        // and event 5 tries it again. bannerAdCount must be nonzero.
+        if (eventCount < AdConfig.interstitialInterval) {
+            openPendingLink();
             return;
-        } else if ((eventCount - interstitialInterval) % bannerInterval == 0) {
+        } else if ((eventCount - AdConfig.nativeAdCount) % AdConfig.bannerAdCount == 0) {
             if (isInterstitialAdLoaded()) {
                 showInterstitialAd();
             } else {
-                refreshLists();
+                openPendingLink();
             }
         } else {
-            refreshLists();
+            openPendingLink();
         }
     }
 
@@ -504,14 +493,14 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
                 presenter.getTabs().remove(position);
             }
             // The removed tab is passed on only after it has left the list.
-            presenter.addFragments(tab);
+            presenter.removeFragments(tab);
             Log.e("单个删除后内存fragemnt数量", String.valueOf(presenter.fragmentHost.getFragments().size()));
         } else {
-            tab.closable = true;
+            tab.showsHome = true;
             presenter.openItem(tab);
         }
         presenter.view.refreshList();
-        itemDialog.dismiss();
+        tabsDialog.dismiss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -521,58 +510,58 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         if (TextUtils.isEmpty(target)) {
             target = labelPair.value;
         }
-        loadUrl(target);
+        setAddressText(target);
         refreshList();
     }
 
     /**
-     * Each call inflates a new dialog and replaces menuDialog. The native ad view is added only
-     * when popupDialog exists.
+     * Each call inflates a new dialog and replaces exitDialog. The native ad view is added only
+     * when exitNativeAd exists.
      */
-    public final void showMenuDialog(Context context) {
-        View menuView = LayoutInflater.from(context).inflate(2131427366, null);
-        if (popupDialog != null) {
-            addNativeAdView(popupDialog, menuView, 2131230972, 2131427363);
+    public final void showExitDialog(Context context) {
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_exit, null);
+        if (exitNativeAd != null) {
+            addNativeAdView(exitNativeAd, dialogView, R.id.ad_container, R.layout.ad_exit_native);
         }
-        menuView.findViewById(2131230832).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.exit_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Exiting clears the shared tab list before finishing.
                 TabManager.getInstance().tabs.clear();
-                menuDialog.dismiss();
+                exitDialog.dismiss();
                 finish();
             }
         });
-        menuDialog = new BottomSheetDialog(this);
-        menuDialog.setContentView(menuView);
-        menuDialog.show();
+        exitDialog = new BottomSheetDialog(this);
+        exitDialog.setContentView(dialogView);
+        exitDialog.show();
     }
 
     @Override
     public void onItemClick(View view, int position) {
         TabManager.Tab tab = getViewModel().getTabs().get(position);
-        // Closable tabs hide the URL field and back action. Other tabs show them.
-        if (tab.closable) {
+        // Tabs showing their home page hide the URL field and back action. Other tabs show them.
+        if (tab.showsHome) {
             setBottomBarVisible(false);
         } else {
             setBottomBarVisible(true);
         }
         getViewModel().selectItem(tab.tag);
         getViewModel().openItem(tab);
-        itemDialog.dismiss();
+        tabsDialog.dismiss();
     }
 
     @Override
-    public void onItemClick(MenuItem menuItem2) {
+    public void onItemClick(MenuItem menuItem) {
         // Checked items perform no action, but the dialog is still dismissed.
-        if (!menuItem2.checked) {
-            MenuItem.MenuAction action = menuItem2.action;
+        if (!menuItem.checked) {
+            MenuItem.MenuAction action = menuItem.action;
             if (MenuAction.ADD_LABEL.equals(action)) {
                 HistoryModel model = new HistoryModel();
                 model.setTitle(getViewModel().getWebFragment().pageTitle);
                 model.setUrl(getViewModel().getWebFragment().pageUrl);
                 AppApplication.instance.getSettingManager().addRecord(HistoryStore.ListType.LABEL, model);
-                PathUtils.showToast(2131558428, this);
+                PathUtils.showToast(R.string.bookmark_added, this);
             } else if (MenuAction.COPY_URL.equals(action)) {
                 HomePresenter presenter = getViewModel();
                 // Copy and share do nothing when there is no web fragment.
@@ -580,7 +569,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
                     ClipboardManager clipboardManager = (ClipboardManager) presenter.activity.getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clipData = ClipData.newPlainText("Label", presenter.getWebFragment().pageUrl);
                     clipboardManager.setPrimaryClip(clipData);
-                    PathUtils.showToast(AppApplication.getStringRes(2131558489), presenter.activity);
+                    PathUtils.showToast(AppApplication.getStringRes(R.string.link_copied), presenter.activity);
                 }
             } else if (MenuAction.SHARE.equals(action)) {
                 HomePresenter presenter = getViewModel();
@@ -600,7 +589,7 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
                 }
             } else if (MenuAction.HOME.equals(action)) {
                 TabManager.Tab tab = TabManager.getInstance().getSelectedTab();
-                tab.closable = true;
+                tab.showsHome = true;
                 getViewModel().openItem(tab);
             } else if (MenuAction.SETTING.equals(action)) {
                 SettingActivity.start(this);
@@ -616,22 +605,22 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
     /**
      * After the interstitial closes, the next one is requested.
      */
-    public void dismissMenu() {
+    public void requestNextInterstitialAd() {
         requestInterstitialAd();
     }
 
     /**
      * After the banner ad closes, the next one is requested.
      */
-    public void dismissPopup() {
+    public void requestNextBannerAd() {
         requestBannerAd();
     }
 
     /**
      * These static accessors expose the view fields to listener classes outside this activity.
      */
-    public static BottomSheetDialog getItemDialog(MainActivity activity) {
-        return activity.itemDialog;
+    public static BottomSheetDialog getTabsDialog(MainActivity activity) {
+        return activity.tabsDialog;
     }
 
     public static BottomSheetDialog getPortalDialog(MainActivity activity) {

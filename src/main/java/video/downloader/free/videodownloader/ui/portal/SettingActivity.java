@@ -7,8 +7,8 @@ import app.browser.DialogCancelListener;
 import app.browser.DialogDismissListener;
 import app.browser.DialogNoOpListener;
 import app.browser.ClearHistoryListener;
-import app.browser.ToastClickListener;
-import app.browser.ToastClickListenerAlt;
+import app.browser.FeedbackConfirmListener;
+import app.browser.RestoreDefaultsConfirmListener;
 import app.browser.VideoPathPickListener;
 import app.common.lib.core.mvp.presenter.DefaultPresenter;
 import app.common.lib.core.mvp.contract.PageContract;
@@ -16,9 +16,11 @@ import app.common.lib.core.mvp.contract.PageContract;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import video.downloader.free.videodownloader.R;
 import video.downloader.free.videodownloader.AppApplication;
 import video.downloader.free.videodownloader.base.ui.BaseViewModelActivity;
 
@@ -42,18 +44,18 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return 2131427360;
+        return R.layout.activity_setting;
     }
 
     @Override
     public void initViews() {
-        ((ActivitySettingBinding) getBinding()).backButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SettingActivity.this.onBackPressed();
             }
         });
-        ((ActivitySettingBinding) getBinding()).extraLayout.setOnClickListener(new View.OnClickListener() {
+        getBinding().extraLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Opens a chooser for the save path
@@ -65,56 +67,55 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
                 chooser.cancelable = true;
                 chooser.canceledTouchOutside = true;
                 chooser.setTitle(savePath);
-                chooser.setIcon(false, 2131165402, 2131165402);
-                chooser.setButtonLabels(2131558553, 2131558552, 2131558474);
+                chooser.setIcon(false, R.drawable.ic_folder, R.drawable.ic_folder);
+                chooser.setButtonLabels(R.string.choose_folder, R.string.choose, R.string.cancel_text);
                 chooser.onFilePickListener = new VideoPathPickListener(SettingActivity.this);
                 chooser.build();
                 chooser.show();
             }
         });
-        ((ActivitySettingBinding) getBinding()).bottomLayout.setOnClickListener(new View.OnClickListener() {
+        getBinding().bottomLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Same message and positive label as the history screen's clear dialog, but
                 // clearing goes through ClearHistoryListener.
                 AlertDialog.Builder builder = new AlertDialog.Builder(SettingActivity.this);
-                builder.setMessage(2131558496);
-                builder.setPositiveButton(2131558470, new ClearHistoryListener(SettingActivity.this));
-                builder.setNegativeButton(2131558474, new DialogCancelListener(SettingActivity.this));
+                builder.setMessage(R.string.clear_history_message);
+                builder.setPositiveButton(R.string.confirm, new ClearHistoryListener(SettingActivity.this));
+                builder.setNegativeButton(R.string.cancel_text, new DialogCancelListener(SettingActivity.this));
                 // All three dialogs colour their buttons after show(), because the buttons are
-                // only available then: positive (-1) in opaque red and negative (-2) in opaque
-                // black.
+                // only available then: positive in opaque red and negative in opaque black.
                 AlertDialog dialog = builder.show();
-                dialog.getButton(-1).setTextColor(-65536);
-                dialog.getButton(-2).setTextColor(-16777216);
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.RED);
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
             }
         });
-        ((ActivitySettingBinding) getBinding()).middleLayout.setOnClickListener(new View.OnClickListener() {
+        getBinding().middleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The positive choice here is handled by ToastClickListener and the negative by
+                // The positive choice here is handled by FeedbackConfirmListener and the negative by
                 // DialogNoOpListener.
                 AlertDialog.Builder builder = new AlertDialog.Builder(SettingActivity.this);
-                builder.setMessage(2131558465);
-                builder.setPositiveButton(2131558455, new ToastClickListener(SettingActivity.this));
-                builder.setNegativeButton(2131558474, new DialogNoOpListener(SettingActivity.this));
+                builder.setMessage(R.string.setting_middle_message);
+                builder.setPositiveButton(R.string.ok, new FeedbackConfirmListener(SettingActivity.this));
+                builder.setNegativeButton(R.string.cancel_text, new DialogNoOpListener(SettingActivity.this));
                 AlertDialog dialog = builder.show();
-                dialog.getButton(-1).setTextColor(-65536);
-                dialog.getButton(-2).setTextColor(-16777216);
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.RED);
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
             }
         });
-        ((ActivitySettingBinding) getBinding()).topLayout.setOnClickListener(new View.OnClickListener() {
+        getBinding().topLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Uses the same positive label as the clear dialog but its own message. The
-                // positive button goes to ToastClickListenerAlt.
+                // positive button goes to RestoreDefaultsConfirmListener.
                 AlertDialog.Builder builder = new AlertDialog.Builder(SettingActivity.this);
-                builder.setMessage(2131558450);
-                builder.setPositiveButton(2131558470, new ToastClickListenerAlt(SettingActivity.this));
-                builder.setNegativeButton(2131558474, new DialogDismissListener(SettingActivity.this));
+                builder.setMessage(R.string.setting_top_message);
+                builder.setPositiveButton(R.string.confirm, new RestoreDefaultsConfirmListener(SettingActivity.this));
+                builder.setNegativeButton(R.string.cancel_text, new DialogDismissListener(SettingActivity.this));
                 AlertDialog dialog = builder.show();
-                dialog.getButton(-1).setTextColor(-65536);
-                dialog.getButton(-2).setTextColor(-16777216);
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.RED);
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
             }
         });
     }
@@ -125,6 +126,6 @@ public class SettingActivity extends BaseViewModelActivity<PageContract, Default
      */
     @Override
     public void initData() {
-        ((ActivitySettingBinding) getBinding()).savePathText.setText(AppApplication.instance.getSettingManager().getVideoPath());
+        getBinding().savePathText.setText(AppApplication.instance.getSettingManager().getVideoPath());
     }
 }

@@ -75,7 +75,7 @@ public class MainActivityTest {
   }
 
   FragmentPortalBinding home() {
-    return TabManager.getInstance().getSelectedTab().contentFragment.getBinding();
+    return TabManager.getInstance().getSelectedTab().homeFragment.getBinding();
   }
 
   static void clickRow(RecyclerView list, int position) {
@@ -122,14 +122,14 @@ public class MainActivityTest {
     launch(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "https://example.org/shared/video-1"));
     assertEquals("https://example.org/shared/video-1", shadowOf(webView()).getLastLoadedUrl());
     assertFalse(activity.getViewModel().getWebFragment().isHidden());
-    assertTrue(TabManager.getInstance().getSelectedTab().contentFragment.isHidden());
+    assertTrue(TabManager.getInstance().getSelectedTab().homeFragment.isHidden());
     Thread.sleep(1100); // the first page's title lands
     idle();
     controller.newIntent(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "https://example.com/shared/clip-2"));
     idle();
     assertEquals("https://example.com/shared/clip-2", shadowOf(webView()).getLastLoadedUrl());
     assertFalse(activity.getViewModel().getWebFragment().isHidden());
-    assertTrue(TabManager.getInstance().getSelectedTab().contentFragment.isHidden());
+    assertTrue(TabManager.getInstance().getSelectedTab().homeFragment.isHidden());
   }
 
   @Test
@@ -171,22 +171,22 @@ public class MainActivityTest {
   public void tabsCountListSwitchCloseAndNew() {
     activity.countText.performClick();
     idle();
-    activity.actionMenuView.findViewById(R.id.new_window_button).performClick();
+    activity.tabsView.findViewById(R.id.new_window_button).performClick();
     idle();
     assertEquals("2", activity.countText.getText().toString());
     TabManager.Tab second = TabManager.getInstance().getSelectedTab();
     activity.countText.performClick();
     idle();
-    assertEquals(2, activity.historyList.getChildCount());
-    clickRow(activity.historyList, 0);
+    assertEquals(2, activity.tabList.getChildCount());
+    clickRow(activity.tabList, 0);
     assertTrue(TabManager.getInstance().tabs.get(0).selected);
     activity.countText.performClick();
     idle();
-    activity.historyList.getLayoutManager().findViewByPosition(0).findViewById(R.id.close_button).performClick();
+    activity.tabList.getLayoutManager().findViewByPosition(0).findViewById(R.id.close_button).performClick();
     idle();
     assertEquals("1", activity.countText.getText().toString());
     assertSame(second, TabManager.getInstance().getSelectedTab());
-    ((ViewGroup) activity.actionMenuView).getChildAt(1).findViewById(R.id.close_button).performClick();
+    ((ViewGroup) activity.tabsView).getChildAt(1).findViewById(R.id.close_button).performClick();
     idle();
     assertEquals(1, TabManager.getInstance().tabs.size());
     assertNotSame(second, TabManager.getInstance().getSelectedTab());
@@ -213,8 +213,8 @@ public class MainActivityTest {
   public void menuOpensHomeSettingsHistoryAndDownloads() {
     open("example.com");
     menu(4);
-    assertTrue(TabManager.getInstance().getSelectedTab().closable);
-    assertFalse(TabManager.getInstance().getSelectedTab().contentFragment.isHidden());
+    assertTrue(TabManager.getInstance().getSelectedTab().showsHome);
+    assertFalse(TabManager.getInstance().getSelectedTab().homeFragment.isHidden());
     menu(6);
     assertEquals(SettingActivity.class.getName(), next().getComponent().getClassName());
     menu(1);
@@ -233,7 +233,7 @@ public class MainActivityTest {
     assertEquals(1, shadowOf(webView()).getGoBackInvocations());
     shadowOf(webView()).setCanGoBack(false);
     back();
-    assertFalse(TabManager.getInstance().getSelectedTab().contentFragment.isHidden());
+    assertFalse(TabManager.getInstance().getSelectedTab().homeFragment.isHidden());
     assertTrue(back());
     idle();
     android.app.Dialog menuDialog = ShadowDialog.getLatestDialog();

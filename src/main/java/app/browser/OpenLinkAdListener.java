@@ -6,10 +6,10 @@ import app.ads.config.AdConfig;
 
 import video.downloader.free.videodownloader.ui.portal.MainActivity;
 
-public class HomeTabCallback extends AdListener {
+public class OpenLinkAdListener extends AdListener {
     public final MainActivity activity;
 
-    public HomeTabCallback(MainActivity activity) {
+    public OpenLinkAdListener(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -22,16 +22,16 @@ public class HomeTabCallback extends AdListener {
     }
 
     /**
-     * Refreshes the lists before the menu is dismissed.
+     * Opens the pending link, then requests the next ad.
      */
     @Override
     public void onAdClosed() {
-        activity.refreshLists();
-        activity.dismissMenu();
+        activity.openPendingLink();
+        activity.requestNextInterstitialAd();
     }
 
     /**
-     * Counts an ad click, the same as the download tab callback.
+     * Counts an ad click, the same as DownloadsAdListener.
      */
     @Override
     public void onAdLeftApplication() {
