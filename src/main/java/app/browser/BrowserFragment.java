@@ -90,14 +90,14 @@ public class BrowserFragment extends BaseNativeAdFragment<PageContract, HistoryP
             @Override
             public void onClick(View v) {
                 ++clickCount;
-                // With interstitialInterval 3 and rewardInterval 2, clicks 1 and 2 open the
-                // selector; clicks 3, 5 and 7 try an ad; clicks 4 and 6 open the selector. A zero
-                // rewardInterval would throw ArithmeticException.
-                if (clickCount < AdConfig.interstitialInterval) {
+                // With downTabInterstitialStart 3 and downTabInterstitialSpace 2, clicks 1 and 2
+                // open the selector; clicks 3, 5 and 7 try an ad; clicks 4 and 6 open the
+                // selector. A zero downTabInterstitialSpace would throw ArithmeticException.
+                if (clickCount < AdConfig.downTabInterstitialStart) {
                     launchSelect();
                     return;
                 }
-                if ((clickCount - AdConfig.interstitialInterval) % AdConfig.rewardInterval == 0) {
+                if ((clickCount - AdConfig.downTabInterstitialStart) % AdConfig.downTabInterstitialSpace == 0) {
                     if (BrowserFragment.this.isAdLoaded()) {
                         // The selector is not opened here when an ad shows; BrowserCallback opens
                         // it.

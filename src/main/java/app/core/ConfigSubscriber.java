@@ -45,14 +45,14 @@ public class ConfigSubscriber implements Observer<String> {
             // optString and optInt fall back to an empty string and 0 for missing keys, so an
             // absent key resets its setting.
             AdConfig.searchUrlPrefix = config.optString("default_search");
-            AdRetryConfig.retryLimit = config.optInt("star_s");
+            AdRetryConfig.ratingInterval = config.optInt("star_s");
             AdConfig.maxAdClicks = config.optInt("allow_ad_count");
-            AdConfig.interstitialInterval = config.optInt("DOWN_TAB_INT_STAET");
-            AdConfig.rewardInterval = config.optInt("DOWN_TAB_INT_SPACE");
-            AdConfig.nativeAdCount = config.optInt("DOWN_MAIN_LOAD_INT_STAET");
-            AdConfig.bannerAdCount = config.optInt("DOWN_MAIN_LOAD_INT_SPACE");
-            AdConfig.retryCount = config.optInt("FILEMANAGER_FILE_INT_STAET");
-            AdConfig.maxRetries = config.optInt("FILEMANAGER_FILE_INT_SPACE");
+            AdConfig.downTabInterstitialStart = config.optInt("DOWN_TAB_INT_STAET");
+            AdConfig.downTabInterstitialSpace = config.optInt("DOWN_TAB_INT_SPACE");
+            AdConfig.mainLoadInterstitialStart = config.optInt("DOWN_MAIN_LOAD_INT_STAET");
+            AdConfig.mainLoadInterstitialSpace = config.optInt("DOWN_MAIN_LOAD_INT_SPACE");
+            AdConfig.fileManagerInterstitialStart = config.optInt("FILEMANAGER_FILE_INT_STAET");
+            AdConfig.fileManagerInterstitialSpace = config.optInt("FILEMANAGER_FILE_INT_SPACE");
             JSONArray ignoredHosts = config.optJSONArray("server_not_support");//不解析的hosts
             JSONArray extraHosts = config.optJSONArray("canot_down_url");
             // Each array has its own try, so a bad entry stops only that list, keeping entries

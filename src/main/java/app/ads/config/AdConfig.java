@@ -11,8 +11,8 @@ import video.downloader.free.videodownloader.AppApplication;
  * calls only.
  */
 public class AdConfig {
-    public static int maxRetries = 2;
-    public static int nativeAdCount;
+    public static int fileManagerInterstitialSpace = 2;
+    public static int mainLoadInterstitialStart;
     public static String historyAdUnitId;
     public static String exitAdUnitId;
     public static String openAdUnitId;
@@ -23,21 +23,21 @@ public class AdConfig {
     public static String searchUrlPrefix = "https://www.google.com/search?q=";
     public static int timeoutMs = 8000;
     public static int maxAdClicks = 5;
-    public static int rewardInterval = 1;
-    public static int bannerAdCount;
-    public static int retryCount;
+    public static int downTabInterstitialSpace = 1;
+    public static int mainLoadInterstitialSpace;
+    public static int fileManagerInterstitialStart;
     public static String emptyString;
     public static String testDeviceId = "";
     public static String appAdMobId;
-    public static int interstitialInterval;
+    public static int downTabInterstitialStart;
 
     static {
         emptyString = "";
-        interstitialInterval = 1;
-        nativeAdCount = 2;
-        bannerAdCount = 2;
-        retryCount = 1;
-        maxRetries = 2;
+        downTabInterstitialStart = 1;
+        mainLoadInterstitialStart = 2;
+        mainLoadInterstitialSpace = 2;
+        fileManagerInterstitialStart = 1;
+        fileManagerInterstitialSpace = 2;
         appAdMobId = "YOUR_ADMOB_APP_ID";
         bannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID";
         interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";

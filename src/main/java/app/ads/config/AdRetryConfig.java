@@ -5,5 +5,5 @@ public class AdRetryConfig {
     /**
      * Static and mutable. Any change applies to readers that run afterwards.
      */
-    public static int retryLimit = 4;
+    public static int ratingInterval = 4;
 }

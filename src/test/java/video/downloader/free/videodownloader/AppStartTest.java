@@ -55,7 +55,7 @@ public class AppStartTest {
   @Test
   public void configFromServerReachesSettingsAtStart() throws Exception {
     assertTrue(idleUntil(() -> "https://duckduckgo.com/?q=".equals(AdConfig.searchUrlPrefix)));
-    assertEquals(2, AdConfig.rewardInterval);
+    assertEquals(2, AdConfig.downTabInterstitialSpace);
     assertTrue(SiteUrlParser.ignoredHosts.contains("video.example.net"));
     assertTrue(SiteUrlParser.matchesExtraHost("https://music.example.org/track/1"));
   }

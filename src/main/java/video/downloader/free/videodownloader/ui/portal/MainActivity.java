@@ -128,18 +128,18 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
             public void onClick(View view) {
                 clickCount++;
 
-                int retryCount = AdConfig.retryCount;
-                int retryLimit = AdConfig.maxRetries;
-                // The first retryCount - 1 clicks open downloads directly. After that, every
-                // retryLimit-th click shows the banner ad if one is loaded. With retryCount 3 and
-                // retryLimit 2, clicks 1, 2 and 4 open downloads, and clicks 3 and 5 try the ad.
-                // retryLimit must be nonzero, because the modulo throws ArithmeticException on
+                int adStart = AdConfig.fileManagerInterstitialStart;
+                int adSpace = AdConfig.fileManagerInterstitialSpace;
+                // The first adStart - 1 clicks open downloads directly. After that, every
+                // adSpace-th click shows the banner ad if one is loaded. With adStart 3 and
+                // adSpace 2, clicks 1, 2 and 4 open downloads, and clicks 3 and 5 try the ad.
+                // adSpace must be nonzero, because the modulo throws ArithmeticException on
                 // zero.
-                if (clickCount < retryCount) {
+                if (clickCount < adStart) {
                     DownloadActivity.start(MainActivity.this);
                     return;
                 } else {
-                    if ((clickCount - retryCount) % retryLimit == 0) {
+                    if ((clickCount - adStart) % adSpace == 0) {
                         // When the ad is shown, this handler does not start DownloadActivity.
                         if (isBannerAdLoaded()) {
                             showBannerAd();
@@ -296,10 +296,10 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
             launchCount++;
             PathUtils.saveValue(this, "main_create_count", launchCount);
 
-            int retryLimit = AdRetryConfig.retryLimit;
-            // The rating dialog appears on every retryLimit-th resume, for example resumes 5, 10
-            // and 15 with a limit of 5. The limit must be nonzero.
-            if (launchCount % retryLimit == 0) {
+            int ratingInterval = AdRetryConfig.ratingInterval;
+            // The rating dialog appears on every ratingInterval-th resume, for example resumes 5,
+            // 10 and 15 with an interval of 5. The interval must be nonzero.
+            if (launchCount % ratingInterval == 0) {
                 shouldShowRating = true;
             }
         }
@@ -454,14 +454,15 @@ public class MainActivity extends BaseViewModelActivity<HomeView, HomePresenter,
         pendingEvent = event;
         eventCount++;
 
-        // The threshold comes from AdConfig.interstitialInterval, the offset from
-        // AdConfig.nativeAdCount and the period from AdConfig.bannerAdCount. With values 2, 2 and
-        // 3, event 1 opens the link, event 2 tries the interstitial, events 3 and 4 open the link,
-        // and event 5 tries it again. bannerAdCount must be nonzero.
-        if (eventCount < AdConfig.interstitialInterval) {
+        // The threshold comes from AdConfig.downTabInterstitialStart, the offset from
+        // AdConfig.mainLoadInterstitialStart and the period from
+        // AdConfig.mainLoadInterstitialSpace. With values 2, 2 and 3, event 1 opens the link,
+        // event 2 tries the interstitial, events 3 and 4 open the link, and event 5 tries it
+        // again. mainLoadInterstitialSpace must be nonzero.
+        if (eventCount < AdConfig.downTabInterstitialStart) {
             openPendingLink();
             return;
-        } else if ((eventCount - AdConfig.nativeAdCount) % AdConfig.bannerAdCount == 0) {
+        } else if ((eventCount - AdConfig.mainLoadInterstitialStart) % AdConfig.mainLoadInterstitialSpace == 0) {
             if (isInterstitialAdLoaded()) {
                 showInterstitialAd();
             } else {

@@ -280,7 +280,7 @@ public class MainActivityTest {
     shadowOf(activity.getPackageManager()).addResolveInfoForIntent(store, market);
     assertNull(ShadowDialog.getLatestDialog());
     int count = (Integer) PathUtils.getValue(activity, "main_create_count", 0);
-    PathUtils.saveValue(activity, "main_create_count", count + AdRetryConfig.retryLimit - 1 - count % AdRetryConfig.retryLimit);
+    PathUtils.saveValue(activity, "main_create_count", count + AdRetryConfig.ratingInterval - 1 - count % AdRetryConfig.ratingInterval);
     controller.pause().resume();
     idle();
     AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
