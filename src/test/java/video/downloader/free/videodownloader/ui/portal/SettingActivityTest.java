@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import thirdparty.filepicker.library.ui.picker.model.FileListItem;
 import video.downloader.free.videodownloader.AppApplication;
+import video.downloader.free.videodownloader.R;
 import video.downloader.free.videodownloader.ui.history.model.HistoryModel;
 
 /** The settings screen: download folder, clearing the history, and the two message rows. */
@@ -89,10 +90,10 @@ public class SettingActivityTest {
   public void otherRowsShowTheirMessage() {
     SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
     setting.getBinding().topLayout.performClick();
-    assertEquals(setting.getString(2131558450), shadowOf(latestDialog()).getMessage().toString());
+    assertEquals(setting.getString(R.string.setting_top_message), shadowOf(latestDialog()).getMessage().toString());
     setting.getBinding().middleLayout.performClick();
     AlertDialog middle = latestDialog();
-    assertEquals(setting.getString(2131558465), shadowOf(middle).getMessage().toString());
+    assertEquals(setting.getString(R.string.setting_middle_message), shadowOf(middle).getMessage().toString());
     confirm(middle);
     assertEquals("Done", ShadowToast.getTextOfLatestToast());
   }
